@@ -1,0 +1,56 @@
+package app.handlers;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import com.lanrilin.realcashgames.activity.SplashActivity;
+
+import logging.AppLog;
+import tasks.OnFailureListener;
+import tasks.TaskResult;
+
+/**
+ * id 0 handles the messaging token task. Any other id handles the deep link result.
+ */
+public final class SplashResultCallback implements OnFailureListener {
+
+    public final int id;
+    public final SplashActivity activity;
+
+    public SplashResultCallback(SplashActivity activity, int id) {
+        this.id = id;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public final void onComplete(TaskResult task) {
+        switch (this.id) {
+            case 0: {
+                SplashActivity splashActivity = this.activity;
+                // A result can arrive after the splash closed. If it is finishing or its binding
+                // is cleared, nothing happens.
+                if (!splashActivity.isFinishing() && splashActivity.binding != null) {
+                    if (!task.isSuccessful()) {
+                        // A failed token task closes the splash.
+                        splashActivity.finish();
+                    } else {
+                        String token = (String) task.getResult();
+                        AppLog.INSTANCE.debug("FCM: token received", new Object[0]);
+                        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(splashActivity);
+                        // apply() stores the token under "TOKEN" asynchronously.
+                        sharedPreferences.edit().putString("TOKEN", token).apply();
+                    }
+                }
+                return;
+            }
+            default: {
+                if (this.activity.isFinishing() || this.activity.binding == null) return;
+                AppLog.INSTANCE.debug("********deepLink:onComplete()", new Object[0]);
+                // The deep link result is handled 500 ms later, through the video view's queue.
+                this.activity.binding.videoView.postDelayed(new androidx.browser.trusted.c_2(this.activity, task), 500L);
+                return;
+            }
+        }
+    }
+}

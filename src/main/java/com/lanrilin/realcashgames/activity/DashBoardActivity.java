@@ -1,0 +1,2376 @@
+package com.lanrilin.realcashgames.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Point;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.provider.Settings;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.view.WindowManager;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
+
+import app.endpoints.ApiEndpoints;
+
+import c5.l0_2;
+import c5.y0_2;
+
+import com.anythink.rewardvideo.api.ATRewardVideoAd;
+import com.bumptech.glide.h_2;
+import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.CollectBonusResponse;
+import com.lanrilin.realcashgames.Model.DailyBonus;
+import com.lanrilin.realcashgames.Model.Quiz;
+import com.lanrilin.realcashgames.Model.ResObject;
+import com.lanrilin.realcashgames.Model.Rewards;
+import com.lanrilin.realcashgames.Model.Scratchcard;
+import com.lanrilin.realcashgames.Model.Slider;
+import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.Model.UserBalance;
+import com.lanrilin.realcashgames.Model.sports.PlayerInfo;
+import com.lanrilin.realcashgames.databinding.AppBarDashbordBinding;
+import com.lanrilin.realcashgames.databinding.MenuViewBinding;
+import com.lanrilin.realcashgames.databinding.RattingDialogBinding;
+import com.lanrilin.realcashgames.fragments.AtMeListFragment;
+import com.lanrilin.realcashgames.fragments.DailyBonusBSDFragment;
+import com.lanrilin.realcashgames.fragments.GameZopListFragment;
+import com.lanrilin.realcashgames.fragments.HistoryFragment;
+import com.lanrilin.realcashgames.fragments.HomeFragment;
+import com.lanrilin.realcashgames.fragments.LeaderBoardFragment;
+import com.lanrilin.realcashgames.fragments.ProfileFragment;
+import com.lanrilin.realcashgames.fragments.QuizListFragment;
+import com.lanrilin.realcashgames.fragments.ReferralUserListFragment;
+import com.lanrilin.realcashgames.fragments.ScratchDashboardFragment;
+import com.lanrilin.realcashgames.fragments.SettingsFragment;
+import com.lanrilin.realcashgames.fragments.WithDrawOldFragment;
+import com.lanrilin.realcashgames.fragments.WithdrawFragment;
+import com.lanrilin.realcashgames.newsfeed.NewsfeedMainActivity;
+import com.lanrilin.realcashgames.spinner.SpinnerActivity;
+import com.lanrilin.realcashgames.utils.ApiCallback;
+import com.lanrilin.realcashgames.utils.CustomTypefaceSpan;
+import com.facebook.ads.RewardedVideoAd;
+import com.facebook.appevents.l_2;
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.play.core.install.InstallState;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.starcash.quiz.rewards.R;
+
+import app.handlers.CallbackDispatcher;
+
+import e0.r_2;
+
+import ads.AdLoader;
+
+import g2.LocaleManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+
+import app.LinkHandler;
+import app.LoadingCallback;
+import app.PrefsHelper;
+import app.SpotLightHelper;
+import app.UiUtils;
+
+import org.json.JSONObject;
+
+import v0.i_2;
+
+import z6.p_2;
+
+public class DashBoardActivity extends AppCompatActivity implements LinkHandler, NavigationView.a_2, View.OnClickListener, AdLoader.RewardedAdCallback {
+
+    private static final int FLEXIBLE_UPDATE_REQUEST = 2222;
+    private static final int IMMEDIATE_UPDATE_REQUEST = 3333;
+    public ja.a_2 nav;
+    public boolean isWall = false;
+    public Rewards.Promo wallAd;
+    public boolean isGiftClaimed = true;
+    public ATRewardVideoAd rewardVideoAd;
+    public long delay = 10;
+    private AppBarDashbordBinding binding;
+    private MenuViewBinding menuBinding;
+    private int menuToOpen;
+    private Fragment fragToOpen;
+    private RewardedVideoAd rewardedVideoAd;
+    private String unityId;
+    private o6.b_2 appUpdateManager;
+    private AdLoader rcgAdLoader;
+    private final Handler handler = new Handler();
+    private Runnable runnable;
+    public int actionPos = 0;
+
+
+    private void openPlayStore(Context context) {
+        l_2 logger = new com.facebook.appevents.k_2(this, null, null, null)
+                .a;
+        if (!g3.a_2.b(logger)) {
+            try {
+                logger.d("fb_mobile_rate", (Bundle) null);
+            } catch (Throwable th) {
+                g3.a_2.a(th, logger);
+            }
+        }
+        Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
+        try {
+            context.startActivity(new Intent(
+                    Intent.ACTION_VIEW,
+                    uri
+            ));
+        } catch (ActivityNotFoundException anf) {
+            Toast.makeText(context,
+                    "Couldn't find PlayStore on this device",
+                    Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public static void start(Activity activity, Bundle bundle, Uri intent) {
+        final Intent dashIntent = new Intent(activity, DashBoardActivity.class);
+
+        if (bundle != null) {
+            dashIntent.putExtras(bundle);
+        }
+
+        xc.a_2.a.b("getIntent(): " + intent);
+        if (intent != null) {
+            dashIntent.setData(intent);
+        }
+
+        activity.startActivity(dashIntent);
+    }
+
+    private void applyFontToMenuItem(MenuItem mi) {
+        final Typeface font = Typeface.createFromAsset(getAssets(), "fonts/FutuBk.ttf");
+        final SpannableString mNewTitle = new SpannableString(mi.getTitle());
+        mNewTitle.setSpan(new CustomTypefaceSpan("", font), 0, mNewTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        mi.setTitle(mNewTitle);
+    }
+
+    private void initRewardAd() {
+
+        try {
+            rcgAdLoader = new AdLoader();
+            rcgAdLoader.loadVideo2(this,
+                    "reward_gift_click", this, false);
+        } catch (Throwable e) {
+            try {
+                e.printStackTrace();
+            } catch (Throwable ex) {
+                ex.printStackTrace();
+            }
+        }
+    }
+
+    private void askForRatting() {
+        RatingDialog.c_2 ratingDialog = new RatingDialog.c_2(this);
+        ratingDialog.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
+        ratingDialog.l = 7;
+
+
+        //Show the dialog
+        new RatingDialog(this, ratingDialog).show();
+    }
+
+    private void dailyBonus() {
+        xc.a_2.a.c("dailyBonus(): ");
+        try {
+            PackageInfo packageInfo = null;
+            packageInfo = getPackageManager().
+                    getPackageInfo(getPackageName(), 0);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                updateChanges(String.valueOf(packageInfo.getLongVersionCode()));
+            } else {
+                updateChanges(String.valueOf(packageInfo.versionCode));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        try {
+            xc.a_2.a.b("dailyBonus()");
+            SharedPreferences pref =
+                    PreferenceManager.getDefaultSharedPreferences(this);
+            String aid = Settings.Secure.getString(getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
+            try {
+                if (aid == null || aid.length() == 0) {
+                    if (pref.getString("AID", "").length() == 0) {
+                        aid = "RCG_" + new Random().nextInt(99999999);
+                        pref.edit().putString("AID", aid).apply();
+                    } else {
+                        aid = pref.getString("AID", "");
+                    }
+                }
+            } catch (Exception e) {
+                aid = "RCG_" + new Random().nextInt(99999999);
+                pref.edit().putString("AID", aid).apply();
+            }
+            String token = "";
+            try {
+                token = pref.getString("TOKEN", "");
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+
+            p9.b_2<ResObject<Rewards>> request =
+                    new p9.b_2<>(ApiEndpoints.dailyBonusUrl);
+            request.i("aid", aid);
+            request.i("app_id", getString(R.string.app_id));
+            request.i("token", token);
+            request.h("version", 3);
+            request.h("is_root", App.getInstance().isRoot() ? 1 : 0);
+
+            request.w = 2;
+
+            request.a(new ApiCallback<ResObject<Rewards>>() {
+
+                @Override
+                public void e(o9.d_2<ResObject<Rewards>> response) {
+                    try {
+                        if (!isFinishing() && binding != null) {
+                            if (response != null && response.b()) {
+                                if (response.a != null && response.a.getData() != null) {
+                                    int loginApiCode = response.a.getCode();
+                                    switch (loginApiCode) {
+                                        case 201:
+                                        case 304: {
+                                            AlertDialog alertDialog = new AlertDialog.Builder(DashBoardActivity.this)
+                                                    .setTitle("Update Required!")
+                                                    .setCancelable(false)
+                                                    .setMessage(response.a.getData().getMsg())
+                                                    .setNegativeButton("Cancel", (dialog, which) -> finish())
+                                                    .setPositiveButton("Update Now", (dialog, which) -> openPlayStore(DashBoardActivity.this))
+                                                    .create();
+                                            alertDialog.show();
+                                            break;
+                                        }
+
+                                        default: {
+                                            Rewards rewards = response.a.getData();
+                                            xc.a_2.a.c("rewards: " + rewards.toString());
+                                            try {
+                                                String countryCode = rewards.getCountry_code();
+                                                User user = App.getInstance().getUser();
+                                                if (countryCode.length() > 0) {
+                                                    user.setCountry_code(countryCode);
+                                                    FirebaseMessaging.c().j(countryCode);
+                                                }
+                                                if (rewards.getPaytm() != null && rewards.getPaytm().length() > 0) {
+                                                    user.setPaytm(rewards.getPaytm());
+                                                }
+                                                if (rewards.getPaypal() != null && rewards.getPaypal().length() > 0) {
+                                                    user.setPaypal(rewards.getPaypal());
+                                                }
+                                                if (rewards.getLocation() != null && rewards.getLocation().length() > 0) {
+                                                    user.setLocation(rewards.getLocation());
+                                                }
+                                                try {
+                                                    user.setBalance(rewards.getBalance());
+                                                    user.setWallet(rewards.getWallet());
+                                                    xc.a_2.a.b("Wallet");
+                                                    xc.a_2.a.b("" + user.getWallet());
+                                                } catch (Exception e) {
+                                                    e.printStackTrace();
+                                                }
+                                                if (rewards.getStageCompleted() != null && rewards.getStageCompleted().length() > 0) {
+                                                    user.setStageCompleted(rewards.getStageCompleted());
+                                                }
+                                                App.getInstance().saveUser(user);
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                            try {
+                                                if (rewards.getSliderList() != null && rewards.getSliderList().size() > 0) {
+                                                    startSliderImgCaching(rewards);
+                                                }
+                                            } catch (Throwable throwable) {
+                                                throwable.printStackTrace();
+                                            }
+                                            try {
+                                                App.getInstance().setIsUserNew(rewards.getUserOldNew());
+                                                refreshMenu();
+                                            } catch (Throwable throwable) {
+                                                throwable.printStackTrace();
+                                            }
+
+                                            boolean showDialog = response.a.isSuccess();
+
+                                            try {
+                                                if (App.getInstance().getValueOfKey("is_daily_bonus").equalsIgnoreCase("T")) {
+                                                    if (showDialog &&
+                                                            App.getInstance().isShowCoins()) {
+
+                                                        try {
+                                                            DailyBonus dailyBonus = new DailyBonus(
+                                                                    Integer.parseInt(rewards.getDay()),
+                                                                    Integer.parseInt(rewards.getAmount())
+                                                            );
+                                                            dailyBonus.setCollected(false);
+                                                            App.getInstance().setDailyBonus(dailyBonus, false);
+                                                        } catch (Throwable throwable) {
+                                                            throwable.printStackTrace();
+                                                        }
+
+                                                        if (App.getInstance().isBonusDailogShown()) {
+                                                            xc.a_2.a.b("showDailyBonusDialog() => Show at home");
+
+                                                            refreshBonusAtHome();
+
+                                                            showPopUpSlider(rewards);
+                                                        } else {
+                                                            showDailyBonusDialog();
+                                                            showPopUpSlider(rewards);
+                                                        }
+                                                    } else {
+                                                        showPopUpSlider(rewards);
+                                                    }
+                                                }
+                                            } catch (Exception e) {
+                                                e.printStackTrace();
+                                            }
+                                            if (rewards.getActionSliderList() != null && rewards.getActionSliderList().size() > 0) {
+                                                changeActionImg(rewards.getActionSliderList());
+                                            }
+
+
+                                            isWall = rewards.isWall();
+                                            wallAd = rewards.getWallAd();
+
+
+                                            isGiftClaimed =
+                                                    response.a.getData().getIs_gift().equals("0");
+                                            xc.a_2.a.c("dailyBonus() isGiftClaimed: "
+                                                    + isGiftClaimed);
+                                            showHideGift();
+                                            SharedPreferences promoPref =
+                                                    PreferenceManager.getDefaultSharedPreferences(DashBoardActivity.this);
+                                            promoPref.edit().putString("PIMAGE", rewards.getPromo().getImage()).apply();
+                                            promoPref.edit().putString("PLINK", rewards.getPromo().getLink()).apply();
+                                            promoPref.edit().putString("PTYPE", rewards.getPromo().getType()).apply();
+                                            promoPref.edit().putString("PIMAGE1", rewards.getPromo1().getImage()).apply();
+                                            promoPref.edit().putString("PLINK1", rewards.getPromo1().getLink()).apply();
+                                            promoPref.edit().putString("PTYPE1", rewards.getPromo1().getType()).apply();
+                                            org.greenrobot.eventbus.a_2.b()
+                                                    .g(rewards);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+                }
+
+            });
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    public final void collectDailyBonus(String day) {
+        xc.a_2.a.c("dailyBonus(): ");
+        new p9.a_2<ResObject<CollectBonusResponse>>(ApiEndpoints.collectBonusUrl)
+                .a(new LoadingCallback<ResObject<CollectBonusResponse>>(this) {
+
+                    @Override
+                    public void e(o9.d_2<ResObject<CollectBonusResponse>> response) {
+                        try {
+                            if (!isFinishing() && binding != null && response != null && response.b()) {
+                                if (response.a != null && response.a.getData() != null) {
+                                    DailyBonus dailyBonus = App.getInstance().getDailyBonus();
+                                    dailyBonus.setCollected(true);
+                                    App.getInstance().setDailyBonus(dailyBonus, true);
+                                    refreshBonusAtHome();
+                                    Rewards rewards = new Rewards();
+                                    rewards.setDay(day);
+                                    rewards.setAmount(String.valueOf(response.a.getData().getUserReceivedCoins()));
+                                    rewards.setFromReward(false);
+                                    org.greenrobot.eventbus.a_2.b()
+                                            .j(rewards);
+                                }
+                            }
+                        } catch (Throwable throwable) {
+                            throwable.printStackTrace();
+                        }
+                    }
+                });
+    }
+
+    private int dpToPx(int dp) {
+        float density = getResources().getDisplayMetrics().density;
+        return Math.round((float) dp * density);
+    }
+
+    private void checkForReferral() {
+        SharedPreferences pref =
+                PreferenceManager.getDefaultSharedPreferences(this);
+        String ref = pref.getString("REF_CODE", "");
+        xc.a_2.a.b("checkForReferral() => ref_code: " + ref);
+        if (ref.length() > 0) {
+            try {
+                Bundle payload = new Bundle();
+                payload.putString(FirebaseAnalytics.Param.VALUE, pref.getString("REF_CODE", ""));
+                payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getUser().getMobile());
+                payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Refer");
+                FirebaseAnalytics.getInstance(this).a("DeepLinkSend", payload);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            referLink(ref);
+
+        } else {
+            if (pref.getString("REF_CODE_DIRECT", "").length() > 0) {
+
+                try {
+
+                    v7.d_2.d()
+                            .c(Uri.parse(ApiEndpoints.referUrl + pref.getString("REF_CODE_DIRECT", "")))
+                            .f(this, this::handleReferralLink);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    private void referLink(String ref) {
+        try {
+            Bundle payload = new Bundle();
+            payload.putString(FirebaseAnalytics.Param.VALUE, ref);
+            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getUser().getMobile());
+            payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Refer");
+            FirebaseAnalytics.getInstance(this).a("DeepLinkSend", payload);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        xc.a_2.a.b("ref_code: " + ref);
+        p9.b_2<ResObject<UserBalance>> request =
+                new p9.b_2<>(ApiEndpoints.referByUrl);
+        request.i("refBy", ref.trim());
+        request.a(new ApiCallback<ResObject<UserBalance>>() {
+            @Override
+            public void e(o9.d_2<ResObject<UserBalance>> response) {
+                try {
+                    if (response != null && response.b() && response.a.isSuccess()) {
+                        SharedPreferences pref =
+                                PreferenceManager.getDefaultSharedPreferences(DashBoardActivity.this);
+                        pref.edit().putString("REF_CODE", "").apply();
+                        pref.edit().putString("REF_CODE_DIRECT", "").apply();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    private void checkForGameLink() {
+        xc.a_2.a.b("checkForGameLink(): " + getIntent());
+        if (getIntent().getData() != null) {
+            v7.d_2.d()
+                    .b(getIntent())
+                    .c(this::handleGameDeepLink);
+        }
+    }
+
+    private void initYodo() {
+
+    }
+
+    private void initSocket() {
+
+    }
+
+    public void ChangeCurrentFragment(Fragment fragment) {
+        if (!isFinishing()) {
+            if (fragment != null) {
+                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                transaction.replace(R.id.contentPanel, fragment, fragment.getClass().getName());
+                transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+                transaction.addToBackStack(fragment.getClass().getName());
+                transaction.commitAllowingStateLoss();
+            }
+        }
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        super.attachBaseContext(App.getInstance().localeManager
+                .wrapContext(base));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            ActivityInfo actInfo = getPackageManager().getActivityInfo(getComponentName(),
+                    PackageManager.GET_META_DATA);
+            if (actInfo.labelRes != 0) {
+                setTitle(actInfo.labelRes);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+// hide the status bar
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        binding = AppBarDashbordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        //Toolbar will now take on default Action Bar characteristics
+        setSupportActionBar(binding.toolbar);
+        menuBinding = MenuViewBinding.inflate(getLayoutInflater());
+
+        // Wrap the current content view into a sliding layout with the menu view behind it
+        ja.b_2 navBuilder = new ja.b_2(this);
+        navBuilder.d.add(new la.d_2(0.9F));
+        navBuilder.g = navBuilder.a(180);
+        navBuilder.c = menuBinding.getRoot();
+        if (navBuilder.b == null) {
+            navBuilder.b = (ViewGroup) navBuilder.a.findViewById(android.R.id.content);
+        }
+        if (navBuilder.b.getChildCount() != 1) {
+            throw new IllegalStateException(navBuilder.a.getString(R.string.srn_ex_bad_content_view));
+        }
+        ViewGroup contentView = navBuilder.b;
+        View oldRoot = contentView.getChildAt(0);
+        contentView.removeAllViews();
+        com.yarolegovich.slidingrootnav.b_2 navLayout = new com.yarolegovich.slidingrootnav.b_2(navBuilder.a);
+        navLayout.setId(R.id.srn_root_layout);
+        navLayout.setRootTransformation(navBuilder.d.isEmpty()
+                ? new la.a_2(Arrays.asList(new la.c_2[]{new la.d_2(0.65F), new la.b_2(navBuilder.a(8))}))
+                : new la.a_2(navBuilder.d));
+        navLayout.setMaxDragDistance(navBuilder.g);
+        navLayout.setGravity(navBuilder.h);
+        navLayout.setRootView(oldRoot);
+        navLayout.setContentClickableWhenMenuOpened(navBuilder.i);
+        for (ka.a_2 dragListener : navBuilder.e) {
+            navLayout.D.add(dragListener);
+        }
+        for (ka.b_2 dragStateListener : navBuilder.f) {
+            navLayout.E.add(dragStateListener);
+        }
+        View menuView = navBuilder.c;
+        if (menuView == null) {
+            throw new IllegalStateException(navBuilder.a.getString(R.string.srn_ex_no_menu_view));
+        }
+        ma.a_2 clickConsumer = new ma.a_2(navBuilder.a);
+        clickConsumer.setMenuHost(navLayout);
+        navLayout.addView(menuView);
+        navLayout.addView(clickConsumer);
+        navLayout.addView(oldRoot);
+        contentView.addView(navLayout);
+        navLayout.setMenuLocked(false);
+        nav = navLayout;
+
+        binding.toolbar.setTitle("");
+        binding.toolbar.setNavigationIcon(R.drawable.toolbar_menu);
+        setSupportActionBar(binding.toolbar);
+        binding.toolbar.setNavigationOnClickListener(this::toggleNavMenu);
+
+        o6.e_2.k(this);
+
+        try {
+            User UserModel = App.getInstance().getUser();
+            if (UserModel.getAvatar() != null && UserModel.getAvatar().length() > 0) {
+                ((h_2) ((h_2) com.bumptech.glide.b_2.f(DashBoardActivity.this)
+                        .n(UiUtils.resolveUrl(UserModel.getAvatar()))
+                        .k(R.drawable.guest_user))
+                        .g(R.drawable.guest_user))
+                        .C(menuBinding.avatar);
+            } else {
+                com.bumptech.glide.b_2.f(DashBoardActivity.this)
+                        .n("https://ui-avatars" +
+                                ".com/api/?name=" + UserModel.getFirstName() + " " +
+                                UserModel.getLastName())
+                        .C(menuBinding.avatar);
+            }
+            try {
+                FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+                String method;
+                if (App.getInstance().getUser().getMobile() != null) {
+                    method = "Mobile";
+                } else {
+                    method = "Facebook";
+                }
+                mFirebaseAnalytics.a.a(null, "sign_up_method", method, false);
+                y0_2 analyticsClient = FirebaseAnalytics.getInstance(this).a;
+                analyticsClient.a.execute(new l0_2(analyticsClient, UserModel.getId(), 0));
+                FirebaseAnalytics.getInstance(this).a.a(null, "MOBILE", UserModel.getMobile(), false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            try {
+                menuBinding.name.setText(UserModel.getFirstName().concat("\n").concat(UserModel.getLastName()));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        menuBinding.bar.getViewTreeObserver().addOnPreDrawListener(
+                new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        // Remove after the first run so it doesn't fire forever
+                        menuBinding.bar.getViewTreeObserver().removeOnPreDrawListener(this);
+
+                        RelativeLayout.LayoutParams Params =
+                                (RelativeLayout.LayoutParams) menuBinding.bar.getLayoutParams();
+                        DisplayMetrics metrics = new DisplayMetrics();
+                        getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                        int w = (metrics.widthPixels - dpToPx(180)) / 10;
+                        Params.setMarginStart((dpToPx(180) -
+                                menuBinding.bar.getDrawable().getIntrinsicWidth() + w));
+                        menuBinding.bar.setLayoutParams(Params);
+                        return true;
+                    }
+                });
+        menuBinding.navView.setNavigationItemSelectedListener(this);
+        final Menu m = menuBinding.navView.getMenu();
+        for (int i = 0; i < m.size(); i++) {
+            final MenuItem mi = m.getItem(i);
+            applyFontToMenuItem(mi);
+        }
+
+
+        menuToOpen = R.id.nav_home;
+        fragToOpen = HomeFragment.newInstance("");
+        ChangeCurrentFragment(fragToOpen);
+
+        checkImmediateUpdate();
+
+        FirebaseMessaging.c().f().c(this::storeFcmToken);
+        FirebaseMessaging.c()
+                .j.r(new CallbackDispatcher("GLOBAL"))
+                .c(DashBoardActivity::logFcmValue);
+        FirebaseMessaging.c()
+                .j.r(new CallbackDispatcher("ANDROID"))
+                .c(DashBoardActivity::logFcmAndroidValue);
+
+
+        ia.b_2 home = ia.b_2.a("Home");
+        int homeColor = getResources().getColor(R.color.colorPrimary,
+                getTheme());
+        ia.c_2 homeConfig = home.a;
+        homeConfig.b = homeColor;
+        homeConfig.c = -7829368;
+        homeConfig.d = 16;
+        homeConfig.e = 12;
+        homeConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+
+        // Create item from it
+        if (TextUtils.isEmpty("menu1.json")) {
+            throw new IllegalArgumentException("Lottie file must be provided.");
+        }
+        final ia.f_2 menuHome = new ia.f_2();
+        menuHome.a = homeConfig;
+        menuHome.b = "menu1.json";
+        menuHome.c = "menu1.json";
+        menuHome.d = 1;
+        menuHome.e = 1.0F;
+        menuHome.f = true;
+
+        ia.b_2 withdraw = ia.b_2.a("Withdraw");
+        int withdrawColor = getResources().getColor(R.color.colorPrimary,
+                getTheme());
+        ia.c_2 withdrawConfig = withdraw.a;
+        withdrawConfig.b = withdrawColor;
+        withdrawConfig.c = -7829368;
+        withdrawConfig.d = 16;
+        withdrawConfig.e = 12;
+        withdrawConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+
+
+        // Create item from it
+        ia.g_2 withdrawBuilder = ia.g_2.a(menuHome, withdrawConfig);
+        withdrawBuilder.a.b = "menu2.json";
+        withdrawBuilder.b(0.5F);
+        final ia.f_2 menuWithdraw = withdrawBuilder.a;
+        menuWithdraw.c = "menu2.json";
+        menuWithdraw.f = true;
+
+        ia.b_2 account = ia.b_2.a("Account");
+        int accountColor = getResources().getColor(R.color.colorPrimary,
+                getTheme());
+        ia.c_2 accountConfig = account.a;
+        accountConfig.b = accountColor;
+        accountConfig.c = -7829368;
+        accountConfig.d = 16;
+        accountConfig.e = 12;
+        accountConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+
+
+        // Create item from it
+        ia.g_2 accountBuilder = ia.g_2.a(menuHome, accountConfig);
+        accountBuilder.a.b = "menu3.json";
+        accountBuilder.a.c = "menu3.json";
+        accountBuilder.b(0.2F);
+        final ia.f_2 menuAccount = accountBuilder.a;
+        menuAccount.f = true;
+
+
+        ia.b_2 tsx = ia.b_2.a("Transactions");
+        int tsxColor = getResources().getColor(R.color.colorPrimary,
+                getTheme());
+        ia.c_2 tsxConfig = tsx.a;
+        tsxConfig.b = tsxColor;
+        tsxConfig.c = -7829368;
+        tsxConfig.d = 16;
+        tsxConfig.e = 12;
+        tsxConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+
+
+        // Create item from it
+        ia.g_2 tsxBuilder = ia.g_2.a(menuHome, tsxConfig);
+        tsxBuilder.a.b = "menu4.json";
+        tsxBuilder.b(0.3F);
+        final ia.f_2 menuTrxs = tsxBuilder.a;
+        menuTrxs.c = "menu4.json";
+        menuTrxs.f = true;
+
+
+        // Create a list and add your items to it
+        final ArrayList<ia.f_2> list = new ArrayList<>(4);
+        list.add(menuHome);
+        list.add(menuTrxs);
+        list.add(menuWithdraw);
+        list.add(menuAccount);
+
+        binding.bottomNav.setMenuItemList(list);
+        binding.bottomNav.setVisibility(View.VISIBLE);
+
+
+        binding.bottomNav.setCallback(new ia.d_2() {
+            @Override
+            public void a(final int position, final int event,
+                          final ia.f_2 menuItem) {
+                if (event == 0) {
+                    ChangeCurrentFragment(HomeFragment.newInstance(""));
+                }
+
+                if (event == 1) {
+                    ChangeCurrentFragment(LeaderBoardFragment.newInstance());
+                }
+
+                if (event == 2) {
+                    if (App.getInstance().getValueOfKey("W_ON").
+                            equalsIgnoreCase("T")) {
+                        ChangeCurrentFragment(WithdrawFragment.newInstance());
+                    } else {
+                        ChangeCurrentFragment(WithDrawOldFragment.newInstance());
+                    }
+                }
+
+                if (event == 3) {
+                    ChangeCurrentFragment(ProfileFragment.newInstance());
+                }
+            }
+
+            @Override
+            public void c(final int i, final ia.f_2 b) {
+
+            }
+
+            @Override
+            public void d(final int i, final ia.f_2 b) {
+
+            }
+
+            @Override
+            public void e(final int i, final ia.f_2 b) {
+
+            }
+        });
+
+        try {
+            setTitle("Welcome , " + App.getInstance().getUser().getFirstName());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        binding.actionSlider.setVisibility(View.VISIBLE);
+        callAPIS();
+    }
+
+    public boolean isGiftVisible() {
+        return binding.gift.getVisibility() == View.VISIBLE;
+    }
+
+    private void updateCompletedNotificationSnack() {
+        Snackbar snackbar =
+                Snackbar.j(
+                        binding.getRoot(),
+                        "New app is ready!",
+                        Snackbar.LENGTH_INDEFINITE);
+        snackbar.k("Install", this::onInstallClicked);
+        int color = getResources().getColor(R.color.colorPrimary);
+        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView()
+                .setTextColor(color);
+        snackbar.l();
+    }
+
+    private void onInstallClicked(View view) {
+        if (appUpdateManager != null) {
+            appUpdateManager.a();
+        }
+    }
+
+    public s6.a_2 installStateUpdatedListener =
+            new s6.a_2() {
+                @Override
+                public void a(Object o) {
+                    InstallState state = (InstallState) o;
+                    switch (state.c()) {
+                        case 11:
+                            updateCompletedNotificationSnack();
+                            break;
+                        case 4:
+                            if (appUpdateManager != null) {
+                                appUpdateManager.e(DashBoardActivity.this.installStateUpdatedListener);
+                            }
+                            break;
+                        default:
+                            xc.a_2.a.c(
+                                    "InstallStateUpdatedListener: state: " + state.c());
+                    }
+                }
+            };
+
+    private void checkImmediateUpdate() {
+        // Creates instance of the manager.
+        appUpdateManager = o6.c_2.a(this);
+
+        z6.e_2<o6.a_2> appUpdateInfoTask =
+                appUpdateManager.c();
+
+        // Checks that the platform will allow the specified type of update.
+        ((p_2<o6.a_2>) appUpdateInfoTask).b(z6.f_2.a, this::handleImmediateUpdateState);
+    }
+
+    private void checkFlexibleUpdate() {
+        // Creates instance of the manager.
+        appUpdateManager = o6.c_2.a(this);
+
+        appUpdateManager.d(installStateUpdatedListener);
+
+        z6.e_2<o6.a_2> appUpdateInfoTask =
+                appUpdateManager.c();
+
+        // Checks that the platform will allow the specified type of update.
+        ((p_2<o6.a_2>) appUpdateInfoTask).b(z6.f_2.a, this::handleFlexibleUpdateState);
+    }
+
+    private void handleFlexibleUpdateState(o6.a_2 appUpdateInfo) {
+        // 2: update available, 0: flexible update type
+        if (appUpdateInfo.a == 2 &&
+                appUpdateInfo.a(o6.d_2.c(0)) != null) {
+            try {
+                appUpdateManager.b(
+                        appUpdateInfo,
+                        0,
+                        DashBoardActivity.this,
+                        FLEXIBLE_UPDATE_REQUEST);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        } else if (appUpdateInfo.b == 11) {
+            // 11: update downloaded
+            updateCompletedNotificationSnack();
+        } else {
+            xc.a_2.a.b(
+                    "checkForAppUpdateAvailability: something else");
+        }
+    }
+
+    private void handleImmediateUpdateState(o6.a_2 appUpdateInfo) {
+        // 2: update available, 1: immediate update type
+        if (appUpdateInfo.a == 2 &&
+                appUpdateInfo.a(o6.d_2.c(1)) != null) {
+            try {
+                appUpdateManager.b(
+                        appUpdateInfo,
+                        1,
+                        DashBoardActivity.this,
+                        IMMEDIATE_UPDATE_REQUEST);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        } else {
+            xc.a_2.a.b(
+                    "checkForAppUpdateAvailability: something else");
+        }
+    }
+
+    private void handleUpdateResumeState(o6.a_2 appUpdateInfo) {
+        if (appUpdateInfo.a == 3) {
+            // If an in-app update is already running, resume the update.
+            try {
+                appUpdateManager.b(
+                        appUpdateInfo,
+                        1,
+                        DashBoardActivity.this,
+                        IMMEDIATE_UPDATE_REQUEST);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        } else if (appUpdateInfo.b == 11) {
+            updateCompletedNotificationSnack();
+        }
+    }
+
+    private void showHideGift() {
+        try {
+            xc.a_2.a.c("showGiftBtn isGiftClaimed: " + isGiftClaimed);
+            binding.gift.setVisibility(isGiftClaimed ? View.GONE : View.VISIBLE);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void showLanguage() {
+        try {
+            if (!isFinishing()) {
+                final PrefsHelper prefs = new PrefsHelper(this);
+                String[] countries = {"ไทย", "bahasa Indonesia", "English", "हिंदी",
+                        "ગુજરાતી", "ಕನ್ನಡ", "മലയാളം", "मराठी", "ਪੰਜਾਬੀ", "தமிழ்",
+                        "తెలుగు", "বাংলা"};
+                int selected = prefs.preferences.getInt("LANG", 0);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                        .setTitle("Choose Language")
+                        .setSingleChoiceItems(countries, selected,
+                                (dialog, which) -> onLanguageSelected(prefs, dialog, which));
+
+                final AlertDialog dialog = builder.create();
+                dialog.show();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onLanguageSelected(PrefsHelper prefs, DialogInterface dialog, int which) {
+        prefs.putInt("LANG", which);
+        Locale locale = new Locale("hi");
+        // Positions follow the language list shown in showLanguage()
+        switch (which) {
+            case -1:
+            case 2:
+                locale = new Locale("en");
+                break;
+            case 0:
+                locale = new Locale("th");
+                break;
+            case 1:
+                locale = new Locale("in");
+                break;
+            case 3:
+                locale = new Locale("hi");
+                break;
+            case 4:
+                locale = new Locale("gu");
+                break;
+            case 5:
+                locale = new Locale("kn");
+                break;
+            case 6:
+                locale = new Locale("ml");
+                break;
+            case 7:
+                locale = new Locale("mr");
+                break;
+            case 8:
+                locale = new Locale("pa");
+                break;
+            case 9:
+                locale = new Locale("ta");
+                break;
+            case 10:
+                locale = new Locale("te");
+                break;
+            case 11:
+                locale = new Locale("bn");
+                break;
+            default:
+                break;
+        }
+        prefs.putString("LANGUAGE", locale.getLanguage());
+        try {
+            Bundle payload = new Bundle();
+            payload.putString(FirebaseAnalytics.Param.ITEM_ID, locale.getLanguage());
+            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayCountry());
+            payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Language");
+            FirebaseAnalytics.getInstance(this)
+                    .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        LocaleManager localeManager = App.getInstance().localeManager;
+        String language = locale.getLanguage();
+        xc.a_2.a.c("language: " + language);
+        localeManager.prefs.edit().putString("language_key", language).commit();
+        localeManager.applyLanguage(this, language);
+        startActivity(new Intent(this, DashBoardActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        | Intent.FLAG_ACTIVITY_NO_ANIMATION));
+    }
+
+    private static void logFcmValue(l5.i_2 task) {
+        xc.a_2.a.b("FCM" + task.p());
+    }
+
+    private void storeFcmToken(l5.i_2 task) {
+        if (!isFinishing()) {
+            if (task.p()) {
+                String token = (String) task.l();
+
+                xc.a_2.a.b("FirebaseMessaging onComplete -->" + token);
+                PreferenceManager.getDefaultSharedPreferences(this)
+                        .edit()
+                        .putString("TOKEN", token)
+                        .apply();
+            }
+        }
+    }
+
+    private static void logFcmAndroidValue(l5.i_2 task) {
+        xc.a_2.a.b("FCM ANDROID" + task.p());
+    }
+
+    private void toggleNavMenu(View view) {
+        com.yarolegovich.slidingrootnav.b_2 navLayout = (com.yarolegovich.slidingrootnav.b_2) nav;
+        if (!navLayout.u) {
+            navLayout.b(true, 0.0F);
+        } else {
+            navLayout.b(true, 1.0F);
+        }
+    }
+
+    private void closeNavMenuNow() {
+        if (!isFinishing()) {
+            if (binding != null && nav != null) {
+                ((com.yarolegovich.slidingrootnav.b_2) nav).b(true, 0.0F);
+            }
+        }
+    }
+
+    public void selectNavItem(int itemId) {
+        if (!isFinishing()) {
+            if (menuBinding != null) {
+                menuBinding.navView.setCheckedItem(itemId);
+            }
+        }
+    }
+
+    public void ChangeCurrentFragment(int nav, Fragment fragment) {
+        if (!isFinishing()) {
+            if (menuBinding != null) {
+                menuBinding.navView.setCheckedItem(nav);
+            }
+        }
+        if (fragment != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.contentPanel, fragment, fragment.getClass().getName());
+            transaction.setMaxLifecycle(fragment, Lifecycle.State.RESUMED);
+            transaction.addToBackStack(fragment.getClass().getName());
+            transaction.commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!((com.yarolegovich.slidingrootnav.b_2) nav).u) {
+            ((com.yarolegovich.slidingrootnav.b_2) nav).b(true, 0.0F);
+        } else {
+            try {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                    getSupportFragmentManager().popBackStack();
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(@NonNull Menu menu) {
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        return super.onOptionsItemSelected(item);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        // Handle navigation view item clicks here.
+        ((com.yarolegovich.slidingrootnav.b_2) nav).getLayout()
+                .postDelayed(this::closeNavMenuNow, 500);
+        switch (item.getItemId()) {
+            case R.id.nav_home: {
+                ChangeCurrentFragment(HomeFragment.newInstance(null));
+                break;
+            }
+            case R.id.nav_leader:
+                ChangeCurrentFragment(LeaderBoardFragment.newInstance());
+                break;
+            case R.id.nav_tiktok:
+                UiUtils.openCustomTab(DashBoardActivity.this, App.getInstance().getValueOfKey("STORY_URL"));
+                break;
+            case R.id.nav_profile:
+                ChangeCurrentFragment(ProfileFragment.newInstance());
+                break;
+            case R.id.nav_news:
+                NewsfeedMainActivity.start(this, null, null);
+
+
+                break;
+            case R.id.nav_settings:
+                ChangeCurrentFragment(SettingsFragment.newInstance());
+                break;
+            case R.id.nav_history: {
+                ChangeCurrentFragment(HistoryFragment.newInstance(1));
+                break;
+            }
+
+            case R.id.nav_logout: {
+                try {
+                    Bundle payload = new Bundle();
+                    payload.putString(FirebaseAnalytics.Param.ITEM_ID, "1");
+                    payload.putString(FirebaseAnalytics.Param.ITEM_NAME, "Logout");
+                    payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Menu");
+                    FirebaseAnalytics.getInstance(DashBoardActivity.this)
+                            .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                PreferenceManager.getDefaultSharedPreferences(this).edit().clear().apply();
+
+                finish();
+                Intent loginActivity = new Intent(this, SplashActivity.class);
+                loginActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(loginActivity);
+                break;
+            }
+
+        }
+
+        showAds();
+
+        return true;
+    }
+
+    @Override
+    public void openLink(Uri link) {
+        xc.a_2.a.b("openLink(): " + link);
+        checkForNotiRedirect(link);
+
+        try {
+            Bundle payload = new Bundle();
+            payload.putString(FirebaseAnalytics.Param.ITEM_ID, "slider");
+            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, "" + link);
+            payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "openLink");
+            FirebaseAnalytics.getInstance(DashBoardActivity.this)
+                    .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void openScreen(String name) {
+        xc.a_2.a.c("openScreen: " + name);
+        try {
+            if (!isFinishing()) {
+                switch (name) {
+                    case "game":
+                        ChangeCurrentFragment(R.id.nav_home, HomeFragment.newInstance(null));
+                        break;
+
+                    case "store":
+                        if (App.getInstance().isShowTSH()) {
+
+                        }
+                        break;
+
+                    case "quiz":
+                        if (App.getInstance().isShowQuiz()) {
+
+                        }
+                        break;
+
+                    case "sports_prediction":
+                        if (App.getInstance().isShowSports()) {
+
+                        }
+                        break;
+
+                    case "leader_board":
+                        if (App.getInstance().isShowLD()) {
+                            ChangeCurrentFragment(R.id.nav_leader, LeaderBoardFragment.newInstance());
+                        }
+                        break;
+
+                    case "history":
+                        if (App.getInstance().isShowTSH()) {
+                            ChangeCurrentFragment(R.id.nav_history, HistoryFragment.newInstance(1));
+                        }
+                        break;
+
+                    case "spinner":
+                        if (App.getInstance().isShowSpinner()) {
+                            SpinnerActivity.start(this);
+                        }
+                        break;
+
+                    case "news":
+                        if (App.getInstance().isShowNews()) {
+                            NewsfeedMainActivity.start(this, null, null);
+                        }
+                        break;
+                    default:
+                        break;
+                }
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+
+        try {
+            Bundle payload = new Bundle();
+            payload.putString(FirebaseAnalytics.Param.ITEM_ID, "slider");
+            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, "" + name);
+            payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "openScreen");
+            FirebaseAnalytics.getInstance(this)
+                    .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        try {
+            if (appUpdateManager != null) {
+                appUpdateManager.e(installStateUpdatedListener);
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+        try {
+            if (rewardedVideoAd != null) {
+                rewardedVideoAd.destroy();
+                rewardedVideoAd = null;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            NotificationManagerCompat.from(this).cancelAll();
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+
+        try {
+            handler.removeCallbacks(runnable);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+
+        if (App.getInstance().isDoBindingNull()) {
+            binding = null;
+            menuBinding = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        try {
+            checkForNotiRedirect(intent.getData());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Checks that the update is not stalled during 'onResume()'.
+        try {
+            if (appUpdateManager != null && appUpdateManager.c() != null) {
+                z6.e_2<o6.a_2> appUpdateInfoTask =
+                        appUpdateManager.c();
+                ((p_2<o6.a_2>) appUpdateInfoTask).b(z6.f_2.a, this::handleUpdateResumeState);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
+            reStartSlider();
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        try {
+            if (!isFinishing()) {
+                stopSlider();
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        xc.a_2.a.c("onActivityResult(): " + requestCode);
+        switch (requestCode) {
+            case 5555:
+                // Make sure the request was successful
+                if (resultCode == RESULT_OK) {
+                    xc.a_2.a.c("onActivityResult(): " + data);
+                    if (data != null && data.hasExtra("link")) {
+                        try {
+                            openLink(Uri.parse(data.getStringExtra("link")));
+                        } catch (Throwable throwable) {
+                            throwable.printStackTrace();
+                        }
+                    } else if (data != null && data.hasExtra("screen")) {
+                        try {
+                            openScreen(data.getStringExtra("screen"));
+                        } catch (Throwable throwable) {
+                            throwable.printStackTrace();
+                        }
+                    } else {
+                        try {
+                            checkForNotiRedirect(getIntent().getData());
+                        } catch (Throwable throwable) {
+
+                        }
+                    }
+                }
+                break;
+            case FLEXIBLE_UPDATE_REQUEST:
+                if (resultCode == RESULT_OK) {
+                    Toast.makeText(DashBoardActivity.this, "The update is started in background",
+                            Toast.LENGTH_SHORT).show();
+                }
+                break;
+            case 1234:
+                try {
+                    ScratchDashboardFragment ticketFrag = (ScratchDashboardFragment)
+                            getSupportFragmentManager().
+                                    findFragmentByTag(ScratchDashboardFragment.class.getName());
+                    if (ticketFrag != null) {
+                        ticketFrag.onActivityResult(requestCode, resultCode, data);
+                    } else {
+                        xc.a_2.a.b("TicketDashboardFragment is null");
+                    }
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+                break;
+            case IMMEDIATE_UPDATE_REQUEST:
+                if (resultCode != RESULT_OK) {
+                    checkImmediateUpdate();
+                }
+                break;
+            case 4444: {
+                if (resultCode == RESULT_OK){
+                    callAPIS();
+                }
+                break;
+            }
+        }
+    }
+
+    public void showDailyBonusDialog() {
+        try {
+            if (!isFinishing()) {
+                if (binding != null) {
+                    App.getInstance().dailyBonusDialogShown();
+                    DailyBonusBSDFragment bsheet =
+                            new DailyBonusBSDFragment();
+                    bsheet.show(getSupportFragmentManager(),
+                            bsheet.getTag());
+
+                    bsheet.setOnBSDClickListener(new DailyBonusBSDFragment.OnBsdClickListener() {
+                    });
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void setTitle(String title, boolean panels_2, int panels) {
+        xc.a_2.a.b("setTitle() => " + title + "\tshowCoins: " + panels_2);
+        if (!isFinishing() && binding != null) {
+            binding.title.setText(title);
+            binding.actionSlider.setVisibility(View.GONE);
+            binding.referUser.setVisibility(View.GONE);
+            showHideGift();
+        }
+
+    }
+
+    @Override
+    public void setTitle(String title) {
+        xc.a_2.a.c("setTitle() => " + title);
+        if (!isFinishing() && binding != null) {
+            try {
+                ActionBar actionBar = getSupportActionBar();
+                Objects.requireNonNull(actionBar).show();
+            } catch (Throwable throwable) {
+                throwable.printStackTrace();
+            }
+            binding.toolbar.setBackgroundResource(R.drawable.bg_clone);
+            binding.title.setVisibility(View.VISIBLE);
+            binding.title.setText(title);
+            binding.actionSlider.setVisibility(View.GONE);
+            binding.referUser.setVisibility(View.GONE);
+            if (title.equals(getString(R.string.nav_refer_earn))) {
+                binding.referUser.setVisibility(View.VISIBLE);
+            }
+
+
+            showHideGift();
+            stopSlider();
+        }
+    }
+
+    @Override
+    public void onAdLoaded(RewardedVideoAd rewardedVideoAd) {
+        xc.a_2.a.c("onAdLoaded() FB:: isGiftClaimed: " + isGiftClaimed);
+        this.rewardedVideoAd = rewardedVideoAd;
+        if (!isFinishing() && binding != null) {
+            showHideGift();
+        }
+    }
+
+    @Override
+    public void onVAdLoaded(String provider) {
+        xc.a_2.a.c("onAdLoaded() UNITY/MOPUB:: isGiftClaimed: " + isGiftClaimed);
+        this.unityId = provider;
+        if (!isFinishing() && binding != null) {
+            showHideGift();
+        }
+    }
+
+    @Override
+    public void onVTOPAdLoaded(ATRewardVideoAd rewardVideoAd) {
+        if (!isFinishing() && binding != null) {
+            this.rewardVideoAd = rewardVideoAd;
+        }
+    }
+
+    @Override
+    public void onError() {
+        xc.a_2.a.c("onError() isGiftClaimed: " + isGiftClaimed);
+        if (!isFinishing()) {
+            if (binding != null) {
+                binding.gift.setVisibility(View.GONE);
+            }
+        }
+    }
+
+    @Override
+    public void onAdDisplayed() {
+        xc.a_2.a.c("onAdDisplayed()");
+
+    }
+
+    @Override
+    public void onAdCompleted() {
+        xc.a_2.a.c("onAdCompleted() isGiftClaimed: " + isGiftClaimed);
+
+    }
+
+    @Override
+    public void onAdClosed() {
+        xc.a_2.a.c("onAdClosed()");
+        if (!isFinishing()) {
+            if (binding != null) {
+                ApiRewardCall();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.referUser:
+                if (App.getInstance().isShowRefer()) {
+                    ChangeCurrentFragment(ReferralUserListFragment.newInstance());
+                }
+                break;
+            case R.id.lang:
+                showLanguage();
+                break;
+            case R.id.gift:
+                try {
+                    if (isWall) {
+                        WallAdActivity.start(this, wallAd.getImage(), wallAd.getLink(), wallAd.getType());
+                    } else {
+                        showAds();
+                    }
+                } catch (Exception e) {
+                    if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
+                        rewardedVideoAd.show();
+                    }
+                }
+                break;
+        }
+    }
+
+    private void showAds() {
+        if (rewardVideoAd != null && rewardVideoAd.isAdReady()) {
+            rewardVideoAd.show(this);
+        } else {
+            if (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded()) {
+                rewardedVideoAd.show();
+            } else {
+                if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
+                    rcgAdLoader.showUnityRewardedVideo(this,
+                            unityId, this);
+                } else {
+                    if (unityId != null && unityId.length() > 0 && unityId.equalsIgnoreCase("yodo")) {
+
+                    } else {
+                        onAdClosed();
+                    }
+                }
+            }
+        }
+    }
+
+    private void ApiRewardCall() {
+        String url = ApiEndpoints.giftRewardUrl;
+
+        p9.b_2<ResObject<Rewards>> request =
+                new p9.b_2<>(url);
+
+        request.a(new LoadingCallback<ResObject<Rewards>>(this) {
+
+            @Override
+            public void e(o9.d_2<ResObject<Rewards>> response) {
+                if (!isFinishing() && binding != null && response != null) {
+                    try {
+                        if (response.b()) {
+                            if (response.a.isSuccess() && response.a.getData() != null) {
+                                Rewards reward = response.a.getData();
+                                reward.setFromReward(true);
+                                org.greenrobot.eventbus.a_2.b()
+                                        .j(reward);
+                                isGiftClaimed =
+                                        response.a.getData().getIs_gift().equals("0");
+                                showHideGift();
+                                xc.a_2.a.c("ApiRewardCall() isGiftClaimed: " + isGiftClaimed);
+                            }
+                        }
+                    } catch (Exception ex) {
+                        Rewards reward = new Rewards();
+                        reward.setAmount("5");
+                        reward.setFromReward(true);
+                        org.greenrobot.eventbus.a_2.b()
+                                .j(reward);
+                        binding.gift.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+        });
+
+    }
+
+    private void cacheImg(final List<Slider> slides) {
+        if (slides.size() == 0) {
+            xc.a_2.a.b("IMG CACHE COMPLETED:" + slides.size());
+        } else {
+
+            xc.a_2.a.c("cacheImg:" + slides.get(0).getImage());
+
+            // use this to preload an image
+            h_2 target = com.bumptech.glide.b_2.f(DashBoardActivity.this)
+                    .n(UiUtils.resolveUrl(slides.get(0).getImage())).
+                            D(new u0.f_2() {
+                                @Override
+                                public boolean a(final Object resource, final Object model,
+                                                 final i_2 target,
+                                                 final com.bumptech.glide.load.a_2 dataSource, final boolean
+                                                         isFirstResource) {
+                                    if (!isFinishing() && binding != null) {
+                                        slides.remove(0);
+                                        cacheImg(slides);
+                                    }
+                                    return false;
+                                }
+
+                                @Override
+                                public boolean b(@Nullable r_2 e, Object model,
+                                                 i_2 target, boolean isFirstResource) {
+                                    xc.a_2.a.b("onLoadFailed()");
+                                    return false;
+                                }
+                            });
+
+            com.bumptech.glide.i_2 requestManager = target.T;
+            target.B(new v0.g_2<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE),
+                    null,
+                    target,
+                    y0.a_2.a);
+        }
+    }
+
+    private void startSliderImgCaching(Rewards rewards) {
+        xc.a_2.a.c("startSliderImgCaching()");
+        final ArrayList<Slider> slides = new ArrayList<>(rewards.getSliderList());
+        Collections.copy(slides, rewards.getSliderList());
+        cacheImg(slides);
+    }
+
+    private void showPopUpSlider(Rewards rewards) {
+        try {
+            xc.a_2.a.c(" isShowPopUpSlider(): " + rewards.getSliderList());
+            boolean isShowSlider = false;
+            if (!isFinishing()) {
+                // check for size
+                if (rewards.getSliderList() != null && App.getInstance().getSliderSize() != rewards.getSliderList().size()) {
+                    isShowSlider = true;
+                    xc.a_2.a.c(" isShowPopUpSlider[1] => size: " +
+                            isShowSlider);
+                } else {
+                    if (rewards.getSliderList() != null) {
+                        for (Slider slider : rewards.getSliderList()) {
+                            if (!App.getInstance().isSliderSaved(slider.getId())) {
+                                isShowSlider = true;
+                                xc.a_2.a.c(" isShowPopUpSlider[2] => id: " +
+                                        isShowSlider);
+                                break;
+                            }
+                        }
+                    } else {
+                        if (App.getInstance().isShowPopUpSlider()) {
+                            isShowSlider = true;
+                            xc.a_2.a.c("isShowPopUpSlider[3] => Timer: " +
+                                    isShowSlider);
+                        }
+                    }
+                }
+                if (isShowSlider) {
+                    org.greenrobot.eventbus.a_2.b()
+                            .j(rewards);
+                    PopUpSliderActivity.start(DashBoardActivity.this,
+                            5555);
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void updateChanges(String value) {
+        switch (value) {
+            case "35": {
+                SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
+                if (!pref
+                        .getBoolean("IS_35_LOGIN", false)) {
+                    pref.edit().clear().apply();
+                    finish();
+                }
+                break;
+            }
+        }
+    }
+
+    private void changeActionImg(List<Slider> slides) {
+        try {
+            xc.a_2.a.c("changeActionImg(): " + slides.size());
+            if (slides.size() > 1) {
+                runnable = new Runnable() {
+                    public void run() {
+                        if (slides.size() > actionPos) {
+                            loadActionSlider(slides.get(actionPos));
+                        }
+                        if (actionPos >= slides.size()) {
+                            actionPos = 0;
+                        } else {
+                            actionPos++;
+                        }
+                        startSlider();
+
+                    }
+                };
+                startSlider();
+            } else {
+                loadActionSlider(slides.get(0));
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    public void startSlider() {
+        try {
+            if (binding.actionSlider.getVisibility() == View.VISIBLE) {
+                int delay = 0;
+                try {
+                    delay = Integer.parseInt(App.getInstance().getValueOfKey("ACTION_SLIDER_FREQ"));
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+
+                xc.a_2.a.c("action bar freq: " + delay);
+
+                if (delay > 0) {
+                    this.delay = delay;
+                } else {
+                    this.delay = 10;
+                }
+                handler.postDelayed(runnable, this.delay * 1000);
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void reStartSlider() {
+        xc.a_2.a.b("restart() action slider timer");
+        try {
+            if (binding.actionSlider.getVisibility() == View.VISIBLE) {
+                handler.removeCallbacks(runnable);
+                startSlider();
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void stopSlider() {
+        xc.a_2.a.b("stop() action slider timer");
+        try {
+            handler.removeCallbacks(runnable);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void loadActionSlider(Slider slide) {
+        if (!isFinishing()) {
+            if (binding != null) {
+                binding.imgSlider.setVisibility(View.GONE);
+                binding.lottieSlider.setVisibility(View.GONE);
+                String image = slide.getImage();
+                String ext = image.substring(image.lastIndexOf(".") + 1);
+                xc.a_2.a.b("loadActionSlider(): " + slide);
+                xc.a_2.a.b("loadActionImg(): " + image + "\t ext: " + ext);
+
+                if (ext.equalsIgnoreCase("json")) {
+                    try {
+                        binding.lottieSlider.setVisibility(View.VISIBLE);
+                        String url = UiUtils.resolveUrl(image);
+                        xc.a_2.a.b("Lottie url: " + url);
+                        binding.lottieSlider.setAnimationFromUrl(url);
+                        binding.lottieSlider.setOnClickListener(v -> handleActionSliderClick(slide, v));
+
+                        int mSpinnerTime = (int) App.getInstance().getSpinnerTime();
+                        xc.a_2.a.b("getSpinnerTime(): " + mSpinnerTime);
+
+                        if (slide.getTitle() != null && slide.getTitle().length() > 0
+                                && slide.getTitle().equalsIgnoreCase("spinner")
+                                && mSpinnerTime > 0) {
+                            binding.spinnerTimer.setVisibility(View.VISIBLE);
+                            binding.lottieSlider.pauseAnimation();
+                            binding.lottieSlider.setImageResource(R.drawable.ic_spinner_img);
+                        } else {
+                            binding.spinnerTimer.setVisibility(View.GONE);
+                            binding.lottieSlider.playAnimation();
+                        }
+
+                    } catch (Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                } else {
+                    binding.imgSlider.postDelayed(this::runActionSliderAnimation,
+                            500);
+                    binding.imgSlider.setVisibility(View.VISIBLE);
+
+                    try {
+                        com.bumptech.glide.b_2.f(this)
+                                .n(UiUtils.resolveUrl(image))
+                                .C(binding.imgSlider);
+                    } catch (Throwable e) {
+                        e.printStackTrace();
+                    }
+
+                    binding.imgSlider.setOnClickListener(v -> handleActionSliderImgClick(slide, v));
+                }
+            }
+        }
+    }
+
+    private void handleActionSliderClick(Slider actionSlider, View view) {
+        try {
+            xc.a_2.a.c("Click: %s", (actionSlider != null ? actionSlider.toString() : "null"));
+            if (actionSlider.getLink() != null && actionSlider.getLink().length() > 0) {
+                try {
+                    openLink(Uri.parse(actionSlider.getLink()));
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+
+                try {
+                    Bundle payload = new Bundle();
+                    payload.putString(FirebaseAnalytics.Param.ITEM_ID, actionSlider.getId());
+                    payload.putString(FirebaseAnalytics.Param.ITEM_NAME, actionSlider.getSlideType());
+                    payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "actionSlider");
+                    FirebaseAnalytics.getInstance(this)
+                            .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+
+    private void handleActionSliderImgClick(Slider actionSlider, View view) {
+        try {
+            xc.a_2.a.c("Click: %s", (actionSlider.toString()));
+            if (actionSlider.getLink() != null && actionSlider.getLink().length() > 0) {
+                try {
+                    openLink(Uri.parse(actionSlider.getLink()));
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+
+                try {
+                    Bundle payload = new Bundle();
+                    payload.putString(FirebaseAnalytics.Param.ITEM_ID, actionSlider.getId());
+                    payload.putString(FirebaseAnalytics.Param.ITEM_NAME, actionSlider.getSlideType());
+                    payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "actionSlider");
+                    FirebaseAnalytics.getInstance(this)
+                            .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void runActionSliderAnimation() {
+        binding.imgSlider.animate().scaleX(1).scaleY(1).setDuration(300).start();
+    }
+
+    public final void refreshBonusAtHome() {
+
+    }
+
+    private void refreshMenu() {
+
+    }
+
+    private void callAPIS() {
+        try{
+            if (getIntent().getExtras() != null) {
+                checkForNotiRedirect(getIntent().getData());
+            } else {
+                dailyBonus();
+            }
+        } catch (Throwable ex){
+            dailyBonus();
+        }
+
+        callInit();
+
+    }
+
+    private void callInit() {
+        String url = ApiEndpoints.initUrl;
+        p9.a_2<ResObject<String>> request =
+                new p9.a_2<>(url);
+        request.i("appid", getString(R.string.app_id));
+
+        request.a(new ApiCallback<ResObject<String>>() {
+            @Override
+            public void b(o9.d_2<ResObject<String>> response) {
+                super.b(response);
+            }
+
+            @Override
+            public void e(o9.d_2<ResObject<String>> response) {
+
+                try {
+                    if (!isFinishing()) {
+                        if (binding != null) {
+                            if (response != null && response.b()) {
+                                if (response.a != null && response.a.getData() != null) {
+                                    App.getInstance().saveInitData(response.a.getData());
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable throwable) {
+                    throwable.printStackTrace();
+                }
+            }
+
+            @Override
+            public void d(q9.e_2<ResObject<String>, ? extends q9.e_2> request) {
+            }
+        });
+
+    }
+
+    private void handleGiftPromptState(final Rewards rewards,
+                                       final yc.e_2 prompt, final int progressState) {
+        xc.a_2.a.c("onPromptStateChanged: " + progressState);
+        if (progressState == 6) {
+            showPopUpSlider(rewards);
+        }
+    }
+
+    private void showGiftTutorial(final Rewards rewards) {
+        if (!isFinishing() && binding != null) {
+            try {
+                if (binding.gift.getVisibility() == View.VISIBLE &&
+                        !App.getInstance().isSkipAppIntro()) {
+                    i2.a_2 spotlight = SpotLightHelper.createSpotLight(this,
+                            binding.gift,
+                            getString(R.string.surprise_gift),
+                            getString(R.string.gift_msg),
+                            "new_gift", (prompt, state) -> handleGiftPromptState(rewards, prompt, state));
+                    if (spotlight.a.getContext().getSharedPreferences(spotlight.a.getContext().getPackageName() + "_spotlight",
+                            Context.MODE_PRIVATE)
+                            .getBoolean(spotlight.E, false)) {
+                        xc.a_2.a.b("showLangTutorial() key set");
+                        showPopUpSlider(rewards);
+                    } else {
+                        spotlight.d();
+                    }
+
+                } else {
+                    xc.a_2.a.b("showGiftTutorial() skip intro");
+                    showPopUpSlider(rewards);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void handleGameDeepLink(l5.i_2 task) {
+        if (!isFinishing() && binding != null) {
+            try {
+                if (task.l() != null) {
+                    Uri deepLink = ((v7.e_2) task.l()).a();
+                    xc.a_2.a.b("********deepLink:" + deepLink);
+                    xc.a_2.a.b("********deepLink getPath:" + (deepLink != null ? deepLink.getPath() : null));
+                    xc.a_2.a.b("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
+                    List<String> segments = deepLink.getPathSegments();
+                    xc.a_2.a.c("pathSegments: " + segments);
+                    if (segments.contains("games")) {
+                        if (segments.size() > segments.indexOf("games")) {
+                            String game_segment = segments.get(segments.indexOf("games") + 1);
+                            xc.a_2.a.c("game_segment: " + game_segment);
+                            if (game_segment.length() > 0) {
+                                xc.a_2.a.b("********deepLink => GAMES");
+                                checkForNotiRedirect(Uri.parse("rcg://dash?type=PLAY&game_id=" + game_segment));
+                            }
+                        }
+                    }
+                    if (segments.contains("quiz")) {
+                        if (segments.size() > segments.indexOf("quiz")) {
+                            String quiz_segment = segments.get(segments.indexOf("quiz") + 1);
+                            xc.a_2.a.c("quiz_segment: " + quiz_segment);
+                            if (quiz_segment.length() > 0) {
+                                xc.a_2.a.b("********deepLink => QUIZ");
+                                checkForNotiRedirect(Uri.parse("rcg://dash?type=QUIZ_PLAY&id=" + quiz_segment));
+                            }
+                        }
+                    }
+                    if (segments.contains("ticket")) {
+                        if (segments.size() > segments.indexOf("ticket")) {
+                            String tsh_segment = segments.get(segments.indexOf("ticket") + 1);
+                            xc.a_2.a.c("ticket_segment: " + tsh_segment);
+                            if (tsh_segment.length() > 0) {
+                                xc.a_2.a.b("********deepLink => TICKET");
+                                checkForNotiRedirect(Uri.parse("rcg://dash?type=TICKET_OPEN&id=" + tsh_segment));
+                            }
+                        }
+                    }
+                    if (segments.contains("news")) {
+                        if (segments.size() > segments.indexOf("news")) {
+                            String news_segment = segments.get(segments.indexOf("news") + 1);
+                            xc.a_2.a.c("news_segment: " + news_segment);
+                            if (news_segment.length() > 0) {
+                                xc.a_2.a.b("********deepLink => NEWS");
+                                checkForNotiRedirect(Uri.parse("rcg://dash?type=NEWS&id=" + news_segment));
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void handleReferralLink(v7.e_2 baseDynamicLink) {
+        if (baseDynamicLink != null && baseDynamicLink.a() != null) {
+            Uri deepLink = baseDynamicLink.a();
+            xc.a_2.a.b(deepLink.getLastPathSegment());
+            referLink(deepLink.getLastPathSegment());
+        }
+    }
+
+    private PlayerInfo findPlayerFromKey(JSONObject score,
+                                         String key) {
+        PlayerInfo playerInfo = new PlayerInfo();
+        try {
+            JSONObject playerObject = score.getJSONObject("players");
+            if (!playerObject.isNull(key)) {
+                playerObject = playerObject.getJSONObject(key);
+
+                if (!playerObject.isNull("player")) {
+                    JSONObject playerInfoObj = playerObject.getJSONObject("player");
+                    playerInfo.setKey(playerInfoObj.getString("key"));
+                    playerInfo.setName(playerInfoObj.getString("name"));
+                    playerInfo.setSeasonalRole(playerInfoObj.getString("seasonal_role"));
+                }
+
+                if (!playerObject.isNull("score") && !playerObject.getJSONObject("score").isNull("1")) {
+                    try {
+                        JSONObject score1 = playerObject.getJSONObject("score").getJSONObject("1");
+                        xc.a_2.a.c("score1: " + score1);
+
+                        // Batting
+                        if (!score1.isNull("batting")) {
+                            JSONObject battingObject = score1.getJSONObject("batting");
+                            JSONObject runs = null;
+                            if (!battingObject.isNull("score")) {
+                                runs = battingObject.getJSONObject("score");
+                                playerInfo.setBatting(new PlayerInfo.Batting(
+                                        runs.getInt("runs"),
+                                        runs.getInt("balls"),
+                                        runs.getInt("fours"),
+                                        runs.getInt("sixes"),
+                                        runs.getString("strike_rate")
+                                ));
+                            }
+                        }
+
+                        // Bowling
+                        if (!score1.isNull("bowling")) {
+                            JSONObject bowlingObject = score1.getJSONObject("bowling");
+                            JSONObject bowlingScore = null;
+                            if (!bowlingObject.isNull("score")) {
+                                bowlingScore = bowlingObject.getJSONObject("score");
+                                try {
+                                    playerInfo.setBowling(new PlayerInfo.Bowling(
+                                            bowlingScore.getInt("balls"),
+                                            bowlingScore.getInt("runs"),
+                                            bowlingScore.getInt("economy"),
+                                            bowlingScore.getInt("wickets"),
+                                            bowlingScore.getInt("maiden_overs"),
+                                            new Point(bowlingScore.getJSONArray("overs").getInt(0),
+                                                    bowlingScore.getJSONArray("overs").getInt(1))));
+                                } catch (Throwable throwable) {
+                                    throwable.printStackTrace();
+                                }
+                            }
+                        }
+                    } catch (Throwable throwable) {
+                        throwable.printStackTrace();
+                    }
+                }
+            }
+            xc.a_2.a.b("playerInfo: " + playerInfo);
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+
+
+        return playerInfo;
+    }
+
+    public void checkForNotiRedirect(Uri data) {
+        try {
+            String type = "";
+            String id = "";
+            final Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+            try {
+                xc.a_2.a.c("checkForNotiRedirect() URI: " + data);
+                if (data != null) {
+                    final Set<String> parameters2 = data.getQueryParameterNames();
+                    if (parameters2 != null && !parameters2.isEmpty()) {
+                        for (final String key : parameters2) {
+                            extras.putString(key, data.getQueryParameter(key));
+                        }
+                    }
+                }
+            } catch (final Exception e3) {
+                e3.printStackTrace();
+            }
+            xc.a_2.a.c("getIntent bundle: " + extras);
+            if (extras.containsKey("type")) {
+                xc.a_2.a.c("getIntent FROM NOTIFICATION");
+                type = extras.getString("type");
+            }
+            if (extras.containsKey("id")) {
+                id = extras.getString("id");
+            }
+            xc.a_2.a.c("type: " + type);
+            switch (type) {
+                case "PLAY":
+                    menuToOpen = R.id.nav_home;
+                    fragToOpen = GameZopListFragment.newInstance("", "New Games", "");
+                    break;
+                case "CPLAY":
+                    menuToOpen = R.id.nav_home;
+                    fragToOpen = HomeFragment.newInstance(extras.getString("game_id"));
+                    break;
+                case "QUIZ_TOPIC":
+                    if (App.getInstance().isShowQuiz()) {
+                        fragToOpen = QuizListFragment.newInstance(id, "", "");
+                    }
+                    break;
+                case "FEEDBACK": {
+                    RatingDialog.c_2 ratingDialog = new RatingDialog.c_2(this);
+                    ratingDialog.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                    new RatingDialog(this, ratingDialog).show();
+                    break;
+                }
+                case "STORY":
+                    UiUtils.openCustomTab(this, extras.getString("link"));
+                    break;
+                case "QUIZ_PLAY":
+                case "CQUIZ_PLAY":
+                    if (App.getInstance().isShowQuiz()) {
+                        if (id != null && id.length() > 0) {
+                            Quiz quiz = new Quiz();
+                            quiz.setId(id);
+                            quiz.setQuizName(extras.getString("name"));
+                            quiz.setQuizImage(extras.getString("pp"));
+                        }
+                    }
+                    break;
+
+                case "ATME":
+                    menuToOpen = R.id.nav_home;
+                    fragToOpen = AtMeListFragment.newInstance("", "New Games", "");
+                    break;
+                case "GI":
+                    GameExternalResultActivity.start(this);
+                    break;
+                case "SCRATCH":
+                case "TICKET":
+                    Scratchcard card = new Scratchcard();
+                    card.setAmount(Math.random());
+                    card.setStatus(1);
+                    card.setTitle("Win Coins");
+                    card.setImage("");
+                    org.greenrobot.eventbus.a_2.b()
+                            .j(card);
+                    Intent i = new Intent(this, ScratchCardOpenActivity.class);
+                    startActivityForResult(i, 1234);
+                    overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                    break;
+                case "CSCRATCH":
+                    if (App.getInstance().isShowTSH()) {
+                        fragToOpen = ScratchDashboardFragment.newInstance
+                                (0, id);
+                    }
+                    break;
+                case "MY_SCRATCH":
+                    if (App.getInstance().isShowTSH()) {
+                        fragToOpen = ScratchDashboardFragment.newInstance
+                                (1, id);
+                    }
+                    break;
+                case "WITHDRAW_REJECTED":
+                case "WITHDRAW_ACCEPT":
+                case "WALLET":
+                    if (App.getInstance().isShowTSH()) {
+                        menuToOpen = R.id.nav_history;
+                        fragToOpen = HistoryFragment.newInstance(0);
+                    }
+                    break;
+                case "HISTORY_COIN":
+                    if (App.getInstance().isShowTSH()) {
+                        menuToOpen = R.id.nav_history;
+                        fragToOpen = HistoryFragment.newInstance(1);
+                    }
+                    break;
+                case "HISTORY_REWARD":
+                    if (App.getInstance().isShowTSH()) {
+                        menuToOpen = R.id.nav_history;
+                        fragToOpen = HistoryFragment.newInstance(2);
+                    }
+                    break;
+
+                case "WITHDRAW":
+                    menuToOpen = R.id.nav_profile;
+                    if (App.getInstance().getValueOfKey("W_ON").equalsIgnoreCase("T")) {
+                        fragToOpen = WithdrawFragment.newInstance();
+                    } else {
+                        fragToOpen = WithDrawOldFragment.newInstance();
+                    }
+                    break;
+                case "LD":
+                    fragToOpen = LeaderBoardFragment.newInstance();
+                    break;
+                case "MATCH":
+                    if (App.getInstance().isShowSports()) {
+                    }
+                    break;
+                case "PRED_MATCH":
+                case "CPRED_MATCH":
+                case "MATCH_PLAY":
+                case "LIVE_SCORE":
+                case "CLIVE_SCORE":
+                    if (App.getInstance().isShowSports()) {
+                    }
+                    break;
+                case "PRED_REWARD":
+                    if (App.getInstance().isShowSports()) {
+                    }
+                    break;
+                case "FP":
+                    if (App.getInstance().isShowSports()) {
+                    }
+                    break;
+                case "SPINNER":
+                    SpinnerActivity.start(this);
+                    break;
+
+                case "NEWS":
+                    if (App.getInstance().isShowNews()) {
+                        NewsfeedMainActivity.start(this, id, extras.getString("category_id"));
+                    }
+                    break;
+
+                case "EXTERNAL_LINK":
+                    UiUtils.openUrl(this, extras.getString("link"));
+                    break;
+
+                case "LINK":
+                    UiUtils.openCustomTab(this, extras.getString("link"));
+                    break;
+
+                case "UPDATE":
+                    openPlayStore(this);
+                    break;
+
+
+            }
+            ChangeCurrentFragment(menuToOpen, fragToOpen);
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    private void showRatingDialog() {
+        try {
+            if (!isFinishing()) {
+
+                RattingDialogBinding ratingBinding = RattingDialogBinding.inflate(getLayoutInflater());
+                RatingBar ratingBar = ratingBinding.ratingBar;
+                DashBoardActivity activity = this;
+
+                ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> {
+
+                    finish();
+                    openPlayStore(activity);
+
+                });
+
+                AlertDialog alertDialog = new AlertDialog.Builder(this)
+                        .setTitle(R.string.rating_dialog_feedback_title)
+                        .setMessage(R.string.rating_dialog_experience)
+                        .setView(ratingBinding.getRoot())
+                        .setPositiveButton(R.string.nav_rate_now, (dialog, which) -> openPlayStore(this))
+                        .setNegativeButton(R.string.exit, (dialog, which) -> finish())
+                        .create();
+                alertDialog.show();
+
+            }
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
+        }
+    }
+}
