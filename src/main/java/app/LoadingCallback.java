@@ -3,8 +3,11 @@ package app;
 import android.app.Activity;
 
 import com.lanrilin.realcashgames.utils.BaseCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.request.base.Request;
 import com.starcash.quiz.rewards.R;
 
+import logging.AppLog;
 import ui.ToastUtils;
 
 /**
@@ -25,7 +28,7 @@ public abstract class LoadingCallback<T> extends BaseCallback<T> {
         this.enabled = enabled;
     }
 
-    @Override public void d(q9.e_2<T, ? extends q9.e_2> request) {
+    @Override public void onStart(Request<T, ? extends Request> request) {
         try {
             if (enabled) {
                 ToastUtils.showProgress(activity, "Loading...");
@@ -35,13 +38,13 @@ public abstract class LoadingCallback<T> extends BaseCallback<T> {
         }
     }
 
-    @Override public void f(o9.c_2 progress) {
+    @Override public void uploadProgress(Progress progress) {
         try {
-            xc.a_2.a.b("progress: " + progress.toString(), new Object[0]);
+            AppLog.LOG.d("progress: " + progress.toString(), new Object[0]);
             if (enabled) {
-                // progress.s is multiplied by 100 and truncated, e.g. 0.257 gives 25, before
+                // progress.fraction is multiplied by 100 and truncated, e.g. 0.257 gives 25, before
                 // filling the upload-percent string.
-                ToastUtils.showProgress(activity, String.format(activity.getString(R.string.progress_upload_percent), (int) (progress.s * 100)));
+                ToastUtils.showProgress(activity, String.format(activity.getString(R.string.progress_upload_percent), (int) (progress.fraction * 100)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -53,7 +56,7 @@ public abstract class LoadingCallback<T> extends BaseCallback<T> {
      * progress shown by others alone.
      */
     @Override
-    public void c() {
+    public void onFinish() {
         try {
             if (enabled) {
                 ToastUtils.hideProgress();

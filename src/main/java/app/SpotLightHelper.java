@@ -1,5 +1,7 @@
 package app;
 
+import logging.AppLog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -18,7 +20,7 @@ public class SpotLightHelper {
 
     public static i2.a_2 createSpotLightWithDialog(Activity activity, Dialog dialogView, View targetView,
                                                    String title, String detail, String uniqueId, yc.e_2.e_3 listener) {
-        xc.a_2.a.c("showSpotLight() dialog", new Object[0]);
+        AppLog.LOG.i("showSpotLight() dialog", new Object[0]);
         // Called before building. The isAskedOnce flag makes it show at most once, so repeated
         // calls do not stack dialogs.
         SpotLightHelper.showSkipIntroDialog(activity);

@@ -1,5 +1,7 @@
 package app;
 
+import logging.AppLog;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -115,7 +117,7 @@ public class UiUtils {
             }
 
             Date nowInDate = new Date();
-            xc.a_2.a.b("now " + nowInDate + "\t" + pasTimeInDate, new Object[0]);
+            AppLog.LOG.d("now " + nowInDate + "\t" + pasTimeInDate, new Object[0]);
 
             if (pasTimeInDate != null) {
                 long diff = nowInDate.getTime() - pasTimeInDate.getTime();
@@ -153,7 +155,7 @@ public class UiUtils {
             }
         } catch (Exception j) {
             j.printStackTrace();
-            xc.a_2.a.b("ConvTimeE:" + j.getMessage(), new Object[0]);
+            AppLog.LOG.d("ConvTimeE:" + j.getMessage(), new Object[0]);
         }
 
         return "";
@@ -184,7 +186,7 @@ public class UiUtils {
             timer += (totalMin > 0 ? formatter.format(totalMin) + "m" : "00m");
         }
 
-        xc.a_2.a.c("\tdays: "+totalDays + "\ttimer: " + timer + "\tdiff: " +timeDiff, new Object[0]);
+        AppLog.LOG.i("\tdays: "+totalDays + "\ttimer: " + timer + "\tdiff: " +timeDiff, new Object[0]);
         return timer;
     }
 
@@ -245,7 +247,7 @@ public class UiUtils {
      * opens a web sharer URL instead. A missing app shows a toast; other failures are only logged.
      */
     public static void shareText(Context context, String text, String pName) {
-        xc.a_2.a.c("shareTextOnApp(): "+text+"\tpackageName: " + pName, new Object[0]);
+        AppLog.LOG.i("shareTextOnApp(): "+text+"\tpackageName: " + pName, new Object[0]);
         try {
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");

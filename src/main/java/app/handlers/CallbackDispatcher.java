@@ -1,5 +1,7 @@
 package app.handlers;
 
+import logging.AppLog;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
@@ -92,7 +94,7 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
                 && shortLink0.s().toString().length() > 0) {
             String message0 = android.support.v4.media.e_2.a("generateDynamicLink(): ").append(shortLink0.s()).toString();
             Object[] args0 = new Object[0];
-            xc.a_2.a.c(message0, args0);
+            AppLog.LOG.i(message0, args0);
             self0.onShareLinkReady(shortLink0.s().toString());
         }
     }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.lzy.okgo.model.Response;
+
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -31,16 +33,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (kind) {
             case 0: {
                 DashBoardActivity.RewardCallback callback = (DashBoardActivity.RewardCallback) target;
-                o9.d_2 response = (o9.d_2) data;
+                Response response = (Response) data;
 
                 // 201 opens the reward link, 304 opens it and closes the dashboard.
                 try {
                     // Any other code does nothing. A missing data object or url throws, and the
                     // outer catch only logs it.
-                    int code = ((ResObject) response.a).getCode();
+                    int code = ((ResObject) response.body()).getCode();
                     if (code != 201) {
                         if (code == 304) {
-                            Uri parse = Uri.parse(((Rewards) ((ResObject) response.a).getData()).getUrl());
+                            Uri parse = Uri.parse(((Rewards) ((ResObject) response.body()).getData()).getUrl());
                             // For 304, a missing app to open the link is ignored and the activity
                             // finishes anyway.
                             try {
@@ -56,7 +58,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                         // keeps the activity open.
                         try {
                             Intent intent = new Intent("android.intent.action.VIEW");
-                            intent.setData(Uri.parse(((Rewards) ((ResObject) response.a).getData()).getUrl()));
+                            intent.setData(Uri.parse(((Rewards) ((ResObject) response.body()).getData()).getUrl()));
                             callback.activity.startActivity(intent);
                         }
                         catch (Throwable throwable) {
@@ -98,7 +100,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         }
     }
 
-    public DialogActionListener(DashBoardActivity.RewardCallback callback, o9.d_2 response) {
+    public DialogActionListener(DashBoardActivity.RewardCallback callback, Response response) {
         super();
         this.kind = 0;
         this.target = callback;

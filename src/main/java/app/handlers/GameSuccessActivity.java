@@ -125,7 +125,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
             // throws, and the note keeps its layout text.
             String exitMsgsArray = App.getInstance().getValueOfKey("game_exit_msg");
             JSONArray jsonArray = new JSONArray(exitMsgsArray);
-            AppLog.INSTANCE.debug("array:".concat(String.valueOf(jsonArray)));
+            AppLog.LOG.d("array:".concat(String.valueOf(jsonArray)));
             if(jsonArray.length() > 0) {
                 int min = 0;
                 int max = jsonArray.length();
@@ -133,9 +133,9 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 // nextInt(max - min) returns 0 to length-1, e.g. 0, 1 or 2 for length 3. The
                 // length > 0 check above keeps nextInt away from 0, which throws.
                 int pos = random.nextInt(max - min);
-                AppLog.INSTANCE.debug("pos:".concat(String.valueOf(pos)).concat("\tlength: ").concat(String.valueOf(jsonArray.length())));
+                AppLog.LOG.d("pos:".concat(String.valueOf(pos)).concat("\tlength: ").concat(String.valueOf(jsonArray.length())));
                 if(jsonArray.length() > pos) {
-                    AppLog.INSTANCE.debug("pos:".concat(String.valueOf(pos)).concat("\tmsg:").concat(jsonArray.getString(pos)));
+                    AppLog.LOG.d("pos:".concat(String.valueOf(pos)).concat("\tmsg:").concat(jsonArray.getString(pos)));
                     binding.note.setText(jsonArray.getString(pos));
                 }
             }
@@ -232,7 +232,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
             shareText = "I earned coins by playing games on Arcade Sample. Click here and start your earnings now.".concat("\n").concat(link == null ? "https://play.google.com/store/apps/details?id=" : link);
         }
         String message = android.support.v4.media.e_2.a("isClicked: ").append(shareClicked).append("\tgenerateDynamicLink(): ").append(shareText).toString();
-        AppLog.INSTANCE.info(message);
+        AppLog.LOG.i(message);
         // Shares only if a share button was already pressed. Otherwise the text is kept, and the
         // next click shares it directly through generateDynamicLink.
         if (shareClicked) {
@@ -262,7 +262,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
 
     @Override
     public void performAction() {
-        AppLog.INSTANCE.info("performAction()");
+        AppLog.LOG.i("performAction()");
         try {
             // The game list event is stored as JSON under "CGAME". A missing or unparsable entry
             // ends in the catch, so nothing opens.

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
@@ -11,7 +13,6 @@ import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.activity.SplashActivity;
 
 import app.LoadingCallback;
-import network.ApiResponse;
 
 /**
  * Handles the login response on the splash. The loading activity is passed to LoadingCallback.
@@ -26,7 +27,7 @@ public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
     }
 
     @Override
-    public void onResponse(ApiResponse<ResObject<LD>> response) {
+    public void onSuccess(Response<ResObject<LD>> response) {
         try {
             // Responses that arrive after the splash is finishing or its binding is cleared are
             // ignored.
@@ -38,19 +39,19 @@ public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
             // Success needs an HTTP success, the body's success flag and non-null data. Otherwise
             // the body message is shown and the splash finishes. A null body throws into the
             // catch, which only logs.
-            if (response.isSuccessful() && response.body.isSuccess() && response.body.getData() != null) {
+            if (response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
                 SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity2);
                 sharedPreferences.edit().putBoolean("IS_LOGGED", true).apply();
                 // The language is reset to "en" on every successful login.
                 sharedPreferences.edit().putString("LANGUAGE", "en").apply();
-                LD ld = response.body.getData();
+                LD ld = response.body().getData();
                 App.getInstance().saveUser(ld.getUser());
                 App.getInstance().setBearerToken(ld.getUser().getBearerToken());
                 // Runs after the bearer token is set.
                 App.getInstance().initOkGo();
                 activity2.binding.videoView.postDelayed(new androidx.constraintlayout.motion.widget.a_2(this, ld), 200L);
             } else {
-                Toast.makeText(activity2, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity2, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 activity2.finish();
             }
         } catch (Throwable e) {

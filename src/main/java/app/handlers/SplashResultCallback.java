@@ -36,7 +36,7 @@ public final class SplashResultCallback implements OnFailureListener {
                         splashActivity.finish();
                     } else {
                         String token = (String) task.getResult();
-                        AppLog.INSTANCE.debug("FCM: token received", new Object[0]);
+                        AppLog.LOG.d("FCM: token received", new Object[0]);
                         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(splashActivity);
                         // apply() stores the token under "TOKEN" asynchronously.
                         sharedPreferences.edit().putString("TOKEN", token).apply();
@@ -46,7 +46,7 @@ public final class SplashResultCallback implements OnFailureListener {
             }
             default: {
                 if (this.activity.isFinishing() || this.activity.binding == null) return;
-                AppLog.INSTANCE.debug("********deepLink:onComplete()", new Object[0]);
+                AppLog.LOG.d("********deepLink:onComplete()", new Object[0]);
                 // The deep link result is handled 500 ms later, through the video view's queue.
                 this.activity.binding.videoView.postDelayed(new androidx.browser.trusted.c_2(this.activity, task), 500L);
                 return;

@@ -1,5 +1,7 @@
 package com.lanrilin.realcashgames;
 
+import logging.AppLog;
+
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
@@ -388,7 +390,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void setSongChangeCount(int count) {
-        xc.a_2.a.c("setSongChangeCount(): " + count);
+        AppLog.LOG.i("setSongChangeCount(): " + count);
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("count", count).apply();
     }
 
@@ -436,7 +438,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      */
     public void setDailyBonus(DailyBonus dailyBonus, boolean isCollected) {
         String jsonData = new Gson().toJson(dailyBonus);
-        xc.a_2.a.c("setDailyBonus jsonData: " + jsonData);
+        AppLog.LOG.i("setDailyBonus jsonData: " + jsonData);
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString(KEY_DAILY_BONUS_STATUS, jsonData).apply();
         PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean(KEY_DAILY_BONUS_COLLECTED, isCollected).apply();
     }
@@ -474,7 +476,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void saveUser(User user) {
-        xc.a_2.a.c("saveUser(): " + user);
+        AppLog.LOG.i("saveUser(): " + user);
         String jsonData = new Gson().toJson(user);
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("USER", jsonData).apply();
     }
@@ -513,7 +515,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      */
     public long getSpinnerTime() {
         String stageCompleted = getUser().getStageCompleted();
-        xc.a_2.a.b("stageCompleted: " + stageCompleted);
+        AppLog.LOG.d("stageCompleted: " + stageCompleted);
         //default values
         long spinTimeMillis = 0;
         try {
@@ -522,21 +524,21 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                 if (stageCompleted.split("_").length > 0) {
                     timeStamp = stageCompleted.split("_")[1];
                 }
-                xc.a_2.a.b("timeStamp: " + timeStamp + "\ttoday: " + System.currentTimeMillis());
+                AppLog.LOG.d("timeStamp: " + timeStamp + "\ttoday: " + System.currentTimeMillis());
                 if (timeStamp != null && timeStamp.length() > 0) {
                     long timeStampStage = Long.parseLong(timeStamp) * 1000;
                     long today = new Date().getTime();
                     long spinTimeConst = TimeUnit.MINUTES.toMillis(getSpinnerTimeConst());
                     long spinTimeConstdiff = timeStampStage - today;
                     long spinTimeConstMillis = spinTimeConst - spinTimeConstdiff;
-                    xc.a_2.a.b("spinTimeConst: " + getSpinnerTimeConst() + "\tspinTimeConstMillis:" + TimeUnit.MILLISECONDS.toMinutes(spinTimeConstdiff));
+                    AppLog.LOG.d("spinTimeConst: " + getSpinnerTimeConst() + "\tspinTimeConstMillis:" + TimeUnit.MILLISECONDS.toMinutes(spinTimeConstdiff));
                     spinTimeMillis = spinTimeConstMillis;
                 }
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        xc.a_2.a.b("spinnerTimer: " + TimeUnit.MILLISECONDS.toMinutes(spinTimeMillis));
+        AppLog.LOG.d("spinnerTimer: " + TimeUnit.MILLISECONDS.toMinutes(spinTimeMillis));
         return spinTimeMillis;
     }
 
@@ -568,52 +570,52 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public boolean isShowStories() {
         String is_stories = getValueOfKey("is_story");
-        xc.a_2.a.b("isShowMusic: " + is_stories);
+        AppLog.LOG.d("isShowMusic: " + is_stories);
         // The flag is on only for "T", in any case. Missing or any other value means off.
         return is_stories != null && is_stories.length() > 0 && is_stories.equalsIgnoreCase("T");
     }
 
     public boolean isShowMusic() {
         String isShowMusix = getValueOfKey("music");
-        xc.a_2.a.b("isShowMusic: " + isShowMusix);
+        AppLog.LOG.d("isShowMusic: " + isShowMusix);
         return isShowMusix != null && isShowMusix.length() > 0 && isShowMusix.equalsIgnoreCase("T");
     }
 
     public boolean isShowRefer() {
         String isShowRefer = getValueOfKey("refer_reward");
-        xc.a_2.a.b("isShowRefer: " + isShowRefer);
+        AppLog.LOG.d("isShowRefer: " + isShowRefer);
         return isShowRefer != null && isShowRefer.length() > 0 && isShowRefer.equalsIgnoreCase("T");
     }
 
     public boolean isShowGames() {
         String isShowGames = getValueOfKey("is_games");
-        xc.a_2.a.b("isShowRefer: " + isShowGames);
+        AppLog.LOG.d("isShowRefer: " + isShowGames);
         return isShowGames != null && isShowGames.length() > 0 && isShowGames.equalsIgnoreCase("T");
     }
 
     public boolean isShowSports() {
         String isShowRefer = getValueOfKey("sports_prediction");
-        xc.a_2.a.b("isShowSports: " + isShowRefer);
+        AppLog.LOG.d("isShowSports: " + isShowRefer);
         return isShowRefer != null && isShowRefer.length() > 0 && isShowRefer.equalsIgnoreCase("T");
     }
 
     public boolean isShowSpinner() {
         String show_spinner = getValueOfKey("spinner_show");
-        xc.a_2.a.b("isShowSpinner: " + show_spinner);
+        AppLog.LOG.d("isShowSpinner: " + show_spinner);
         // This group of flags expects "show" rather than "T".
         return show_spinner != null && show_spinner.length() > 0 && show_spinner.equalsIgnoreCase("show");
     }
 
     public boolean isShowCoins() {
         String show_coins = getValueOfKey("coin_show");
-        xc.a_2.a.b("show_coins: " + show_coins + "\tisUserNew: " + isUserNew());
+        AppLog.LOG.d("show_coins: " + show_coins + "\tisUserNew: " + isUserNew());
         // New users never see coins, whatever the remote flag says.
         return show_coins != null && show_coins.length() > 0 && show_coins.equalsIgnoreCase("show") && !isUserNew();
     }
 
     public boolean isShowTSH() {
         String tsh_show = getValueOfKey("tsh_show");
-        xc.a_2.a.b("tsh_show: " + tsh_show + "\tisUserNew: " + isUserNew());
+        AppLog.LOG.d("tsh_show: " + tsh_show + "\tisUserNew: " + isUserNew());
         // As with coins, the flag is ignored for new users.
         return tsh_show != null && tsh_show.length() > 0 && tsh_show.equalsIgnoreCase("show") && !isUserNew();
     }
@@ -624,13 +626,13 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public boolean isShowNews() {
         String isShowNews = getValueOfKey("news_show");
-        xc.a_2.a.b("isShowNews: " + isShowNews);
+        AppLog.LOG.d("isShowNews: " + isShowNews);
         return isShowNews != null && isShowNews.length() > 0 && isShowNews.equalsIgnoreCase("show");
     }
 
     public boolean isShowLD() {
         String isShowLD = getValueOfKey("ld_show");
-        xc.a_2.a.b("isShowLD: " + isShowLD);
+        AppLog.LOG.d("isShowLD: " + isShowLD);
         return isShowLD != null && isShowLD.length() > 0 && isShowLD.equalsIgnoreCase("show");
     }
 
@@ -656,13 +658,13 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         // id containing the separator would be read back as several ids.
         List<String> items = new ArrayList<>(Arrays.asList(TextUtils.split(sharedPreferences.getString("slider_pos", ""), "\u201a\u2017\u201a")));
 
-        xc.a_2.a.c("isShowPopUpSlider ids [OLD]: " + items + "\tcontains? " + items.contains(sliderId));
+        AppLog.LOG.i("isShowPopUpSlider ids [OLD]: " + items + "\tcontains? " + items.contains(sliderId));
         return items.contains(sliderId);
     }
 
     public boolean isShowQuiz() {
         String show_quiz = getValueOfKey("IS_QUIZ");
-        xc.a_2.a.b("isShowQuiz: " + show_quiz);
+        AppLog.LOG.d("isShowQuiz: " + show_quiz);
         return show_quiz != null && show_quiz.length() > 0 && show_quiz.equalsIgnoreCase("T");
     }
 
@@ -677,7 +679,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public int getSliderSize() {
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         List<String> items = new ArrayList<>(Arrays.asList(TextUtils.split(sharedPreferences.getString("slider_pos", ""), "\u201a\u2017\u201a")));
-        xc.a_2.a.c(" getSliderSize(): " + items.size());
+        AppLog.LOG.i(" getSliderSize(): " + items.size());
         return items.size();
     }
 
@@ -689,11 +691,11 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         List<String> items = new ArrayList<>(Arrays.asList(TextUtils.split(sharedPreferences.getString("slider_pos", ""), "\u201a\u2017\u201a")));
-        xc.a_2.a.c("isShowPopUpSlider ids [OLD]: " + items + "\tsaveSliderPos: " + position);
+        AppLog.LOG.i("isShowPopUpSlider ids [OLD]: " + items + "\tsaveSliderPos: " + position);
         if (!items.contains(position))
             items.add(position);
 
-        xc.a_2.a.c("isShowPopUpSlider ids [NEW]: " + items);
+        AppLog.LOG.i("isShowPopUpSlider ids [NEW]: " + items);
         String[] saveItems = items.toArray(new String[items.size()]);
         sharedPreferences.edit().putString("slider_pos", TextUtils.join("\u201a\u2017\u201a", saveItems)).apply();
     }
@@ -711,7 +713,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         long today = new Date().getTime();
         long diffInMillis = today - oldSaveTimeStamp;
         long diffInHour = TimeUnit.MILLISECONDS.toHours(diffInMillis);
-        xc.a_2.a.c("isShowPopUpSlider  diffInHour: " + diffInHour + "\thourFreq: " + sliderFreqInHour);
+        AppLog.LOG.i("isShowPopUpSlider  diffInHour: " + diffInHour + "\thourFreq: " + sliderFreqInHour);
         return (diffInHour >= sliderFreqInHour);
     }
 
@@ -719,7 +721,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         long currentTime = new Date().getTime();
         sharedPreferences.edit().putLong("slider_show_time", currentTime).apply();
-        xc.a_2.a.c("isShowPopUpSlider Time Saved!!");
+        AppLog.LOG.i("isShowPopUpSlider Time Saved!!");
     }
 
     /**
@@ -737,7 +739,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      * when its id is "", so callers must check the id.
      */
     public Pair<String, String> getAdValueFromString(String ad_id_string, String ad_network1) {
-        xc.a_2.a.b("ad_id_string: " + ad_id_string);
+        AppLog.LOG.d("ad_id_string: " + ad_id_string);
         String ad_network = "";
         String ad_id = "";
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -753,26 +755,26 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
                 if (ad_network1.equals("mopub")) {
                     ad_id = isAdIdExists(json, ad_id_string, "mp_");
-                    xc.a_2.a.b("MP ad_id: " + ad_id);
+                    AppLog.LOG.d("MP ad_id: " + ad_id);
                     if (ad_id.length() != 0) {
                         ad_network = "mopub";
                     } else {
                         //fall back to fb
                         ad_id = isAdIdExists(json, ad_id_string, "fb_");
-                        xc.a_2.a.b("(NO MP)FB ad_id: " + ad_id);
+                        AppLog.LOG.d("(NO MP)FB ad_id: " + ad_id);
                         ad_network = "fb";
                     }
                     return new Pair<>(ad_network, ad_id);
                 }
 
                 ad_id = isAdIdExists(json, ad_id_string, "fb_");
-                xc.a_2.a.b("FB ad_id: " + ad_id);
+                AppLog.LOG.d("FB ad_id: " + ad_id);
                 if (ad_id.length() != 0) {
                     ad_network = "fb";
                 } else {
                     //look for mopub
                     ad_id = isAdIdExists(json, ad_id_string, "mp_");
-                    xc.a_2.a.b("(NO FB)MP ad_id: " + ad_id);
+                    AppLog.LOG.d("(NO FB)MP ad_id: " + ad_id);
                     ad_network = "mopub";
                 }
             }
@@ -790,10 +792,10 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         HashMap jsonData = new Gson().fromJson(json, HashMap.class);
         String ad_id = ad_key + ad_id_string;
         if (!jsonData.isEmpty() && jsonData.containsKey(ad_id)) {
-            xc.a_2.a.b("isAdIdExists? YES : " + ad_id);
+            AppLog.LOG.d("isAdIdExists? YES : " + ad_id);
             return (String) jsonData.get(ad_id);
         } else {
-            xc.a_2.a.b("isAdIdExists? NO : " + ad_id);
+            AppLog.LOG.d("isAdIdExists? NO : " + ad_id);
             return "";
         }
     }
@@ -810,7 +812,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         try {
             HashMap jsonData = new Gson().fromJson(json, HashMap.class);
             if (!jsonData.isEmpty() && jsonData.containsKey(key)) {
-                xc.a_2.a.b("isKeyExists? YES : " + key);
+                AppLog.LOG.d("isKeyExists? YES : " + key);
                 return (String) jsonData.get(key);// key exist on map
             }
         } catch (Exception e) {
@@ -860,7 +862,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         try {
             if (json != null && json.length() > 0) {
                 String ad_id = "unity_" + ad_id_string;
-                xc.a_2.a.b("ad_id: " + ad_id);
+                AppLog.LOG.d("ad_id: " + ad_id);
                 JSONObject jObj = new JSONObject(json);
                 if (!jObj.isNull(ad_id)) {
                     return jObj.getString(ad_id);
@@ -873,7 +875,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void initUnityAds(String gameId) {
-        xc.a_2.a.b("initUnityAds()");
+        AppLog.LOG.d("initUnityAds()");
         UnityAds.initialize(getApplicationContext(), gameId, false);
     }
 
@@ -892,9 +894,9 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     public void initMoPub(Activity context, String adunit, ATSDKInitListener initListener) {
         try {
-            xc.a_2.a.b("Init TOP ON");
-            xc.a_2.a.b(getValueOfKey("taponapp_id"));
-            xc.a_2.a.b(getValueOfKey("taponapp_key"));
+            AppLog.LOG.d("Init TOP ON");
+            AppLog.LOG.d(getValueOfKey("taponapp_id"));
+            AppLog.LOG.d(getValueOfKey("taponapp_key"));
             ATSDK.init(this.getApplicationContext(), getValueOfKey("taponapp_id"), getValueOfKey("taponapp_key"));
             ATSDK.setNetworkLogDebug(true);
             ATSDK.integrationChecking(this);
@@ -903,7 +905,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
             ATSDK.testModeDeviceInfo(this, new DeviceInfoCallback() {
                 @Override
                 public void deviceInfo(String s) {
-                    xc.a_2.a.b("deviceInfo: " + s);
+                    AppLog.LOG.d("deviceInfo: " + s);
                 }
             });
         } catch (Exception ex) {
@@ -948,7 +950,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         int day = sp.getInt(KEY_IS_SHOW_DAILY_BONUS, 0);
         int today = calendar.get(Calendar.DAY_OF_WEEK);
-        xc.a_2.a.c("isShowBonusDialog=>day: " + day + "\ttoday: " + today);
+        AppLog.LOG.i("isShowBonusDialog=>day: " + day + "\ttoday: " + today);
         return day == today;
     }
 

@@ -1,5 +1,10 @@
 package com.lanrilin.realcashgames;
 
+import com.lanrilin.realcashgames.utils.BaseCallback;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
+
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -28,7 +33,6 @@ import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
-import com.lanrilin.realcashgames.utils.ApiCallback;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.starcash.quiz.rewards.R;
@@ -45,9 +49,6 @@ import app.UiUtils;
 
 import app.endpoints.ApiEndpoints;
 
-import response.ApiResponse;
-import request.PostRequest;
-import api.ApiRequest;
 
 import org.json.JSONObject;
 
@@ -72,7 +73,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
         String textToParse2 = textToParse;
         Random random = new Random();
         try {
-            AppLog.log.verbose("textToParse: " + textToParse2);
+            AppLog.LOG.v("textToParse: " + textToParse2);
             // When logged in with a user, {{USER}} becomes "First Last" and {{COIN}} the current
             // balance. Otherwise {{USER}} becomes " friend" with a leading space, and {{COIN}} is
             // removed.
@@ -268,7 +269,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 remoteView.setViewVisibility(R.id.img, View.VISIBLE);
                 try {
                     final String resolveImg = UiUtils.resolveUrl(imgUrl);
-                    AppLog.log.debug("loadImg: " + resolveImg);
+                    AppLog.LOG.d("loadImg: " + resolveImg);
                     remoteView.setViewVisibility(R.id.img, View.GONE);
                     final h_2 imgTmp = b_2.e(this).b().E(resolveImg).v(new f_2() {
                         @Override
@@ -337,15 +338,15 @@ public class FCMMessagingService extends FirebaseMessagingService {
         String imgA;
         String imgB;
         try {
-            AppLog.log.debug("postMatchNoti() title: " + notiTitle);
-            AppLog.log.debug("postMatchNoti() msg: " + notiMsg);
+            AppLog.LOG.d("postMatchNoti() title: " + notiTitle);
+            AppLog.LOG.d("postMatchNoti() msg: " + notiMsg);
             int layoutId;
             // No score in either sca or scb means a pre-match card: CPRED_MATCH gets noti_ipl, and
             // any other type gets pred_match_notification. The "00/0" scores set here are never
             // shown because isLive stays false.
             if ((data.isNull("sca") || data.getString("sca").length() <= 0)
                     && (data.isNull("scb") || data.getString("scb").length() <= 0)) {
-                AppLog.log.debug("postNotification(): MATCH ::");
+                AppLog.LOG.d("postNotification(): MATCH ::");
                 if ("CPRED_MATCH".equals(notiType)) {
                     layoutId = R.layout.noti_ipl;
                 } else {
@@ -355,7 +356,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 scb = "00/0";
                 isLive = false;
             } else {
-                AppLog.log.debug("postMatchNoti(): LIVE SCORE ::" + notiTitle + "\tmsg: " + notiMsg);
+                AppLog.LOG.d("postMatchNoti(): LIVE SCORE ::" + notiTitle + "\tmsg: " + notiMsg);
                 sca = !data.isNull("sca") ? data.getString("sca") : "00/0";
                 scb = !data.isNull("scb") ? data.getString("scb") : "00/0";
                 // Only CLIVE_SCORE gets the live layout and shows scores. LIVE_SCORE with scores
@@ -478,12 +479,12 @@ public class FCMMessagingService extends FirebaseMessagingService {
             if (!exist) {
                 sharedPreferences.edit().putInt(fixId, NOTI_ID).apply();
             }
-            AppLog.log.debug("POST NOTI: " + fixId + " -> " + NOTI_ID);
+            AppLog.LOG.d("POST NOTI: " + fixId + " -> " + NOTI_ID);
             builder3.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification));
             if (imgA.length() > 0) {
                 try {
                     final String resolve = UiUtils.teamImageUrl(imgA);
-                    AppLog.log.debug("loadImg: " + resolve);
+                    AppLog.LOG.d("loadImg: " + resolve);
                     // The team A handlers only change remoteView and never post. The notification
                     // is posted from the team B branch below.
                     remoteView.setViewVisibility(R.id.teamAImg, View.GONE);
@@ -503,7 +504,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         public void d(@NonNull Object resource, @Nullable w0.b_2 transition) {
                             try {
                                 String str = "loadImg: onResourceReady: " + resolve;
-                                AppLog.log.debug(str);
+                                AppLog.LOG.d(str);
                                 remoteView.setViewVisibility(R.id.teamAImg, View.VISIBLE);
                                 remoteView.setImageViewBitmap(R.id.teamAImg, (Bitmap) resource);
                             } catch (Throwable t) {
@@ -516,7 +517,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                             try {
                                 remoteView.setViewVisibility(R.id.teamAImg, View.GONE);
                                 String str = "loadImg: onLoadCleared: " + resolve;
-                                AppLog.log.debug(str);
+                                AppLog.LOG.d(str);
                             } catch (Throwable t) {
                                 t.printStackTrace();
                             }
@@ -537,7 +538,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             }
             try {
                 final String resolve2 = UiUtils.teamImageUrl(imgB);
-                AppLog.log.debug("loadImg: " + resolve2);
+                AppLog.LOG.d("loadImg: " + resolve2);
                 remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
                 h_2 requestB = b_2.e(this).b().E(resolve2).v(new f_2() {
                     @Override
@@ -561,7 +562,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     public void d(@NonNull Object resource, @Nullable w0.b_2 transition) {
                         try {
                             String str = "loadImg: onResourceReady: " + resolve2;
-                            AppLog.log.debug(str);
+                            AppLog.LOG.d(str);
                             remoteView.setViewVisibility(R.id.teamBImg, View.VISIBLE);
                             remoteView.setImageViewBitmap(R.id.teamBImg, (Bitmap) resource);
                             // Repeated posts replace the same notification, because NOTI_ID is
@@ -577,7 +578,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         try {
                             remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
                             String str = "loadImg: onLoadCleared: " + resolve2;
-                            AppLog.log.debug(str);
+                            AppLog.LOG.d(str);
                         } catch (Throwable t) {
                             t.printStackTrace();
                         }
@@ -601,16 +602,16 @@ public class FCMMessagingService extends FirebaseMessagingService {
         Bundle bundle = new Bundle();
         try {
             for (String key : rm.v().keySet()) {
-                AppLog.log.verbose("key: " + key + "\tvalue: " + ((String) rm.v().get(key)));
+                AppLog.LOG.v("key: " + key + "\tvalue: " + ((String) rm.v().get(key)));
                 bundle.putString(key, (String) rm.v().get(key));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (rm.v().size() > 0) {
-            AppLog.log.verbose("Message data payload: " + rm.v());
+            AppLog.LOG.v("Message data payload: " + rm.v());
             JSONObject data = new JSONObject(rm.v());
-            AppLog.log.debug("JSON OBJECT: " + data);
+            AppLog.LOG.d("JSON OBJECT: " + data);
             try {
                 // coins still needed to reach the next balance milestone
                 int myCr = 0;
@@ -656,7 +657,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     title = rm.w().a;
                 }
                 String title2 = replacePlaceholders(title, myCr);
-                AppLog.log.verbose("title: " + title2);
+                AppLog.LOG.v("title: " + title2);
                 if (!data.isNull("body")) {
                     msg = data.getString("body");
                 } else if (!data.isNull("msg")) {
@@ -664,7 +665,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 } else if (rm.w() != null) {
                     msg = rm.w().b;
                 }
-                AppLog.log.verbose("msg: " + rm.w());
+                AppLog.LOG.v("msg: " + rm.w());
                 String msg2 = replacePlaceholders(msg, myCr);
                 // A missing "type" becomes "", which matches no case and takes the standard path
                 // on channel_main with no button.
@@ -785,7 +786,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         notiChannel = R.string.channel_main;
                         break;
                 }
-                AppLog.log.debug("actionString: " + actionString);
+                AppLog.LOG.d("actionString: " + actionString);
                 // This switch picks the style. The match path ignores both notiChannel and
                 // actionString.
                 switch (notiType) {
@@ -813,29 +814,29 @@ public class FCMMessagingService extends FirebaseMessagingService {
         } else if (rm.w() != null && rm.w().b != null) {
             String notiTitle = rm.w().a;
             String notiMsg = rm.w().b;
-            AppLog.log.verbose("Notification Message Title " + notiTitle);
-            AppLog.log.verbose("Notification Message Body: " + notiMsg);
+            AppLog.LOG.v("Notification Message Title " + notiTitle);
+            AppLog.LOG.v("Notification Message Body: " + notiMsg);
             postStandardNotification(notiTitle, notiMsg, "", "", getString(R.string.channel_main), bundle);
         }
     }
 
     @Override
     public void onNewToken(@NonNull String s) {
-        AppLog.log.info("Refreshed token received");
+        AppLog.LOG.i("Refreshed token received");
         // The token is stored even when logged out, so it is kept locally. The server receives it
         // only while logged in.
         PreferenceManager.getDefaultSharedPreferences(this).edit().putString("TOKEN", s).apply();
         if (App.getInstance().isLogged()) {
             try {
-                ApiRequest apiRequest = new PostRequest<>(ApiEndpoints.profileUpdateUrl);
-                apiRequest.addParam("token", s);
-                apiRequest.execute(new ApiCallback<ResObject<User>>() {
+                Request apiRequest = new PostRequest<>(ApiEndpoints.profileUpdateUrl);
+                apiRequest.params("token", s);
+                apiRequest.execute(new BaseCallback<ResObject<User>>() {
                     @Override
-                    public void onResponse(ApiResponse<ResObject<User>> apiResponse) {
+                    public void onSuccess(Response<ResObject<User>> apiResponse) {
                         // The returned user is saved only on HTTP success, body success and
                         // non-null data. Any other outcome leaves the local user unchanged.
-                        if (apiResponse.isSuccessful() && apiResponse.body.isSuccess() && apiResponse.body.getData() != null) {
-                            App.getInstance().saveUser(apiResponse.body.getData());
+                        if (apiResponse.isSuccessful() && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
+                            App.getInstance().saveUser(apiResponse.body().getData());
                         }
                     }
                 });

@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import u1.a_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * getItemType is the member required by a_2; the other fields come from JSON.
+ * getItemType is the member required by MultiItemEntity; the other fields come from JSON.
  */
-public class Quiz implements a_2 {
+public class Quiz implements MultiItemEntity {
 
     @SerializedName("id")
     private String id;

@@ -7,13 +7,13 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import java.util.Objects;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A ticket parsed from JSON that also serves as a list row. List logic sees only getItemType, and
  * equality sees only id.
  */
-public class Ticket implements ListItem {
+public class Ticket implements MultiItemEntity {
     @SerializedName("title")
     private String title;
     @SerializedName("image")

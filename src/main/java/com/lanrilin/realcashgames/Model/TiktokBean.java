@@ -8,14 +8,14 @@ import io.realm.com_lanrilin_realcashgames_Model_TiktokBeanRealmProxyInterface;
 
 import java.io.Serializable;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A video entry that Gson reads, Realm stores and lists show as a row. It is also Serializable.
  * Every public getter and setter goes through the realmGet$/realmSet$ pair instead of the field,
  * so anything that overrides that pair sees every access.
  */
-public class TiktokBean extends RealmObject implements Serializable, ListItem, com_lanrilin_realcashgames_Model_TiktokBeanRealmProxyInterface {
+public class TiktokBean extends RealmObject implements Serializable, MultiItemEntity, com_lanrilin_realcashgames_Model_TiktokBeanRealmProxyInterface {
 
     @Expose
     @SerializedName("id")

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A topic from JSON that doubles as a list row. Only the int constructor exists, so Gson creates
  * parsed topics without running it.
  */
-public class Topics implements ListItem {
+public class Topics implements MultiItemEntity {
     @SerializedName("id")
     private String id;
     @SerializedName("sub_topic_name")

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 
-import adapter.ListItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * An account payload from JSON that doubles as a list row. Numbers come in mixed forms: balance
  * and totalCoins are int and wallet is double, while coin, totalCash and linkcoin are text.
  */
-public class User implements ListItem {
+public class User implements MultiItemEntity {
     @SerializedName("id")
     private String id;
     @SerializedName("fbid")
@@ -56,6 +56,12 @@ public class User implements ListItem {
     private String accessToken;
     @SerializedName("bearerToken")
     private String bearerToken;
+
+    /**
+     * The gifts waiting for a new user, as the server's JSON text; empty or "[]" when none.
+     */
+    @SerializedName("gifts")
+    private String gifts;
     @SerializedName("total_coins")
     private int totalCoins;
     @SerializedName("total_cash")
@@ -153,6 +159,10 @@ public class User implements ListItem {
 
     public String getAccessToken() {
         return accessToken;
+    }
+
+    public String getGifts() {
+        return gifts;
     }
 
     public String getBearerToken() {

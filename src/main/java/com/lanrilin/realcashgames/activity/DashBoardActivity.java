@@ -1,5 +1,13 @@
 package com.lanrilin.realcashgames.activity;
 
+import com.lanrilin.realcashgames.utils.BaseCallback;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
+
+import logging.AppLog;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -80,7 +88,6 @@ import com.lanrilin.realcashgames.fragments.WithDrawOldFragment;
 import com.lanrilin.realcashgames.fragments.WithdrawFragment;
 import com.lanrilin.realcashgames.newsfeed.NewsfeedMainActivity;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
-import com.lanrilin.realcashgames.utils.ApiCallback;
 import com.lanrilin.realcashgames.utils.CustomTypefaceSpan;
 import com.facebook.ads.RewardedVideoAd;
 import com.facebook.appevents.l_2;
@@ -174,7 +181,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             dashIntent.putExtras(bundle);
         }
 
-        xc.a_2.a.b("getIntent(): " + intent);
+        AppLog.LOG.d("getIntent(): " + intent);
         if (intent != null) {
             dashIntent.setData(intent);
         }
@@ -215,7 +222,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private void dailyBonus() {
-        xc.a_2.a.c("dailyBonus(): ");
+        AppLog.LOG.i("dailyBonus(): ");
         try {
             PackageInfo packageInfo = null;
             packageInfo = getPackageManager().
@@ -229,7 +236,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             e.printStackTrace();
         }
         try {
-            xc.a_2.a.b("dailyBonus()");
+            AppLog.LOG.d("dailyBonus()");
             SharedPreferences pref =
                     PreferenceManager.getDefaultSharedPreferences(this);
             String aid = Settings.Secure.getString(getContentResolver(),
@@ -254,32 +261,32 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 e.printStackTrace();
             }
 
-            p9.b_2<ResObject<Rewards>> request =
-                    new p9.b_2<>(ApiEndpoints.dailyBonusUrl);
-            request.i("aid", aid);
-            request.i("app_id", getString(R.string.app_id));
-            request.i("token", token);
-            request.h("version", 3);
-            request.h("is_root", App.getInstance().isRoot() ? 1 : 0);
+            PostRequest<ResObject<Rewards>> request =
+                    new PostRequest<>(ApiEndpoints.dailyBonusUrl);
+            request.params("aid", aid);
+            request.params("app_id", getString(R.string.app_id));
+            request.params("token", token);
+            request.params("version", 3);
+            request.params("is_root", App.getInstance().isRoot() ? 1 : 0);
 
             request.w = 2;
 
-            request.a(new ApiCallback<ResObject<Rewards>>() {
+            request.execute(new BaseCallback<ResObject<Rewards>>() {
 
                 @Override
-                public void e(o9.d_2<ResObject<Rewards>> response) {
+                public void onSuccess(Response<ResObject<Rewards>> response) {
                     try {
                         if (!isFinishing() && binding != null) {
-                            if (response != null && response.b()) {
-                                if (response.a != null && response.a.getData() != null) {
-                                    int loginApiCode = response.a.getCode();
+                            if (response != null && response.isSuccessful()) {
+                                if (response.body() != null && response.body().getData() != null) {
+                                    int loginApiCode = response.body().getCode();
                                     switch (loginApiCode) {
                                         case 201:
                                         case 304: {
                                             AlertDialog alertDialog = new AlertDialog.Builder(DashBoardActivity.this)
                                                     .setTitle("Update Required!")
                                                     .setCancelable(false)
-                                                    .setMessage(response.a.getData().getMsg())
+                                                    .setMessage(response.body().getData().getMsg())
                                                     .setNegativeButton("Cancel", (dialog, which) -> finish())
                                                     .setPositiveButton("Update Now", (dialog, which) -> openPlayStore(DashBoardActivity.this))
                                                     .create();
@@ -288,8 +295,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                         }
 
                                         default: {
-                                            Rewards rewards = response.a.getData();
-                                            xc.a_2.a.c("rewards: " + rewards.toString());
+                                            Rewards rewards = response.body().getData();
+                                            AppLog.LOG.i("rewards: " + rewards.toString());
                                             try {
                                                 String countryCode = rewards.getCountry_code();
                                                 User user = App.getInstance().getUser();
@@ -309,8 +316,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                                 try {
                                                     user.setBalance(rewards.getBalance());
                                                     user.setWallet(rewards.getWallet());
-                                                    xc.a_2.a.b("Wallet");
-                                                    xc.a_2.a.b("" + user.getWallet());
+                                                    AppLog.LOG.d("Wallet");
+                                                    AppLog.LOG.d("" + user.getWallet());
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -335,7 +342,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                                 throwable.printStackTrace();
                                             }
 
-                                            boolean showDialog = response.a.isSuccess();
+                                            boolean showDialog = response.body().isSuccess();
 
                                             try {
                                                 if (App.getInstance().getValueOfKey("is_daily_bonus").equalsIgnoreCase("T")) {
@@ -354,7 +361,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                                         }
 
                                                         if (App.getInstance().isBonusDailogShown()) {
-                                                            xc.a_2.a.b("showDailyBonusDialog() => Show at home");
+                                                            AppLog.LOG.d("showDailyBonusDialog() => Show at home");
 
                                                             refreshBonusAtHome();
 
@@ -380,8 +387,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
 
                                             isGiftClaimed =
-                                                    response.a.getData().getIs_gift().equals("0");
-                                            xc.a_2.a.c("dailyBonus() isGiftClaimed: "
+                                                    response.body().getData().getIs_gift().equals("0");
+                                            AppLog.LOG.i("dailyBonus() isGiftClaimed: "
                                                     + isGiftClaimed);
                                             showHideGift();
                                             SharedPreferences promoPref =
@@ -414,22 +421,22 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     public final void collectDailyBonus(String day) {
-        xc.a_2.a.c("dailyBonus(): ");
-        new p9.a_2<ResObject<CollectBonusResponse>>(ApiEndpoints.collectBonusUrl)
+        AppLog.LOG.i("dailyBonus(): ");
+        new GetRequest<ResObject<CollectBonusResponse>>(ApiEndpoints.collectBonusUrl)
                 .a(new LoadingCallback<ResObject<CollectBonusResponse>>(this) {
 
                     @Override
-                    public void e(o9.d_2<ResObject<CollectBonusResponse>> response) {
+                    public void onSuccess(Response<ResObject<CollectBonusResponse>> response) {
                         try {
-                            if (!isFinishing() && binding != null && response != null && response.b()) {
-                                if (response.a != null && response.a.getData() != null) {
+                            if (!isFinishing() && binding != null && response != null && response.isSuccessful()) {
+                                if (response.body() != null && response.body().getData() != null) {
                                     DailyBonus dailyBonus = App.getInstance().getDailyBonus();
                                     dailyBonus.setCollected(true);
                                     App.getInstance().setDailyBonus(dailyBonus, true);
                                     refreshBonusAtHome();
                                     Rewards rewards = new Rewards();
                                     rewards.setDay(day);
-                                    rewards.setAmount(String.valueOf(response.a.getData().getUserReceivedCoins()));
+                                    rewards.setAmount(String.valueOf(response.body().getData().getUserReceivedCoins()));
                                     rewards.setFromReward(false);
                                     org.greenrobot.eventbus.a_2.b()
                                             .j(rewards);
@@ -451,7 +458,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         SharedPreferences pref =
                 PreferenceManager.getDefaultSharedPreferences(this);
         String ref = pref.getString("REF_CODE", "");
-        xc.a_2.a.b("checkForReferral() => ref_code: " + ref);
+        AppLog.LOG.d("checkForReferral() => ref_code: " + ref);
         if (ref.length() > 0) {
             try {
                 Bundle payload = new Bundle();
@@ -489,15 +496,15 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         } catch (Exception e) {
             e.printStackTrace();
         }
-        xc.a_2.a.b("ref_code: " + ref);
-        p9.b_2<ResObject<UserBalance>> request =
-                new p9.b_2<>(ApiEndpoints.referByUrl);
-        request.i("refBy", ref.trim());
-        request.a(new ApiCallback<ResObject<UserBalance>>() {
+        AppLog.LOG.d("ref_code: " + ref);
+        PostRequest<ResObject<UserBalance>> request =
+                new PostRequest<>(ApiEndpoints.referByUrl);
+        request.params("refBy", ref.trim());
+        request.execute(new BaseCallback<ResObject<UserBalance>>() {
             @Override
-            public void e(o9.d_2<ResObject<UserBalance>> response) {
+            public void onSuccess(Response<ResObject<UserBalance>> response) {
                 try {
-                    if (response != null && response.b() && response.a.isSuccess()) {
+                    if (response != null && response.isSuccessful() && response.body().isSuccess()) {
                         SharedPreferences pref =
                                 PreferenceManager.getDefaultSharedPreferences(DashBoardActivity.this);
                         pref.edit().putString("REF_CODE", "").apply();
@@ -511,7 +518,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private void checkForGameLink() {
-        xc.a_2.a.b("checkForGameLink(): " + getIntent());
+        AppLog.LOG.d("checkForGameLink(): " + getIntent());
         if (getIntent().getData() != null) {
             v7.d_2.d()
                     .b(getIntent())
@@ -876,7 +883,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                             }
                             break;
                         default:
-                            xc.a_2.a.c(
+                            AppLog.LOG.i(
                                     "InstallStateUpdatedListener: state: " + state.c());
                     }
                 }
@@ -923,7 +930,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             // 11: update downloaded
             updateCompletedNotificationSnack();
         } else {
-            xc.a_2.a.b(
+            AppLog.LOG.d(
                     "checkForAppUpdateAvailability: something else");
         }
     }
@@ -942,7 +949,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 e.printStackTrace();
             }
         } else {
-            xc.a_2.a.b(
+            AppLog.LOG.d(
                     "checkForAppUpdateAvailability: something else");
         }
     }
@@ -966,7 +973,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void showHideGift() {
         try {
-            xc.a_2.a.c("showGiftBtn isGiftClaimed: " + isGiftClaimed);
+            AppLog.LOG.i("showGiftBtn isGiftClaimed: " + isGiftClaimed);
             binding.gift.setVisibility(isGiftClaimed ? View.GONE : View.VISIBLE);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1052,7 +1059,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
         LocaleManager localeManager = App.getInstance().localeManager;
         String language = locale.getLanguage();
-        xc.a_2.a.c("language: " + language);
+        AppLog.LOG.i("language: " + language);
         localeManager.prefs.edit().putString("language_key", language).commit();
         localeManager.applyLanguage(this, language);
         startActivity(new Intent(this, DashBoardActivity.class)
@@ -1061,7 +1068,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private static void logFcmValue(l5.i_2 task) {
-        xc.a_2.a.b("FCM" + task.p());
+        AppLog.LOG.d("FCM" + task.p());
     }
 
     private void storeFcmToken(l5.i_2 task) {
@@ -1069,7 +1076,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             if (task.p()) {
                 String token = (String) task.l();
 
-                xc.a_2.a.b("FirebaseMessaging onComplete -->" + token);
+                AppLog.LOG.d("FirebaseMessaging onComplete -->" + token);
                 PreferenceManager.getDefaultSharedPreferences(this)
                         .edit()
                         .putString("TOKEN", token)
@@ -1079,7 +1086,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private static void logFcmAndroidValue(l5.i_2 task) {
-        xc.a_2.a.b("FCM ANDROID" + task.p());
+        AppLog.LOG.d("FCM ANDROID" + task.p());
     }
 
     private void toggleNavMenu(View view) {
@@ -1215,7 +1222,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void openLink(Uri link) {
-        xc.a_2.a.b("openLink(): " + link);
+        AppLog.LOG.d("openLink(): " + link);
         checkForNotiRedirect(link);
 
         try {
@@ -1231,7 +1238,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     public void openScreen(String name) {
-        xc.a_2.a.c("openScreen: " + name);
+        AppLog.LOG.i("openScreen: " + name);
         try {
             if (!isFinishing()) {
                 switch (name) {
@@ -1392,12 +1399,12 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        xc.a_2.a.c("onActivityResult(): " + requestCode);
+        AppLog.LOG.i("onActivityResult(): " + requestCode);
         switch (requestCode) {
             case 5555:
                 // Make sure the request was successful
                 if (resultCode == RESULT_OK) {
-                    xc.a_2.a.c("onActivityResult(): " + data);
+                    AppLog.LOG.i("onActivityResult(): " + data);
                     if (data != null && data.hasExtra("link")) {
                         try {
                             openLink(Uri.parse(data.getStringExtra("link")));
@@ -1433,7 +1440,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     if (ticketFrag != null) {
                         ticketFrag.onActivityResult(requestCode, resultCode, data);
                     } else {
-                        xc.a_2.a.b("TicketDashboardFragment is null");
+                        AppLog.LOG.d("TicketDashboardFragment is null");
                     }
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
@@ -1474,7 +1481,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void setTitle(String title, boolean panels_2, int panels) {
-        xc.a_2.a.b("setTitle() => " + title + "\tshowCoins: " + panels_2);
+        AppLog.LOG.d("setTitle() => " + title + "\tshowCoins: " + panels_2);
         if (!isFinishing() && binding != null) {
             binding.title.setText(title);
             binding.actionSlider.setVisibility(View.GONE);
@@ -1486,7 +1493,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void setTitle(String title) {
-        xc.a_2.a.c("setTitle() => " + title);
+        AppLog.LOG.i("setTitle() => " + title);
         if (!isFinishing() && binding != null) {
             try {
                 ActionBar actionBar = getSupportActionBar();
@@ -1511,7 +1518,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void onAdLoaded(RewardedVideoAd rewardedVideoAd) {
-        xc.a_2.a.c("onAdLoaded() FB:: isGiftClaimed: " + isGiftClaimed);
+        AppLog.LOG.i("onAdLoaded() FB:: isGiftClaimed: " + isGiftClaimed);
         this.rewardedVideoAd = rewardedVideoAd;
         if (!isFinishing() && binding != null) {
             showHideGift();
@@ -1520,7 +1527,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void onVAdLoaded(String provider) {
-        xc.a_2.a.c("onAdLoaded() UNITY/MOPUB:: isGiftClaimed: " + isGiftClaimed);
+        AppLog.LOG.i("onAdLoaded() UNITY/MOPUB:: isGiftClaimed: " + isGiftClaimed);
         this.unityId = provider;
         if (!isFinishing() && binding != null) {
             showHideGift();
@@ -1536,7 +1543,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void onError() {
-        xc.a_2.a.c("onError() isGiftClaimed: " + isGiftClaimed);
+        AppLog.LOG.i("onError() isGiftClaimed: " + isGiftClaimed);
         if (!isFinishing()) {
             if (binding != null) {
                 binding.gift.setVisibility(View.GONE);
@@ -1546,19 +1553,19 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void onAdDisplayed() {
-        xc.a_2.a.c("onAdDisplayed()");
+        AppLog.LOG.i("onAdDisplayed()");
 
     }
 
     @Override
     public void onAdCompleted() {
-        xc.a_2.a.c("onAdCompleted() isGiftClaimed: " + isGiftClaimed);
+        AppLog.LOG.i("onAdCompleted() isGiftClaimed: " + isGiftClaimed);
 
     }
 
     @Override
     public void onAdClosed() {
-        xc.a_2.a.c("onAdClosed()");
+        AppLog.LOG.i("onAdClosed()");
         if (!isFinishing()) {
             if (binding != null) {
                 ApiRewardCall();
@@ -1617,25 +1624,25 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     private void ApiRewardCall() {
         String url = ApiEndpoints.giftRewardUrl;
 
-        p9.b_2<ResObject<Rewards>> request =
-                new p9.b_2<>(url);
+        PostRequest<ResObject<Rewards>> request =
+                new PostRequest<>(url);
 
-        request.a(new LoadingCallback<ResObject<Rewards>>(this) {
+        request.execute(new LoadingCallback<ResObject<Rewards>>(this) {
 
             @Override
-            public void e(o9.d_2<ResObject<Rewards>> response) {
+            public void onSuccess(Response<ResObject<Rewards>> response) {
                 if (!isFinishing() && binding != null && response != null) {
                     try {
-                        if (response.b()) {
-                            if (response.a.isSuccess() && response.a.getData() != null) {
-                                Rewards reward = response.a.getData();
+                        if (response.isSuccessful()) {
+                            if (response.body().isSuccess() && response.body().getData() != null) {
+                                Rewards reward = response.body().getData();
                                 reward.setFromReward(true);
                                 org.greenrobot.eventbus.a_2.b()
                                         .j(reward);
                                 isGiftClaimed =
-                                        response.a.getData().getIs_gift().equals("0");
+                                        response.body().getData().getIs_gift().equals("0");
                                 showHideGift();
-                                xc.a_2.a.c("ApiRewardCall() isGiftClaimed: " + isGiftClaimed);
+                                AppLog.LOG.i("ApiRewardCall() isGiftClaimed: " + isGiftClaimed);
                             }
                         }
                     } catch (Exception ex) {
@@ -1655,10 +1662,10 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void cacheImg(final List<Slider> slides) {
         if (slides.size() == 0) {
-            xc.a_2.a.b("IMG CACHE COMPLETED:" + slides.size());
+            AppLog.LOG.d("IMG CACHE COMPLETED:" + slides.size());
         } else {
 
-            xc.a_2.a.c("cacheImg:" + slides.get(0).getImage());
+            AppLog.LOG.i("cacheImg:" + slides.get(0).getImage());
 
             // use this to preload an image
             h_2 target = com.bumptech.glide.b_2.f(DashBoardActivity.this)
@@ -1679,7 +1686,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                 @Override
                                 public boolean b(@Nullable r_2 e, Object model,
                                                  i_2 target, boolean isFirstResource) {
-                                    xc.a_2.a.b("onLoadFailed()");
+                                    AppLog.LOG.d("onLoadFailed()");
                                     return false;
                                 }
                             });
@@ -1693,7 +1700,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private void startSliderImgCaching(Rewards rewards) {
-        xc.a_2.a.c("startSliderImgCaching()");
+        AppLog.LOG.i("startSliderImgCaching()");
         final ArrayList<Slider> slides = new ArrayList<>(rewards.getSliderList());
         Collections.copy(slides, rewards.getSliderList());
         cacheImg(slides);
@@ -1701,20 +1708,20 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void showPopUpSlider(Rewards rewards) {
         try {
-            xc.a_2.a.c(" isShowPopUpSlider(): " + rewards.getSliderList());
+            AppLog.LOG.i(" isShowPopUpSlider(): " + rewards.getSliderList());
             boolean isShowSlider = false;
             if (!isFinishing()) {
                 // check for size
                 if (rewards.getSliderList() != null && App.getInstance().getSliderSize() != rewards.getSliderList().size()) {
                     isShowSlider = true;
-                    xc.a_2.a.c(" isShowPopUpSlider[1] => size: " +
+                    AppLog.LOG.i(" isShowPopUpSlider[1] => size: " +
                             isShowSlider);
                 } else {
                     if (rewards.getSliderList() != null) {
                         for (Slider slider : rewards.getSliderList()) {
                             if (!App.getInstance().isSliderSaved(slider.getId())) {
                                 isShowSlider = true;
-                                xc.a_2.a.c(" isShowPopUpSlider[2] => id: " +
+                                AppLog.LOG.i(" isShowPopUpSlider[2] => id: " +
                                         isShowSlider);
                                 break;
                             }
@@ -1722,7 +1729,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     } else {
                         if (App.getInstance().isShowPopUpSlider()) {
                             isShowSlider = true;
-                            xc.a_2.a.c("isShowPopUpSlider[3] => Timer: " +
+                            AppLog.LOG.i("isShowPopUpSlider[3] => Timer: " +
                                     isShowSlider);
                         }
                     }
@@ -1755,7 +1762,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void changeActionImg(List<Slider> slides) {
         try {
-            xc.a_2.a.c("changeActionImg(): " + slides.size());
+            AppLog.LOG.i("changeActionImg(): " + slides.size());
             if (slides.size() > 1) {
                 runnable = new Runnable() {
                     public void run() {
@@ -1790,7 +1797,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     throwable.printStackTrace();
                 }
 
-                xc.a_2.a.c("action bar freq: " + delay);
+                AppLog.LOG.i("action bar freq: " + delay);
 
                 if (delay > 0) {
                     this.delay = delay;
@@ -1805,7 +1812,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     public void reStartSlider() {
-        xc.a_2.a.b("restart() action slider timer");
+        AppLog.LOG.d("restart() action slider timer");
         try {
             if (binding.actionSlider.getVisibility() == View.VISIBLE) {
                 handler.removeCallbacks(runnable);
@@ -1818,7 +1825,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
 
     public void stopSlider() {
-        xc.a_2.a.b("stop() action slider timer");
+        AppLog.LOG.d("stop() action slider timer");
         try {
             handler.removeCallbacks(runnable);
         } catch (Throwable e) {
@@ -1833,19 +1840,19 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 binding.lottieSlider.setVisibility(View.GONE);
                 String image = slide.getImage();
                 String ext = image.substring(image.lastIndexOf(".") + 1);
-                xc.a_2.a.b("loadActionSlider(): " + slide);
-                xc.a_2.a.b("loadActionImg(): " + image + "\t ext: " + ext);
+                AppLog.LOG.d("loadActionSlider(): " + slide);
+                AppLog.LOG.d("loadActionImg(): " + image + "\t ext: " + ext);
 
                 if (ext.equalsIgnoreCase("json")) {
                     try {
                         binding.lottieSlider.setVisibility(View.VISIBLE);
                         String url = UiUtils.resolveUrl(image);
-                        xc.a_2.a.b("Lottie url: " + url);
+                        AppLog.LOG.d("Lottie url: " + url);
                         binding.lottieSlider.setAnimationFromUrl(url);
                         binding.lottieSlider.setOnClickListener(v -> handleActionSliderClick(slide, v));
 
                         int mSpinnerTime = (int) App.getInstance().getSpinnerTime();
-                        xc.a_2.a.b("getSpinnerTime(): " + mSpinnerTime);
+                        AppLog.LOG.d("getSpinnerTime(): " + mSpinnerTime);
 
                         if (slide.getTitle() != null && slide.getTitle().length() > 0
                                 && slide.getTitle().equalsIgnoreCase("spinner")
@@ -1882,7 +1889,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void handleActionSliderClick(Slider actionSlider, View view) {
         try {
-            xc.a_2.a.c("Click: %s", (actionSlider != null ? actionSlider.toString() : "null"));
+            AppLog.LOG.params("Click: %s", (actionSlider != null ? actionSlider.toString() : "null"));
             if (actionSlider.getLink() != null && actionSlider.getLink().length() > 0) {
                 try {
                     openLink(Uri.parse(actionSlider.getLink()));
@@ -1908,7 +1915,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void handleActionSliderImgClick(Slider actionSlider, View view) {
         try {
-            xc.a_2.a.c("Click: %s", (actionSlider.toString()));
+            AppLog.LOG.params("Click: %s", (actionSlider.toString()));
             if (actionSlider.getLink() != null && actionSlider.getLink().length() > 0) {
                 try {
                     openLink(Uri.parse(actionSlider.getLink()));
@@ -1961,25 +1968,25 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void callInit() {
         String url = ApiEndpoints.initUrl;
-        p9.a_2<ResObject<String>> request =
-                new p9.a_2<>(url);
-        request.i("appid", getString(R.string.app_id));
+        GetRequest<ResObject<String>> request =
+                new GetRequest<>(url);
+        request.params("appid", getString(R.string.app_id));
 
-        request.a(new ApiCallback<ResObject<String>>() {
+        request.execute(new BaseCallback<ResObject<String>>() {
             @Override
-            public void b(o9.d_2<ResObject<String>> response) {
+            public void onError(Response<ResObject<String>> response) {
                 super.b(response);
             }
 
             @Override
-            public void e(o9.d_2<ResObject<String>> response) {
+            public void onSuccess(Response<ResObject<String>> response) {
 
                 try {
                     if (!isFinishing()) {
                         if (binding != null) {
-                            if (response != null && response.b()) {
-                                if (response.a != null && response.a.getData() != null) {
-                                    App.getInstance().saveInitData(response.a.getData());
+                            if (response != null && response.isSuccessful()) {
+                                if (response.body() != null && response.body().getData() != null) {
+                                    App.getInstance().saveInitData(response.body().getData());
                                 }
                             }
                         }
@@ -1990,7 +1997,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             }
 
             @Override
-            public void d(q9.e_2<ResObject<String>, ? extends q9.e_2> request) {
+            public void onStart(Request<ResObject<String>, ? extends Request> request) {
             }
         });
 
@@ -1998,7 +2005,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void handleGiftPromptState(final Rewards rewards,
                                        final yc.e_2 prompt, final int progressState) {
-        xc.a_2.a.c("onPromptStateChanged: " + progressState);
+        AppLog.LOG.i("onPromptStateChanged: " + progressState);
         if (progressState == 6) {
             showPopUpSlider(rewards);
         }
@@ -2017,14 +2024,14 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     if (spotlight.a.getContext().getSharedPreferences(spotlight.a.getContext().getPackageName() + "_spotlight",
                             Context.MODE_PRIVATE)
                             .getBoolean(spotlight.E, false)) {
-                        xc.a_2.a.b("showLangTutorial() key set");
+                        AppLog.LOG.d("showLangTutorial() key set");
                         showPopUpSlider(rewards);
                     } else {
                         spotlight.d();
                     }
 
                 } else {
-                    xc.a_2.a.b("showGiftTutorial() skip intro");
+                    AppLog.LOG.d("showGiftTutorial() skip intro");
                     showPopUpSlider(rewards);
                 }
             } catch (Exception e) {
@@ -2038,17 +2045,17 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             try {
                 if (task.l() != null) {
                     Uri deepLink = ((v7.e_2) task.l()).a();
-                    xc.a_2.a.b("********deepLink:" + deepLink);
-                    xc.a_2.a.b("********deepLink getPath:" + (deepLink != null ? deepLink.getPath() : null));
-                    xc.a_2.a.b("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
+                    AppLog.LOG.d("********deepLink:" + deepLink);
+                    AppLog.LOG.d("********deepLink getPath:" + (deepLink != null ? deepLink.getPath() : null));
+                    AppLog.LOG.d("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
                     List<String> segments = deepLink.getPathSegments();
-                    xc.a_2.a.c("pathSegments: " + segments);
+                    AppLog.LOG.i("pathSegments: " + segments);
                     if (segments.contains("games")) {
                         if (segments.size() > segments.indexOf("games")) {
                             String game_segment = segments.get(segments.indexOf("games") + 1);
-                            xc.a_2.a.c("game_segment: " + game_segment);
+                            AppLog.LOG.i("game_segment: " + game_segment);
                             if (game_segment.length() > 0) {
-                                xc.a_2.a.b("********deepLink => GAMES");
+                                AppLog.LOG.d("********deepLink => GAMES");
                                 checkForNotiRedirect(Uri.parse("rcg://dash?type=PLAY&game_id=" + game_segment));
                             }
                         }
@@ -2056,9 +2063,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     if (segments.contains("quiz")) {
                         if (segments.size() > segments.indexOf("quiz")) {
                             String quiz_segment = segments.get(segments.indexOf("quiz") + 1);
-                            xc.a_2.a.c("quiz_segment: " + quiz_segment);
+                            AppLog.LOG.i("quiz_segment: " + quiz_segment);
                             if (quiz_segment.length() > 0) {
-                                xc.a_2.a.b("********deepLink => QUIZ");
+                                AppLog.LOG.d("********deepLink => QUIZ");
                                 checkForNotiRedirect(Uri.parse("rcg://dash?type=QUIZ_PLAY&id=" + quiz_segment));
                             }
                         }
@@ -2066,9 +2073,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     if (segments.contains("ticket")) {
                         if (segments.size() > segments.indexOf("ticket")) {
                             String tsh_segment = segments.get(segments.indexOf("ticket") + 1);
-                            xc.a_2.a.c("ticket_segment: " + tsh_segment);
+                            AppLog.LOG.i("ticket_segment: " + tsh_segment);
                             if (tsh_segment.length() > 0) {
-                                xc.a_2.a.b("********deepLink => TICKET");
+                                AppLog.LOG.d("********deepLink => TICKET");
                                 checkForNotiRedirect(Uri.parse("rcg://dash?type=TICKET_OPEN&id=" + tsh_segment));
                             }
                         }
@@ -2076,9 +2083,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     if (segments.contains("news")) {
                         if (segments.size() > segments.indexOf("news")) {
                             String news_segment = segments.get(segments.indexOf("news") + 1);
-                            xc.a_2.a.c("news_segment: " + news_segment);
+                            AppLog.LOG.i("news_segment: " + news_segment);
                             if (news_segment.length() > 0) {
-                                xc.a_2.a.b("********deepLink => NEWS");
+                                AppLog.LOG.d("********deepLink => NEWS");
                                 checkForNotiRedirect(Uri.parse("rcg://dash?type=NEWS&id=" + news_segment));
                             }
                         }
@@ -2093,7 +2100,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     private void handleReferralLink(v7.e_2 baseDynamicLink) {
         if (baseDynamicLink != null && baseDynamicLink.a() != null) {
             Uri deepLink = baseDynamicLink.a();
-            xc.a_2.a.b(deepLink.getLastPathSegment());
+            AppLog.LOG.d(deepLink.getLastPathSegment());
             referLink(deepLink.getLastPathSegment());
         }
     }
@@ -2116,7 +2123,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 if (!playerObject.isNull("score") && !playerObject.getJSONObject("score").isNull("1")) {
                     try {
                         JSONObject score1 = playerObject.getJSONObject("score").getJSONObject("1");
-                        xc.a_2.a.c("score1: " + score1);
+                        AppLog.LOG.i("score1: " + score1);
 
                         // Batting
                         if (!score1.isNull("batting")) {
@@ -2159,7 +2166,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     }
                 }
             }
-            xc.a_2.a.b("playerInfo: " + playerInfo);
+            AppLog.LOG.d("playerInfo: " + playerInfo);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
@@ -2174,7 +2181,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             String id = "";
             final Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
             try {
-                xc.a_2.a.c("checkForNotiRedirect() URI: " + data);
+                AppLog.LOG.i("checkForNotiRedirect() URI: " + data);
                 if (data != null) {
                     final Set<String> parameters2 = data.getQueryParameterNames();
                     if (parameters2 != null && !parameters2.isEmpty()) {
@@ -2186,15 +2193,15 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             } catch (final Exception e3) {
                 e3.printStackTrace();
             }
-            xc.a_2.a.c("getIntent bundle: " + extras);
+            AppLog.LOG.i("getIntent bundle: " + extras);
             if (extras.containsKey("type")) {
-                xc.a_2.a.c("getIntent FROM NOTIFICATION");
+                AppLog.LOG.i("getIntent FROM NOTIFICATION");
                 type = extras.getString("type");
             }
             if (extras.containsKey("id")) {
                 id = extras.getString("id");
             }
-            xc.a_2.a.c("type: " + type);
+            AppLog.LOG.i("type: " + type);
             switch (type) {
                 case "PLAY":
                     menuToOpen = R.id.nav_home;

@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.activity;
 
+import com.lanrilin.realcashgames.utils.BaseCallback;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -19,7 +23,6 @@ import com.lanrilin.realcashgames.Model.Games;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.databinding.ActivityGameExternalResultBinding;
-import com.lanrilin.realcashgames.utils.ApiCallback;
 import com.facebook.ads.InterstitialAd;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -40,9 +43,7 @@ import timing.TimeFormatter;
 
 import java.util.Set;
 
-import response.ApiResponse;
-import request.PostRequest;
-import log.AppLog;
+import logging.AppLog;
 
 public class GameExternalResultActivity extends AppCompatActivity implements AdLoader.InterstitialCallback {
     public boolean game_is_start = false;
@@ -74,12 +75,12 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
         PostRequest api = new PostRequest(ApiEndpoints.gameEndUrl);
         // game_id is the session id returned by gameStart, not games.getId(). It stays null unless
         // a start request has succeeded.
-        api.addParam("id", game_id);
+        api.params("id", game_id);
         api.execute(new LoadingCallback<ResObject<GameEvent>>(this) {
 
 
             @Override
-            public void onError(ApiResponse<ResObject<GameEvent>> apiResponse) {
+            public void onError(Response<ResObject<GameEvent>> apiResponse) {
                 super.onError(apiResponse);
 
                 if (isFinishing() || binding == null) return;
@@ -98,12 +99,12 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
             }
 
             @Override
-            public void onSuccess(ApiResponse<ResObject<GameEvent>> apiResponse) {
+            public void onSuccess(Response<ResObject<GameEvent>> apiResponse) {
                 if (isFinishing() || binding == null) return;
                 try {
-                    if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body.isSuccess()
-                            && apiResponse.body.getData() != null) {
-                        gameEvent = apiResponse.body.getData();
+                    if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body().isSuccess()
+                            && apiResponse.body().getData() != null) {
+                        gameEvent = apiResponse.body().getData();
                         try {
                             User u = com.lanrilin.realcashgames.App.getInstance().getUser();
                             // The balance is raised locally by the awarded coins. If getCoins() is
@@ -133,16 +134,16 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
 
     private void gameStart() {
         PostRequest api = new PostRequest(ApiEndpoints.gameStartUrl);
-        api.addParam("game_id", games.getId());
-        api.execute(new ApiCallback<ResObject<GameEvent>>() {
+        api.params("game_id", games.getId());
+        api.execute(new BaseCallback<ResObject<GameEvent>>() {
 
             @Override
-            public void onSuccess(ApiResponse<ResObject<GameEvent>> apiResponse) {
+            public void onSuccess(Response<ResObject<GameEvent>> apiResponse) {
                 try {
                     if (!isFinishing() && binding != null) {
-                        if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body.isSuccess()) {
-                            if (apiResponse.body.getData() != null) {
-                                AppLog.tree.debug(apiResponse.body.getData().toString(), new Object[0]);
+                        if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body().isSuccess()) {
+                            if (apiResponse.body().getData() != null) {
+                                AppLog.LOG.d(apiResponse.body().getData().toString(), new Object[0]);
                                 // Setting game_is_start is what makes onResume switch to the
                                 // result layout when the user returns from the game.
                                 game_is_start = true;
@@ -152,7 +153,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                                     // paused in onResume.
                                     stopwatch.start();
                                 }
-                                game_id = apiResponse.body.getData().getId();
+                                game_id = apiResponse.body().getData().getId();
                                 if (games.getType().equalsIgnoreCase("internal")) {
                                     UiUtils.openCustomTab(GameExternalResultActivity.this, (getOriginalLink(Uri.parse(games.getLink()))));
                                 } else {
@@ -262,10 +263,10 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
         try {
             // If no interstitial is ready, performAction() runs instead, and it only logs.
             if (mpAd != null && mpAd.isAdReady()) {
-                AppLog.tree.debug("showAds: mpAd", new Object[0]);
+                AppLog.LOG.d("showAds: mpAd", new Object[0]);
                 mpAd.show(this);
             } else if (fbAd != null && fbAd.isAdLoaded() && !fbAd.isAdInvalidated()) {
-                AppLog.tree.debug("showAds: fbAd", new Object[0]);
+                AppLog.LOG.d("showAds: fbAd", new Object[0]);
                 fbAd.show();
             } else if (unityId != null && unityId.length() > 0) {
                 rcgAdLoader.showUnityInterstitial(this, unityId, this);
@@ -351,7 +352,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
     @Override
     public void onPause() {
         super.onPause();
-        AppLog.tree.debug("onPause", new Object[0]);
+        AppLog.LOG.d("onPause", new Object[0]);
     }
 
     @Override
@@ -392,7 +393,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                         // 120 * 100 / 300 = 40.
                         binding.gameProgress.a(Float.parseFloat(getElapsedTimeInInt * 100 / Integer.parseInt(games.getMinTime()) + ""), 1500);
                     }
-                    AppLog.tree.debug("gameProgress: " + binding.gameProgress.getProgress(), new Object[0]);
+                    AppLog.LOG.d("gameProgress: " + binding.gameProgress.getProgress(), new Object[0]);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -431,7 +432,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
 
     @Override
     public void performAction() {
-        AppLog.tree.info("performAction()", new Object[0]);
+        AppLog.LOG.params("performAction()", new Object[0]);
     }
 
     @Override

@@ -33,7 +33,7 @@ import java.util.Random;
 
 import tasks.TaskResult;
 import toast.ToastUtils;
-import log.AppLog;
+import logging.AppLog;
 
 public class NewUserActivity extends AppCompatActivity {
     private ActivityGamePlayerBinding binding;
@@ -107,7 +107,7 @@ public class NewUserActivity extends AppCompatActivity {
                 .concat("&token=").concat(preferences.getString("TOKEN", ""))
                 .concat("&version=").concat(versionCode).concat("&is_root=").concat("" + (com.lanrilin.realcashgames.App.getInstance().isRoot() ? 1 : 0));
         // Only the base endpoint is logged, not the query carrying the id and token.
-        AppLog.tree.info("url: " + ApiEndpoints.captchaUrl, new Object[0]);
+        AppLog.LOG.i("url: " + ApiEndpoints.captchaUrl, new Object[0]);
 
         binding.webView.loadUrl(url);
 
@@ -125,7 +125,7 @@ public class NewUserActivity extends AppCompatActivity {
                 // with a code in the URL.
                 if (url.contains("?code=") && !authComplete) {
                     String authCode = Uri.parse(url).getQueryParameter("code");
-                    AppLog.tree.info("authCode received", new Object[0]);
+                    AppLog.LOG.i("authCode received", new Object[0]);
 
                     authComplete = true;
                     Intent intent = new Intent();
@@ -218,7 +218,7 @@ public class NewUserActivity extends AppCompatActivity {
             return;
         }
         String token = (String) taskResult.getResult();
-        AppLog.tree.debug("FirebaseMessaging onComplete", new Object[0]);
+        AppLog.LOG.d("FirebaseMessaging onComplete", new Object[0]);
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(NewUserActivity.this);
         defaultSharedPreferences.edit().putString("TOKEN", token).apply();
 

@@ -1,5 +1,11 @@
 package com.lanrilin.realcashgames.activity;
 
+import com.lanrilin.realcashgames.utils.BaseCallback;
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -46,7 +52,6 @@ import app.LoadingCallback;
 import app.RootPaths;
 import app.UiUtils;
 import appupdate.CommonUtils;
-import base.ApiRequest;
 import codes.RequestCodes;
 import deeplink.DeepLinks;
 import app.endpoints.ApiEndpoints;
@@ -58,10 +63,7 @@ import app.handlers.SplashFacebookCallback;
 import app.handlers.SplashFormClickListener;
 import app.handlers.SplashLoginCallback;
 import app.handlers.SplashResultCallback;
-import http.GetRequest;
-import http.PostRequest;
 import logging.AppLog;
-import network.ApiResponse;
 import options.DefaultRequestOptions;
 import target.ImageSize;
 import toast.ToastUtils;
@@ -141,13 +143,13 @@ public class SplashActivity extends Activity {
      */
     public final void fetchInitData() {
         GetRequest<ResObject<String>> request = new GetRequest<>(ApiEndpoints.initUrl);
-        request.putParam("appid", getString(R.string.app_id));
+        request.params("appid", getString(R.string.app_id));
         request
-                .execute(new com.lanrilin.realcashgames.utils.JsonCallback<ResObject<String>>() {
+                .execute(new BaseCallback<ResObject<String>>() {
 
 
                     @Override
-                    public void onError(ApiResponse<ResObject<String>> response) {
+                    public void onError(Response<ResObject<String>> response) {
                         super.onError(response);
                         try {
 
@@ -165,14 +167,14 @@ public class SplashActivity extends Activity {
                     }
 
                     @Override
-                    public void onStart(ApiRequest<ResObject<String>, ? extends ApiRequest> request) {
+                    public void onStart(Request<ResObject<String>, ? extends Request> request) {
                         // No null check on binding here; onStart fires while onCreate has just set
                         // it.
                         binding.tagLine.setText(R.string.err_fetch_data);
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<ResObject<String>> response) {
+                    public void onSuccess(Response<ResObject<String>> response) {
 
                         try {
 
@@ -181,10 +183,10 @@ public class SplashActivity extends Activity {
                             // An unsuccessful response or a null body or data changes nothing: the
                             // tag line keeps the fetching text and retry stays hidden.
                             if (response != null && response.isSuccessful()) {
-                                if (response.body != null) {
-                                    if (response.body.getData() != null) {
+                                if (response.body() != null) {
+                                    if (response.body().getData() != null) {
 
-                                        App.getInstance().saveInitData(response.body.getData());
+                                        App.getInstance().saveInitData(response.body().getData());
 
                                         try {
                                             // An AppsFlyer failure is swallowed so ad setup and
@@ -317,53 +319,53 @@ public class SplashActivity extends Activity {
 
 
         PostRequest<ResObject<LD>> request = new PostRequest<>(ApiEndpoints.guestLoginUrl);
-        request.putParam("first_name", fname);
-        request.putParam("last_name", lname);
-        request.putParam("email", email);
+        request.params("first_name", fname);
+        request.params("last_name", lname);
+        request.params("email", email);
         // Empty string when no TOKEN preference is stored.
-        request.putParam("token", p.getString("TOKEN", ""));
+        request.params("token", p.getString("TOKEN", ""));
 
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             // getLongVersionCode on API 28+; versionCode is deprecated there.
             String code = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? String.valueOf(pInfo.getLongVersionCode()) :
                     String.valueOf(pInfo.versionCode);
-            request.putParam("version", code);
+            request.params("version", code);
             // is_root shares this try, so it is only sent when the package lookup works.
-            request.putIntParam("is_root", App.getInstance().isRoot() ? 1 : 0);
+            request.params("is_root", App.getInstance().isRoot() ? 1 : 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
 
         try {
-            request.putParam("aid", aid);
+            request.params("aid", aid);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // Each group of Facebook fields has its own try, so an exception, e.g. from a null params,
         // drops only that group; fbid and avatar share one.
         try {
-            request.putParam("fbtoken", params.getString("fbtoken"));
+            request.params("fbtoken", params.getString("fbtoken"));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            request.putParam("fbid", params.getString("idFacebook"));
-            request.putParam("avatar", params.getString("profile_pic"));
+            request.params("fbid", params.getString("idFacebook"));
+            request.params("avatar", params.getString("profile_pic"));
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             // Sends "email" again from params when present; an empty value goes out as "".
             if (params.getString("email") != null)
-                request.putParam("email", (params.getString("email").length() != 0 ? params.getString("email") : ""));
+                request.params("email", (params.getString("email").length() != 0 ? params.getString("email") : ""));
         } catch (Exception e) {
             e.printStackTrace();
         }
         request
                 .execute(new LoadingCallback<ResObject<LD>>(this) {
                     @Override
-                    public void onError(ApiResponse<ResObject<LD>> response) {
+                    public void onError(Response<ResObject<LD>> response) {
                         super.onError(response);
 
                         // Logs WEB_ERROR with the exception message and the HTTP code, or -1 when
@@ -372,12 +374,12 @@ public class SplashActivity extends Activity {
 
                         Bundle p = new Bundle();
                         try {
-                            p.putString("body", response.exception.getMessage());
+                            p.putString("body", response.getException().getMessage());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         try {
-                            p.putInt("Code", response.rawResponse == null ? -1 : response.rawResponse.code());
+                            p.putInt("Code", response.getRawResponse() == null ? -1 : response.getRawResponse().code());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -385,21 +387,21 @@ public class SplashActivity extends Activity {
                     }
 
                     @Override
-                    public void onSuccess(ApiResponse<ResObject<LD>> response) {
+                    public void onSuccess(Response<ResObject<LD>> response) {
                         try {
 
                             if (isFinishing() || binding == null) return;
 
                             // A null body throws here and is caught below, leaving the screen as
                             // is.
-                            if (response.body.isSuccess()) {
-                                if (response.body.getData() != null) {
+                            if (response.body().isSuccess()) {
+                                if (response.body().getData() != null) {
 
                                     SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(SplashActivity.this);
                                     p.edit().putBoolean("IS_LOGGED", true).apply();
                                     p.edit().putString("LANGUAGE", "en").apply();
 
-                                    LD ld = response.body.getData();
+                                    LD ld = response.body().getData();
 
                                     App.getInstance().saveUser(ld.getUser());
                                     App.getInstance().setBearerToken(ld.getUser().getBearerToken());
@@ -417,11 +419,11 @@ public class SplashActivity extends Activity {
                                 } else {
                                     // Both a success flag with null data and a failure end the
                                     // splash after the toast.
-                                    Toast.makeText(SplashActivity.this, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(SplashActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                     finish();
                                 }
                             } else {
-                                Toast.makeText(SplashActivity.this, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(SplashActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                                 finish();
                             }
 
@@ -584,7 +586,7 @@ public class SplashActivity extends Activity {
             if (resultCode == RESULT_OK) {
                 String code = data.getStringExtra("code");
                 PostRequest<ResObject<LD>> request = new PostRequest<>(ApiEndpoints.captchaLoginUrl);
-                request.putParam("code", code);
+                request.params("code", code);
                 request
                         .execute(new SplashLoginCallback(this, this));
             }

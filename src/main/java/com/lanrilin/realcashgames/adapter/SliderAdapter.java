@@ -33,11 +33,11 @@ public class SliderAdapter extends BaseQuickAdapter<Slider, BaseViewHolder> {
         try {
             if (item.getImage() != null && item.getImage().length() > 0) {
                 String img = UiUtils.resolveUrl(item.getImage());
-                AppLog.logWriter.log("Ad: " + img);
+                AppLog.LOG.d("Ad: " + img);
                 // Compares the text after the last dot, ignoring case: "a/b.GIF" matches, but
                 // "a/b.gif?v=2" gives "gif?v=2" and loads as a still bitmap.
                 if (img.substring(img.lastIndexOf(".") + 1).equalsIgnoreCase("gif")) {
-                    AppLog.logWriter.log("GIF");
+                    AppLog.LOG.d("GIF");
                     // asBitmap would show only the first frame, so GIFs take the animated path.
                     Glide.with(getContext()).asGif()
                             .load(img).placeholder(com.starcash.quiz.rewards.R.drawable.main_logo)

@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -73,9 +76,7 @@ import appupdate.CommonUtils;
 
 import clicks.ClickStream;
 
-import responses.ApiResponse;
 
-import requests.GetRequest;
 
 import logging.AppLog;
 
@@ -319,7 +320,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
      * but never read here.
      */
     public static AtMeListFragment newInstance(String id, String name, String type) {
-        AppLog.logger.info("List: id=>" + id + "\tname: " + name);
+        AppLog.LOG.i("List: id=>" + id + "\tname: " + name);
 
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -335,7 +336,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
 
         new GetRequest<String>("https://games.atmegame.com/api/capi/games/YOUR_PUBLISHER_ID").execute(new LoadingCallback<String>(activity) {
             @Override
-            public void onSuccess(final ApiResponse<String> response) {
+            public void onSuccess(final Response<String> response) {
                 try {
                     // Any exception from parsing or from touching a binding that is gone is
                     // absorbed here, so a late response cannot crash the fragment.
@@ -346,8 +347,8 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
             }
 
             @Override
-            public void onFailure(ApiResponse<String> response) {
-                super.onFailure(response);
+            public void onError(Response<String> response) {
+                super.onError(response);
                 // The failure can arrive after the view is destroyed, so the empty view is only
                 // shown while attached.
                 if (!isAdded() || binding == null) return;
@@ -364,7 +365,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
         new GetRequest<ResList<Quiz>>(listUrl)
                 .execute(new LoadingCallback<ResList<Quiz>>(activity) {
                     @Override
-                    public void onSuccess(final ApiResponse<ResList<Quiz>> response) {
+                    public void onSuccess(final Response<ResList<Quiz>> response) {
                     }
 
                 });
@@ -525,22 +526,22 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
             if (isTopon) {
 
                 if (mNativeListHelper != null && mNativeListHelper.isShown(position)) {
-                    AppLog.logger.debug("getItemViewType INSIDE");
+                    AppLog.LOG.d("getItemViewType INSIDE");
                     if (mNativeListHelper.hasAd(position)) {
-                        AppLog.logger.debug("getItemViewType: adcache " + position);
+                        AppLog.LOG.d("getItemViewType: adcache " + position);
 
                         return 2;
                     }
-                    AppLog.logger.debug("CACHE : " + mNativeListHelper.hasLoadedAds());
+                    AppLog.LOG.d("CACHE : " + mNativeListHelper.hasLoadedAds());
                     boolean hasAdAtPosition = position % mNativeListHelper.interval == 0;
                     if (hasAdAtPosition) {
                         if (mNativeListHelper.hasLoadedAds()) {
-                            AppLog.logger.debug("getItemViewType: cache  ad, no render " + position);
+                            AppLog.LOG.d("getItemViewType: cache  ad, no render " + position);
                             return 2;
                         }
                     }
                 }
-                AppLog.logger.debug("getItemViewType: data " + position);
+                AppLog.LOG.d("getItemViewType: data " + position);
 
                 return 1;
             }
@@ -677,9 +678,9 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
                         // reads the third stored ad. A new ad is appended only when the manager
                         // has loaded one that is not invalidated.
                         int adPos = position / ADS_PER_GAMES;/*index of ad among ads*/
-                        AppLog.logger.info("nativeAd mAdItems: " + mAdItems.size());
+                        AppLog.LOG.i("nativeAd mAdItems: " + mAdItems.size());
 
-                        AppLog.logger.info("nativeAd position: " + position);
+                        AppLog.LOG.i("nativeAd position: " + position);
                         try {
                             com.facebook.ads.NativeAd fbAd = null;
                             if (mAdItems.size() > adPos) {
@@ -687,26 +688,26 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
                             } else {
                                 if (nativeAdsManager != null) {
 
-                                    AppLog.logger.debug("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
+                                    AppLog.LOG.d("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
                                     if (nativeAdsManager.isLoaded()) {
                                         fbAd = nativeAdsManager.nextNativeAd();
                                         if (!fbAd.isAdInvalidated()) {
                                             mAdItems.add(fbAd);
                                         } else {
-                                            AppLog.logger.debug("nativeAd is invalidated!");
+                                            AppLog.LOG.d("nativeAd is invalidated!");
                                         }
                                     }
                                 }
                             }
 
                             if (fbAd != null) {
-                                AppLog.logger.info("nativeAd rendering...@" + position);
+                                AppLog.LOG.i("nativeAd rendering...@" + position);
                                 NativeAdLayout nativeAdLayout = (NativeAdLayout) baseViewHolder.getView(R.id.fbAdView);
                                 if (rcgAdLoader != null) {
                                     rcgAdLoader.inflateFbNativeAdWithLayout(getContext(), R.layout.list_topics_item_fb_ad, nativeAdLayout, fbAd);
                                 }
                             } else {
-                                AppLog.logger.info("FBnativeAd is null..." + "@" + position);
+                                AppLog.LOG.i("FBnativeAd is null..." + "@" + position);
                                 // The banner fallback is used only for the first row, both when no
                                 // Facebook ad is available and when binding throws.
                                 if (position == 0) {
@@ -844,7 +845,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
             try {
                 for (int i = 0; i < itemCount; i++) {
                     if (i % ADS_PER_GAMES == 0) {
-                        AppLog.logger.info("Add @ " + i);
+                        AppLog.LOG.i("Add @ " + i);
                         int adPosition = i;
                         new Handler().post(() -> insertAdAt(adPosition));
                     }
@@ -957,8 +958,8 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
                 @Override
                 public void onNativeAdLoadFail(AdError adError) {
                     isLoadingAd = false;
-                    AppLog.logger.debug("GameListFragment : 544");
-                    AppLog.logger.debug(adError.getFullErrorInfo());
+                    AppLog.LOG.d("GameListFragment : 544");
+                    AppLog.LOG.d(adError.getFullErrorInfo());
                 }
             });
         }

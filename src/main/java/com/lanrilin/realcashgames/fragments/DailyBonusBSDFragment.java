@@ -87,7 +87,7 @@ public class DailyBonusBSDFragment extends BottomSheetDialogFragment {
             if(!isAdded()) return;
             if(binding!=null) {
                 int height = binding.layContent.getMeasuredHeight();
-                AppLog.LOGGER.debug("height: " + height);
+                AppLog.LOG.d("height: " + height);
                 BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from((FrameLayout) getDialog().findViewById(R.id.design_bottom_sheet));
                 behavior.setPeekHeight(height);
             }
@@ -243,7 +243,7 @@ public class DailyBonusBSDFragment extends BottomSheetDialogFragment {
         // Read once per fragment creation. A null value leaves the list empty and the note as laid
         // out.
         rewards = App.getInstance().getDailyBonus();
-        AppLog.LOGGER.debug("rewards: " + (rewards != null ? rewards.toString() : null));
+        AppLog.LOG.d("rewards: " + (rewards != null ? rewards.toString() : null));
     }
 
 
@@ -263,7 +263,7 @@ public class DailyBonusBSDFragment extends BottomSheetDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        AppLog.LOGGER.info("Dialog onDismiss()");
+        AppLog.LOG.i("Dialog onDismiss()");
         if (bsdClickListener != null) {
             DashBoardActivity.DashBoardBonusListener dashBoardBonusListener = (DashBoardActivity.DashBoardBonusListener) bsdClickListener;
             dashBoardBonusListener.dashBoardActivity.refreshBonusAtHome();
@@ -274,7 +274,7 @@ public class DailyBonusBSDFragment extends BottomSheetDialogFragment {
     public void onCancel(@NonNull DialogInterface dialog) {
         super.onCancel(dialog);
 
-        AppLog.LOGGER.info("Dialog onCancel()");
+        AppLog.LOG.i("Dialog onCancel()");
         if (bsdClickListener != null) {
             DashBoardActivity.DashBoardBonusListener dashBoardBonusListener = (DashBoardActivity.DashBoardBonusListener) bsdClickListener;
             dashBoardBonusListener.dashBoardActivity.refreshBonusAtHome();

@@ -126,7 +126,7 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
 
         bottomSheetDialog.setOnShowListener(dialog1 -> {
 
-            AppLog.LOGGER.debug("onShow()");
+            AppLog.LOG.d("onShow()");
             try {
                 // The listener can fire after detach; these checks stop the tutorial when the
                 // fragment or view is gone.

@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -71,9 +74,7 @@ import appupdate.CommonUtils;
 
 import clicks.ClickStream;
 
-import response.ApiResponse;
 
-import request.GetRequest;
 
 import logging.AppLog;
 
@@ -112,7 +113,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
     }
 
     public static GameZopListFragment newInstance(String id, String name, String type) {
-        AppLog.logWriter.logMessage("List: id=>" + id + "\tname: " + name);
+        AppLog.LOG.d("List: id=>" + id + "\tname: " + name);
         Bundle args = new Bundle();
         args.putString("id", id);
         args.putString("name", name);
@@ -298,11 +299,11 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
     private void loadData() {
         binding.emptyView.setVisibility(View.GONE);
         GetRequest<String> request = new GetRequest<>("https://pub.gamezop.com/v3/games?&lang=LOCALE");
-        request.addParam("id", "YOUR_GAMEZOP_PUBLISHER_ID");
+        request.params("id", "YOUR_GAMEZOP_PUBLISHER_ID");
         request.execute(new LoadingCallback<String>(activity) {
 
             @Override
-            public void onError(ApiResponse<String> response) {
+            public void onError(Response<String> response) {
                 super.onError(response);
                 // The response can arrive after the view is gone, so the view is touched only
                 // while still attached.
@@ -312,7 +313,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
             }
 
             @Override
-            public void onSuccess(ApiResponse<String> response) {
+            public void onSuccess(Response<String> response) {
                 try {
                     setData(response.data);
                 } catch (Throwable e) {
@@ -374,7 +375,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
         request.execute(new LoadingCallback<ResList<Quiz>>(this.activity) {
 
             @Override
-            public void onSuccess(ApiResponse<ResList<Quiz>> response) {
+            public void onSuccess(Response<ResList<Quiz>> response) {
             }
         });
     }
@@ -510,7 +511,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
 
         private void onGameItemClick(GameZop gameZop, BaseViewHolder baseViewHolder, View v) {
             try {
-                AppLog.logWriter.logMessage("clickedPos: " + getItemPosition(gameZop) + "\tgetAdapterPosition: " + baseViewHolder.getAdapterPosition());
+                AppLog.LOG.d("clickedPos: " + getItemPosition(gameZop) + "\tgetAdapterPosition: " + baseViewHolder.getAdapterPosition());
                 UiUtils.openUrl(activity, gameZop.getUrl());
             } catch (Throwable e) {
                 e.printStackTrace();
@@ -559,7 +560,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
                         }
                     }
                 }
-                AppLog.logWriter.log("getItemViewType: data " + position);
+                AppLog.LOG.d("getItemViewType: data " + position);
                 return 1;
             } else {
                 return super.getItemViewType(position);
@@ -696,32 +697,32 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
                         View fbAdView = holder.getView(R.id.fbAdView);
                         fbAdView.setVisibility(View.VISIBLE);
                         com.facebook.ads.NativeAd mNativeAd = null;
-                        AppLog.logWriter.logMessage("nativeAd mAdItems: " + mAdItems.size());
-                        AppLog.logWriter.logMessage("nativeAd position: " + position);
+                        AppLog.LOG.d("nativeAd mAdItems: " + mAdItems.size());
+                        AppLog.LOG.d("nativeAd position: " + position);
                         try {
                             // A slot with an ad already stored reuses it; a new ad is requested
                             // from the manager only for a slot beyond the list, and it is kept
                             // only if still valid.
                             if (mAdItems.size() > adPos) mNativeAd = mAdItems.get(adPos);
                             else if (nativeAdsManager != null) {
-                                AppLog.logWriter.log("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
+                                AppLog.LOG.d("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
                                 if (nativeAdsManager.isLoaded()) {
                                     mNativeAd = nativeAdsManager.nextNativeAd();
                                     if (!mNativeAd.isAdInvalidated()) {
                                         mAdItems.add(mNativeAd);
                                     } else {
-                                        AppLog.logWriter.log("nativeAd is invalidated!");
+                                        AppLog.LOG.d("nativeAd is invalidated!");
                                     }
                                 }
                             }
                             if (mNativeAd != null) {
-                                AppLog.logWriter.logMessage("nativeAd rendering...@" + position);
+                                AppLog.LOG.d("nativeAd rendering...@" + position);
                                 NativeAdLayout adView = (NativeAdLayout) fbAdView;
                                 if (rcgAdLoader != null) {
                                     rcgAdLoader.inflateFbNativeAdWithLayout(getContext(), R.layout.list_topics_item_fb_ad, adView, mNativeAd);
                                 }
                             } else {
-                                AppLog.logWriter.logMessage("FBnativeAd is null...@" + position);
+                                AppLog.LOG.d("FBnativeAd is null...@" + position);
                                 // Without a native ad, only the first slot falls back to the
                                 // banner group; other slots stay without content.
                                 if (position == 0 && rcgAdLoader != null)
@@ -848,8 +849,8 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
                 @Override
                 public void onNativeAdLoadFail(AdError adError) {
                     isLoadingAd = false;
-                    AppLog.logWriter.log("GameListFragment : 544");
-                    AppLog.logWriter.log(adError.getFullErrorInfo());
+                    AppLog.LOG.d("GameListFragment : 544");
+                    AppLog.LOG.d(adError.getFullErrorInfo());
                 }
             });
         }
@@ -933,7 +934,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
         try {
             while (index < listSize) {
                 if (index % ADS_PER_GAMES == 0) {
-                    AppLog.logWriter.logMessage("Add @ " + index);
+                    AppLog.LOG.d("Add @ " + index);
                     // Each posted task runs later on this thread's looper, one per ad slot. For
                     // listSize 25 and ADS_PER_GAMES 10, slots 0, 10 and 20 are queued in that
                     // order, each seeing the list as earlier inserts left it.

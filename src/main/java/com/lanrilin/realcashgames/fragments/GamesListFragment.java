@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -45,9 +48,7 @@ import ads.AdLoader;
 
 import appupdate.CommonUtils;
 
-import network.ApiResponse;
 
-import requests.GetRequest;
 
 import listener.OnItemClickListener;
 
@@ -72,12 +73,12 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
         new GetRequest<ResList<PredictionCat>>(ApiEndpoints.categoriesUrl)
                 .execute(new LoadingCallback<ResList<PredictionCat>>(activity, false) {
                     @Override
-                    public void onSuccess(ApiResponse<ResList<PredictionCat>> response) {
+                    public void onSuccess(Response<ResList<PredictionCat>> response) {
                         try {
                             // The request may finish after the view is gone, so the adapter is
                             // touched only while the fragment is attached and has a binding.
                             if (!isAdded() || binding == null) return;
-                            if (response != null && response.isSuccessful() && response.body.isSuccess() && response.body.getData() != null) {
+                            if (response != null && response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
                                 // The list is rebuilt only on a successful, non-empty reply, so a
                                 // failure keeps the previous categories.
                                 categoryAdapter.getData().clear();
@@ -85,7 +86,7 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
                                 // image by position, not by id. Its id "-1" is sent as category_id
                                 // when it is tapped.
                                 categoryAdapter.addData(0, new PredictionCat("-1", "All", ""));
-                                categoryAdapter.addData(response.body.getData());
+                                categoryAdapter.addData(response.body().getData());
                             }
                         } catch (Throwable th) {
                             th.printStackTrace();
@@ -93,8 +94,8 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
                     }
 
                     @Override
-                    public void onFailure(ApiResponse<ResList<PredictionCat>> r) {
-                        super.onFailure(r);
+                    public void onError(Response<ResList<PredictionCat>> r) {
+                        super.onError(r);
                     }
                 });
     }

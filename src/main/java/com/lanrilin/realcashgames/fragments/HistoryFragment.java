@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -33,8 +36,6 @@ import app.endpoints.ApiEndpoints;
 import app.handlers.CallbackDispatcher;
 import ads.AdLoader;
 import appupdate.CommonUtils;
-import response.ApiResponse;
-import request.GetRequest;
 
 public class HistoryFragment extends Fragment {
     private FragmentHistoryBinding binding;
@@ -62,15 +63,15 @@ public class HistoryFragment extends Fragment {
 
     private void loadData() {
         new GetRequest<ResList<Withdraw>>(ApiEndpoints.historyUrl)
-                .addParam("type", type)
+                .params("type", type)
                 .execute(new LoadingCallback<ResList<Withdraw>>(activity) {
                     @Override
-                    public void onResponse(@Nullable ApiResponse<ResList<Withdraw>> res) {
+                    public void onResponse(@Nullable Response<ResList<Withdraw>> res) {
                         try {
                             if (isAdded() && binding != null) {
-                                if (res != null && res.isSuccessful() && res.body.getData() != null) {
+                                if (res != null && res.isSuccessful() && res.body().getData() != null) {
                                     gameListAdapter.getData().clear();
-                                    gameListAdapter.addData(res.body.getData());
+                                    gameListAdapter.addData(res.body().getData());
                                     gameListAdapter.setAnimationEnable(true);
                                     gameListAdapter.setOnItemClickListener(new CallbackDispatcher(this));
                                 }

@@ -1,5 +1,10 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
+import logging.AppLog;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -93,7 +98,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o9.d_2;
+import Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -364,7 +369,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         String url = ApiEndpoints.gameListUrl;
         // Both callbacks may run after the view is gone, so each checks isAdded() and binding
         // before touching views.
-        new p9.a_2<ResObject<GameListEvent>>(url).a(new LoadingCallback<ResObject<GameListEvent>>(activity) {
+        new GetRequest<ResObject<GameListEvent>>(url).a(new LoadingCallback<ResObject<GameListEvent>>(activity) {
             @Override
             public void b(d_2<ResObject<GameListEvent>> response) {
                 super.b(response);
@@ -417,15 +422,15 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                     if (!isAdded()) return;
                     if (binding == null) return;
                     if (response != null) {
-                        if (response.b() && response.a.isSuccess() && response.a.getData() != null) {
-                            gameEvent = response.a.getData();
+                        if (response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
+                            gameEvent = response.body().getData();
                             // Posted to the handler, so the list is set after this callback
                             // returns. handleNotification below reads gameEvent, not the adapter.
                             new Handler().post(() -> gameListAdapter.setList(gameEvent.getGames()));
                             handleNotification(gameEvent);
                             if (gameEvent.getGames().size() > 0) {
                             }
-                        } else if (response.a.getCode() == 403) {
+                        } else if (response.body().getCode() == 403) {
                             PreferenceManager.getDefaultSharedPreferences(getContext()).edit().clear().apply();
                             Intent intent = new Intent(activity, SplashActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -446,13 +451,13 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
      */
     private void handleNotification(GameListEvent event) {
         Bundle arg = getArguments();
-        xc.a_2.a.b("handleNotification(): " + arg);
+        AppLog.LOG.d("handleNotification(): " + arg);
         if (arg != null) {
             if (arg.getString("game_id") != null) {
                 Games games1 = new Games(arg.getString("game_id"));
                 int index = event.getGames().indexOf(games1);
                 if (!event.getGames().contains(games1)) return;
-                xc.a_2.a.b("handleNotification bundle: " + arg);
+                AppLog.LOG.d("handleNotification bundle: " + arg);
                 if (index > -1 && event.getGames().size() > index) {
                     Games games = event.getGames().get(index);
                     try {
@@ -477,7 +482,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     private void loadSlider() {
         binding.rvSlider.setVisibility(View.GONE);
         String url = ApiEndpoints.homeSliderUrl;
-        new p9.a_2<ResList<Slider>>(url).a(new LoadingCallback<ResList<Slider>>(activity, false) {
+        new GetRequest<ResList<Slider>>(url).a(new LoadingCallback<ResList<Slider>>(activity, false) {
             @Override
             public void b(d_2<ResList<Slider>> response) {
                 super.b(response);
@@ -492,10 +497,10 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                     if (!isAdded()) return;
                     if (binding == null) return;
                     if (response != null) {
-                        if (response.b()) {
-                            if (response.a.isSuccess()) {
-                                if (response.a.getData() != null && response.a.getData().size() > 0) {
-                                    setUpSlider(response.a.getData());
+                        if (response.isSuccessful()) {
+                            if (response.body().isSuccess()) {
+                                if (response.body().getData() != null && response.body().getData().size() > 0) {
+                                    setUpSlider(response.body().getData());
                                 }
                             }
                         }
@@ -524,7 +529,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         coverAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
                 Slider slider = (Slider) adapter.getData().get(position);
-                xc.a_2.a.c("Click: %s", slider != null ? slider.toString() : "null");
+                AppLog.LOG.params("Click: %s", slider != null ? slider.toString() : "null");
                 if (slider != null && slider.getLink() != null && slider.getLink().length() > 0) {
                     try {
                         hostInterface.openLink(Uri.parse(slider.getLink()));
@@ -552,7 +557,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         binding.rvSlider.setOffscreenPageLimit(3);
         binding.rvSlider.setVisibility(View.VISIBLE);
         try {
-            xc.a_2.a.b("COUNT: " + coverAdapter.getItemCount());
+            AppLog.LOG.d("COUNT: " + coverAdapter.getItemCount());
             // With more than two slides it starts on the second one, so a slide shows on each
             // side.
             binding.rvSlider.setCurrentItem(coverAdapter.getItemCount() > 2 ? 1 : 0, true);
@@ -650,7 +655,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     private void showDailyBonus(final DailyBonus dailyBonus) {
         final int coins = dailyBonus.getAmt();
         final int days = dailyBonus.getDay();
-        xc.a_2.a.b("showDailyBonus(): " + coins + "\tday:" + days);
+        AppLog.LOG.d("showDailyBonus(): " + coins + "\tday:" + days);
         // Highlights the current day's zero-based position. A day value of 0 gives -1, so no item
         // is highlighted.
         final DailyBonusAdapter dailyBonusAdapter = new DailyBonusAdapter(days - 1);
@@ -660,7 +665,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
             dailyBonusAdapter.addData(new DailyBonus(i + 1 <= days, coins * (i + 1)));
         }
         dailyBonusAdapter.setOnItemClickListener((adapter, view, position) -> {
-            xc.a_2.a.c("setOnItemClickListener");
+            AppLog.LOG.i("setOnItemClickListener");
             try {
                 ((DashBoardActivity) requireContext()).showDailyBonusDialog();
             } catch (Throwable e) {
@@ -686,10 +691,10 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         if (!isAdded() || binding == null) return;
         DailyBonus dailyBonus = App.getInstance().getDailyBonus();
         if (dailyBonus != null && !dailyBonus.isCollected() && App.getInstance().isShowCoins()) {
-            xc.a_2.a.b("refreshBonus(): " + dailyBonus);
+            AppLog.LOG.d("refreshBonus(): " + dailyBonus);
             showDailyBonus(dailyBonus);
         } else {
-            xc.a_2.a.b("dailyBonusStatus is null or already collected");
+            AppLog.LOG.d("dailyBonusStatus is null or already collected");
             binding.layBonus.setVisibility(View.GONE);
         }
     }
@@ -780,7 +785,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         try {
             for (int i = 0; i < numberOfItems; i++) {
                 if (i % ADS_PER_GAMES == 0) {
-                    xc.a_2.a.c("Add @ " + i);
+                    AppLog.LOG.i("Add @ " + i);
                     final int pos = i;
                     new Handler().post(() -> insertAdPlaceholder(pos));
                 }
@@ -805,7 +810,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         @Override
         public void convert(@NonNull BaseViewHolder holder, DailyBonus item) {
             CommonUtils.applyDefaultTypefaceToView(holder.itemView);
-            xc.a_2.a.b("animateAt: " + animateAt);
+            AppLog.LOG.d("animateAt: " + animateAt);
             // Collected days other than the current one are shown at 0.7 alpha, and pending days
             // at 0.5 with a grayscale coin.
             if (item.isCollected()) {
@@ -884,7 +889,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
          */
         private void showBannerAd(View view) {
             try {
-                xc.a_2.a.c("U() onUnityBannerLoaded()");
+                AppLog.LOG.i("U() onUnityBannerLoaded()");
                 bannerAdView = view;
                 if (isAdded() && binding != null) {
                     if (getData().get(0).getItemType() == 2) {
@@ -1068,18 +1073,18 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                             if (mAdItems.size() > adPos) {
                                 nativeAd = mAdItems.get(adPos);
                             } else if (mNativeAdsManager != null) {
-                                xc.a_2.a.b("nativeAd Requesting for new AD " + mNativeAdsManager.isLoaded());
+                                AppLog.LOG.d("nativeAd Requesting for new AD " + mNativeAdsManager.isLoaded());
                                 if (mNativeAdsManager.isLoaded()) {
                                     nativeAd = mNativeAdsManager.nextNativeAd();
                                     if (!nativeAd.isAdInvalidated()) {
                                         mAdItems.add(nativeAd);
                                     } else {
-                                        xc.a_2.a.b("nativeAd is invalidated!");
+                                        AppLog.LOG.d("nativeAd is invalidated!");
                                     }
                                 }
                             }
                             if (nativeAd != null) {
-                                xc.a_2.a.c("nativeAd rendering...@" + pos);
+                                AppLog.LOG.i("nativeAd rendering...@" + pos);
                                 NativeAdLayout adContainer = holder.getView(R.id.fbAdView);
                                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) adContainer.getLayoutParams();
                                 if (params != null) {
@@ -1093,7 +1098,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                                     rcgAdLoader.bindFbNativeAdLayout(getContext(), adContainer, nativeAd);
                                 }
                             } else {
-                                xc.a_2.a.c("FBnativeAd is null...@" + pos);
+                                AppLog.LOG.i("FBnativeAd is null...@" + pos);
                                 // With no Facebook ad, only the row at position 0 falls back to
                                 // the group native or banner view.
                                 if (pos == 0) {
@@ -1130,7 +1135,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         private void onGameItemClick(final Games model, final BaseViewHolder baseViewHolder, View view) {
             try {
                 int clickedPos = getItemPosition(model);
-                xc.a_2.a.c("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + baseViewHolder.getAdapterPosition());
+                AppLog.LOG.i("clickedPos: " + clickedPos + "\tgetAdapterPosition: " + baseViewHolder.getAdapterPosition());
                 if (gameListAdapter.getData().size() > clickedPos && getData().get(clickedPos).getItemType() != 2) {
                     startGamePlay(getData().get(clickedPos), false);
                 }
@@ -1178,8 +1183,8 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                 @Override
                 public void onNativeAdLoadFail(AdError adError) {
                     isLoadingAd = false;
-                    xc.a_2.a.b("GameListFragment : 544");
-                    xc.a_2.a.b(adError.getFullErrorInfo());
+                    AppLog.LOG.d("GameListFragment : 544");
+                    AppLog.LOG.d(adError.getFullErrorInfo());
                 }
             });
         }

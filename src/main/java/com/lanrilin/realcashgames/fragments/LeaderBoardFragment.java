@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -41,9 +44,7 @@ import ads.AdLoader;
 
 import ui.FontUtils;
 
-import request.GetRequest;
 
-import response.ApiResponse;
 
 import java.util.Calendar;
 import java.util.List;
@@ -78,13 +79,13 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
         request.params("date", date);
         request.execute(new LoadingCallback<ResList<User>>(activity) {
             @Override
-            public void onSuccess(ApiResponse<ResList<User>> resp) {
+            public void onSuccess(Response<ResList<User>> resp) {
                 try {
                     // The response can arrive after the view is gone, so nothing is touched unless
                     // the fragment is attached, the binding is set and the call succeeded.
                     if (isAdded() && binding != null && resp != null && resp.isSuccessful()) {
-                        if (resp.body.getData() != null) {
-                            List<User> gameLinkList = resp.body.getData();
+                        if (resp.body().getData() != null) {
+                            List<User> gameLinkList = resp.body().getData();
                             // The podium fills in rank order. With fewer than three users, the
                             // empty places keep whatever they showed before.
                             if (gameLinkList.size() > 0) {

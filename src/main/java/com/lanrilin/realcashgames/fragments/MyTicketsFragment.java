@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -52,10 +56,7 @@ import java.util.List;
 
 import logging.AppLog;
 
-import network.ApiResponse;
 
-import requests.GetRequest;
-import requests.PostRequest;
 
 import ui.CountdownTimer;
 import ui.TopicLayoutSwitcher;
@@ -89,18 +90,18 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
             e.printStackTrace();
         }
         PostRequest<ResObject<Ticket>> request = new PostRequest<>(ApiEndpoints.withdrawClaimUrl);
-        request.addParam("ticket_id", ticket.getId());
+        request.params("ticket_id", ticket.getId());
         try {
-            request.addParam("input", ticket.getInput());
+            request.params("input", ticket.getInput());
         } catch (Exception e) {
             e.printStackTrace();
         }
         request.execute(new LoadingCallback<ResObject<Ticket>>(activity) {
                 @Override
-                public void onSuccess(ApiResponse<ResObject<Ticket>> response) {
+                public void onSuccess(Response<ResObject<Ticket>> response) {
                     try {
                         if (isAdded() && binding != null && response != null) {
-                            if (response.isSuccessful() && response.body.isSuccess()) {
+                            if (response.isSuccessful() && response.body().isSuccess()) {
                                 try {
                                     // The review flow is only launched once the review request in
                                     // onViewCreated has succeeded. Until then a successful claim
@@ -115,7 +116,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                             } else {
                                 // Server-side rejection shows the server's own message, while
                                 // transport errors in onError use the fixed withdraw_error text.
-                                Snackbar snackbar = Snackbar.make(binding.ticketList, response.body.getMessage(), Snackbar.LENGTH_LONG);
+                                Snackbar snackbar = Snackbar.make(binding.ticketList, response.body().getMessage(), Snackbar.LENGTH_LONG);
                                 snackbar.setAction(getResources().getString(R.string.okay), CountdownTimer.OKAY_ACTION);
                                 snackbar.l();
                             }
@@ -126,7 +127,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                 }
 
                 @Override
-                public void onError(ApiResponse<ResObject<Ticket>> response) {
+                public void onError(Response<ResObject<Ticket>> response) {
                     super.onError(response);
                     if (isAdded() && binding != null) {
                         Snackbar snackbar = Snackbar.make(binding.ticketList, getResources().getString(R.string.withdraw_error), Snackbar.LENGTH_LONG);
@@ -136,7 +137,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                 }
 
                 @Override
-                public void onComplete() {
+                public void onFinish() {
                     super.onComplete();
                     loadData();
                     try {
@@ -181,18 +182,18 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         new GetRequest<ResList<Ticket>>(ApiEndpoints.myTicketsUrl)
             .execute(new LoadingCallback<ResList<Ticket>>(activity) {
                 @Override
-                public void onSuccess(ApiResponse<ResList<Ticket>> response) {
+                public void onSuccess(Response<ResList<Ticket>> response) {
                     try {
                         if (isAdded() && binding != null && response != null) {
                             // A failed response, a null list and an empty list all end the same
                             // way, with the empty view shown.
-                            if (response.isSuccessful() && response.body.isSuccess() && response.body.getData() != null && response.body.getData().size() > 0) {
+                            if (response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null && response.body().getData().size() > 0) {
                                 try {
                                     binding.emptyView.setVisibility(View.GONE);
                                     // The list is replaced, not appended, so reloading after a
                                     // claim does not duplicate tickets.
                                     ticketsAdapter.getData().clear();
-                                    ticketsAdapter.addData(response.body.getData());
+                                    ticketsAdapter.addData(response.body().getData());
                                     ticketsAdapter.startTimer();
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -207,7 +208,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                 }
 
                 @Override
-                public void onError(ApiResponse<ResList<Ticket>> response) {
+                public void onError(Response<ResList<Ticket>> response) {
                     super.onError(response);
                     try {
                         if (isAdded() && binding != null) {
@@ -301,7 +302,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
     public void inflateFBAd(NativeAd nativeAd) {
         try {
             if (isAdded() && binding != null) {
-                AppLog.logger.logDebug("inflateFBAd()");
+                AppLog.LOG.d("inflateFBAd()");
                 rcgAdLoader.inflateFbNativeAd(activity, binding.adWrapper, nativeAd);
             }
         } catch (Throwable e) {
@@ -312,7 +313,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        AppLog.logger.logInfo("onActivityResult()" + requestCode);
+        AppLog.LOG.i("onActivityResult()" + requestCode);
     }
 
     @Override
@@ -356,7 +357,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
      */
     @Override
     public void onDestroyView() {
-        AppLog.logger.logInfo("onDestroyView() showAds()");
+        AppLog.LOG.i("onDestroyView() showAds()");
         try {
             if (fbAd != null) {
                 fbAd.destroy();
@@ -390,7 +391,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
             if (view1.getId() == R.id.exp) {
                 try {
                     Ticket ticket = (Ticket) adapter.getItem(position);
-                    AppLog.logger.logDebug("onItemChildClick: " + ticket.toString());
+                    AppLog.LOG.d("onItemChildClick: " + ticket.toString());
                     if (ticket.getIsWinner() == 1) {
                         if (ticket.getIsClaimed() == 1) {
                             EventBus.getDefault().j(ticket);
@@ -440,7 +441,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
 
     @Override
     public void performAction() {
-        AppLog.logger.logDebug("performAction()");
+        AppLog.LOG.d("performAction()");
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -41,10 +45,7 @@ import app.LinkHandler;
 
 import app.UiUtils;
 
-import network.ApiResponse;
 
-import requests.GetRequest;
-import requests.PostRequest;
 
 import appupdate.CommonUtils;
 
@@ -140,15 +141,15 @@ public class ProfileFragment extends Fragment {
 
                     @Override
                     public void onResponse(
-                            ApiResponse<ResObject<User>> response) {
+                            Response<ResObject<User>> response) {
                         try {
                             if (isAdded() && binding != null && response != null
                                     && response.isSuccessful()
-                                    && response.body.isSuccess()
-                                    && response.body.getData() != null) {
+                                    && response.body().isSuccess()
+                                    && response.body().getData() != null) {
                                 // Save before setData(), because setData() reads the user back
                                 // from App rather than from this response.
-                                App.getInstance().saveUser(response.body.getData());
+                                App.getInstance().saveUser(response.body().getData());
                                 setData();
                             }
                         } catch (Throwable e) {
@@ -165,25 +166,25 @@ public class ProfileFragment extends Fragment {
             return;
         }
         PostRequest<ResObject<User>> request = new PostRequest<>(ApiEndpoints.PROFILE_UPDATE_URL);
-        request.addParam("first_name", binding.firstName.getText().toString());
-        request.addParam("last_name", binding.lastName.getText().toString());
-        request.addParam("email", binding.email.getText().toString());
+        request.params("first_name", binding.firstName.getText().toString());
+        request.params("last_name", binding.lastName.getText().toString());
+        request.params("email", binding.email.getText().toString());
         // The parameter key follows the same isIndia() flag as the length check, so the value goes
         // to the field the user was prompted for.
-        request.addParam((App.getInstance().isIndia() ? "paytm" : "paypal"),
+        request.params((App.getInstance().isIndia() ? "paytm" : "paypal"),
                 binding.phoneNumber.getText().toString());
         request.execute(
                 new LoadingCallback<ResObject<User>>(activity) {
 
                     @Override
                     public void onResponse(
-                            ApiResponse<ResObject<User>> response) {
+                            Response<ResObject<User>> response) {
                         try {
                             if (isAdded() && binding != null && response != null
                                     && response.isSuccessful()
-                                    && response.body.isSuccess()
-                                    && response.body.getData() != null) {
-                                App.getInstance().saveUser(response.body.getData());
+                                    && response.body().isSuccess()
+                                    && response.body().getData() != null) {
+                                App.getInstance().saveUser(response.body().getData());
                                 setData();
                                 try {
                                     // If the Snackbar cannot be shown, the same message falls back
@@ -320,7 +321,7 @@ public class ProfileFragment extends Fragment {
                 new LoadingCallback<ResObject>(activity) {
 
                     @Override
-                    public void onError(ApiResponse<ResObject> response) {
+                    public void onError(Response<ResObject> response) {
                         // Both the error path and the success path end in the logout dialog, each
                         // showing the server message.
                         super.onError(response);
@@ -335,7 +336,7 @@ public class ProfileFragment extends Fragment {
 
                     @Override
                     public void onResponse(
-                            ApiResponse<ResObject> response) {
+                            Response<ResObject> response) {
                         try {
                             if (isAdded() && binding != null && response != null
                                     && response.isSuccessful()) {

@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -74,9 +77,7 @@ import java.util.Map;
 
 import click.ClickStream;
 
-import response.ApiResponse;
 
-import request.GetRequest;
 
 import logging.AppLog;
 
@@ -118,7 +119,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
      * This sets the arguments id, name and type, and loads quizzes for that topic.
      */
     public static QuizListFragment newInstance(String id, String name, String type) {
-        AppLog.writer.info("List: id=>" + id + "\tname: " + name);
+        AppLog.LOG.i("List: id=>" + id + "\tname: " + name);
 
         Bundle args = new Bundle();
         args.putString("id", id);
@@ -395,8 +396,8 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                 public void onNativeAdLoadFail(AdError adError) {
 
                     isLoadingAd = false;
-                    AppLog.writer.debug("GameListFragment : 544");
-                    AppLog.writer.debug(adError.getFullErrorInfo());
+                    AppLog.LOG.d("GameListFragment : 544");
+                    AppLog.LOG.d(adError.getFullErrorInfo());
                 }
             });
         }
@@ -550,10 +551,10 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         String url = ApiEndpoints.getQuizUrl;
         GetRequest<ResList<Quiz>> getTopicsRequest = new GetRequest<>(url);
         // With no arguments the request uses topic_id "-1".
-        getTopicsRequest.addParam("topic_id", getArguments() != null ? getArguments().getString("id") : "-1");
+        getTopicsRequest.params("topic_id", getArguments() != null ? getArguments().getString("id") : "-1");
         getTopicsRequest.execute(new LoadingCallback<ResList<Quiz>>(activity) {
             @Override
-            public void onSuccess(ApiResponse<ResList<Quiz>> response) {
+            public void onSuccess(Response<ResList<Quiz>> response) {
 
                 try {
                     setData(response);
@@ -564,7 +565,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
             }
 
             @Override
-            public void onError(ApiResponse<ResList<Quiz>> response) {
+            public void onError(Response<ResList<Quiz>> response) {
                 super.onError(response);
                 // The response can arrive after the view is destroyed, so the view is touched only
                 // while it exists.
@@ -578,7 +579,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         String url = ApiEndpoints.latestQuizUrl;
         new GetRequest<ResList<Quiz>>(url).execute(new LoadingCallback<ResList<Quiz>>(activity) {
             @Override
-            public void onSuccess(ApiResponse<ResList<Quiz>> response) {
+            public void onSuccess(Response<ResList<Quiz>> response) {
 
                 try {
                     setData(response);
@@ -590,13 +591,13 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         });
     }
 
-    private void setData(ApiResponse<ResList<Quiz>> response) {
+    private void setData(Response<ResList<Quiz>> response) {
         // The data is applied only while the view exists and the response reports success. An
         // empty result shows the empty view.
         if (!isAdded() || binding == null) return;
-        if (response != null && response.isSuccessful() && response.body != null && response.body.isSuccess()) {
+        if (response != null && response.isSuccessful() && response.body() != null && response.body().isSuccess()) {
 
-            List<Quiz> favouriteResult = response.body.getData();
+            List<Quiz> favouriteResult = response.body().getData();
             if (favouriteResult != null && favouriteResult.size() > 0) {
                 // quiz_index is the 1-based position in server order, and the list layout shows it
                 // as the row number. It is set before any ads are added, so ads do not shift the
@@ -665,7 +666,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
             for (int i = 0; i < end; i++) {
                 if ((i % (ADS_PER_GAMES) == 0)) {
 
-                    AppLog.writer.info("Add @ " + i);
+                    AppLog.LOG.i("Add @ " + i);
                     final int position = i;
                     new Handler().post(() -> insertAdAt(position));
                 }
@@ -871,9 +872,9 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                         holder.getView(R.id.fbAdView).setVisibility(View.VISIBLE);
 
 
-                        AppLog.writer.info("nativeAd mAdItems: " + mAdItems.size());
+                        AppLog.LOG.i("nativeAd mAdItems: " + mAdItems.size());
 
-                        AppLog.writer.info("nativeAd position: " + position);
+                        AppLog.LOG.i("nativeAd position: " + position);
                         try {
                             com.facebook.ads.NativeAd ad = null;
 
@@ -883,27 +884,27 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                             if (mAdItems.size() > ad_position) {
                                 ad = mAdItems.get(ad_position);
                             } else if (nativeAdsManager != null) {
-                                AppLog.writer.debug("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
+                                AppLog.LOG.d("nativeAd Requesting for new AD " + nativeAdsManager.isLoaded());
                                 if (nativeAdsManager.isLoaded()) {
                                     ad = nativeAdsManager.nextNativeAd();
                                     // An invalidated ad is not kept in mAdItems.
                                     if (!(ad.isAdInvalidated())) {
                                         mAdItems.add(ad);
                                     } else {
-                                        AppLog.writer.debug("nativeAd is invalidated!");
+                                        AppLog.LOG.d("nativeAd is invalidated!");
                                     }
                                 }
                             }
 
 
                             if (ad != null) {
-                                AppLog.writer.info("nativeAd rendering...@" + position);
+                                AppLog.LOG.i("nativeAd rendering...@" + position);
                                 NativeAdLayout fbAdView = holder.getView(R.id.fbAdView);
                                 if (rcgAdLoader != null) {
                                     rcgAdLoader.inflateFbNativeAdWithLayout(getContext(), R.layout.list_topics_item_fb_ad, fbAdView, ad);
                                 }
                             } else {
-                                AppLog.writer.info("FBnativeAd is null...@" + position);
+                                AppLog.LOG.i("FBnativeAd is null...@" + position);
 
                                 // Only the top row falls back to the banner view when no Facebook
                                 // ad is available.
@@ -929,7 +930,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         // Puts the banner ad at the top of the list, spanning the full row
         private void insertBannerAd(View bannerAdView) {
             this.bannerAdView = bannerAdView;
-            AppLog.writer.info("******U*****");
+            AppLog.LOG.i("******U*****");
             try {
                 if (isAdded() && binding != null) {
                     // This replaces an existing top ad so repeated calls keep one banner. On an
@@ -1053,21 +1054,21 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
             if (isTopon) {
 
                 if (mNativeListHelper != null && mNativeListHelper.isShown(position)) {
-                    AppLog.writer.debug("getItemViewType INSIDE");
+                    AppLog.LOG.d("getItemViewType INSIDE");
 
                     if (mNativeListHelper.hasAd(position)) {
-                        AppLog.writer.debug("getItemViewType: adcache " + position);
+                        AppLog.LOG.d("getItemViewType: adcache " + position);
                         return 2;
                     } else {
-                        AppLog.writer.debug("CACHE : " + mNativeListHelper.hasLoadedAds());
+                        AppLog.LOG.d("CACHE : " + mNativeListHelper.hasLoadedAds());
                         if (position % mNativeListHelper.interval == 0 && mNativeListHelper.hasLoadedAds()) {
-                            AppLog.writer.debug("getItemViewType: cache  ad, no render " + position);
+                            AppLog.LOG.d("getItemViewType: cache  ad, no render " + position);
                             return 2;
                         }
                     }
 
                 }
-                AppLog.writer.debug("getItemViewType: data " + position);
+                AppLog.LOG.d("getItemViewType: data " + position);
                 return 1;
             }
 

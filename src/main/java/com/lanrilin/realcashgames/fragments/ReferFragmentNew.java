@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -77,10 +81,7 @@ import imaging.AvatarTransformation;
 
 import logging.AppLog;
 
-import request.GetRequest;
-import request.PostRequest;
 
-import response.ApiResponse;
 
 import tasks.TaskCompleteListener;
 import tasks.TaskResult;
@@ -145,21 +146,21 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
 
     private void claimReward(String id, final String amt, final int position) {
         PostRequest<ResObject<ReferReward>> request = new PostRequest<>(ApiEndpoints.referRewardUrl);
-        request.param("id", id);
+        request.params("id", id);
         request.execute(new LoadingCallback<ResObject<ReferReward>>(activity) {
 
             @Override
-            public void onSuccess(ApiResponse<ResObject<ReferReward>> apiResponse) {
+            public void onSuccess(Response<ResObject<ReferReward>> apiResponse) {
                 try {
                     if (isAdded() && binding != null) {
-                        if (apiResponse.isSuccessful() && apiResponse.body != null && apiResponse.body.isSuccess() && apiResponse.body.getData() != null) {
+                        if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
                             // Uses the position captured when the row was tapped. Status 2 makes
                             // convert draw the claimed state.
                             gameListAdapter.getData().get(position).setClaimStatus(2);
                             gameListAdapter.notifyItemChanged(position);
                             // performAction later reads this object. amt is the tapped row's
                             // reward string and becomes the amount in the reward notice.
-                            referReward = apiResponse.body.getData();
+                            referReward = apiResponse.body().getData();
                             referReward.setAmt(amt);
                         } else {
                             Toast.makeText(activity, apiResponse.getMessage(), Toast.LENGTH_LONG).show();
@@ -191,7 +192,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
     }
 
     private void generateDynamicLink() {
-        AppLog.tree.debug("initDynamicLink() Unique: " + App.getInstance().getUser().getUnique());
+        AppLog.LOG.d("initDynamicLink() Unique: " + App.getInstance().getUser().getUnique());
         try {
             final PrefsHelper prefs = new PrefsHelper(activity);
             // A cached short link is reused, so a link is built only once. The cache is written
@@ -237,8 +238,8 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                                         String dynamicLink = String.valueOf(shortDynamicLink.getShortLink());
                                         prefs.putString("SHARE_LINK", dynamicLink);
                                         prefs.putString("P_LINK", String.valueOf(shortDynamicLink.getPreviewLink()));
-                                        AppLog.tree.debug("initDynamicLink() Unique: " + App.getInstance().getUser().getUnique());
-                                        AppLog.tree.debug("initDynamicLink() SHARE_LINK: " + dynamicLink);
+                                        AppLog.LOG.d("initDynamicLink() Unique: " + App.getInstance().getUser().getUnique());
+                                        AppLog.LOG.d("initDynamicLink() SHARE_LINK: " + dynamicLink);
                                         performShare(shortDynamicLink.getShortLink().toString());
                                     }
                                     // Refreshes the code button from the newly saved link. This
@@ -277,11 +278,11 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         new GetRequest<ResList<ReferList>>(ApiEndpoints.getReferRewardUrl)
                 .execute(new LoadingCallback<ResList<ReferList>>(activity) {
                     @Override
-                    public void onSuccess(ApiResponse<ResList<ReferList>> apiResponse) {
+                    public void onSuccess(Response<ResList<ReferList>> apiResponse) {
                         try {
                             if (isAdded() && binding != null) {
-                                if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body.isSuccess() && apiResponse.body.getData() != null) {
-                                    gameListAdapter.addData(apiResponse.body.getData());
+                                if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
+                                    gameListAdapter.addData(apiResponse.body().getData());
                                     // size() is one past the last data row, which is the footer's
                                     // position while no header is set. The list therefore opens
                                     // scrolled to the user's own row.
@@ -294,10 +295,10 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                     }
 
                     @Override
-                    public void onError(ApiResponse<ResList<ReferList>> apiResponse) {
+                    public void onError(Response<ResList<ReferList>> apiResponse) {
                         super.onError(apiResponse);
                         try {
-                            AppLog.tree.error(apiResponse.getMessage());
+                            AppLog.LOG.e(apiResponse.getMessage());
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
@@ -474,7 +475,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
             if (isAdded() && binding != null) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
                 String referralCode = prefs.getString("SHARE_LINK", "");
-                AppLog.tree.debug("SHARE_LINK: " + referralCode);
+                AppLog.LOG.d("SHARE_LINK: " + referralCode);
                 if (referralCode.length() > 0) {
                     // The code is the text after the last '/', so a link ending "/k3x9q" shows
                     // "Code - k3x9q". With no '/', lastIndexOf gives -1, and -1 + 1 = 0 shows the
@@ -496,14 +497,14 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         PostRequest<ResObject<User>> request = new PostRequest<>(ApiEndpoints.profileUpdateUrl);
         // Sends a fresh 6-character unique. The returned user is saved, and once its unique is
         // non-empty the link is built from it.
-        request.param("unique", getRandomString(6));
+        request.params("unique", getRandomString(6));
         request.execute(new LoadingCallback<ResObject<User>>(activity) {
             @Override
-            public void onSuccess(ApiResponse<ResObject<User>> apiResponse) {
+            public void onSuccess(Response<ResObject<User>> apiResponse) {
                 try {
                     if (isAdded() && binding != null) {
-                        if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body.isSuccess() && apiResponse.body.getData() != null) {
-                            App.getInstance().saveUser(apiResponse.body.getData());
+                        if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
+                            App.getInstance().saveUser(apiResponse.body().getData());
                             if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique().length() != 0) {
                                 generateDynamicLink();
                             }
@@ -522,7 +523,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 .concat(mInvitationUrl)
                 .concat("\n\nMy Referral Code Is : ")
                 .concat(Uri.parse(mInvitationUrl).getLastPathSegment());
-        AppLog.tree.debug("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + mInvitationUrl);
+        AppLog.LOG.d("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + mInvitationUrl);
         // The link is also built when the view opens. Sharing happens only after a tap or the
         // share argument has set isClicked.
         if (isClicked) {
@@ -582,7 +583,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
     public void inflateFBAd(NativeAd nativeAd) {
         try {
             if (isAdded() && binding != null) {
-                AppLog.tree.debug("inflateFBAd()");
+                AppLog.LOG.d("inflateFBAd()");
                 rcgAdLoader.inflateFbNativeAd(activity, binding.adWrapper, nativeAd);
             }
         } catch (Throwable e) {
@@ -749,7 +750,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
      */
     @Override
     public void performAction() {
-        AppLog.tree.debug("performAction()");
+        AppLog.LOG.d("performAction()");
         try {
             if (isAdded() && binding != null) {
                 // A null referReward or a null reward type makes this switch throw. The outer

@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -36,8 +39,6 @@ import app.TimeAgoHelper;
 import app.UiUtils;
 import app.endpoints.ApiEndpoints;
 import logging.AppLog;
-import network.GetRequest;
-import response.ApiResponse;
 import appupdate.CommonUtils;
 
 /**
@@ -99,7 +100,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                         totalItemCount = layoutManager.getItemCount();
                         lastVisibleItem = layoutManager.findLastVisibleItemPosition();
 
-                        AppLog.writer.debug("Pagination: " + getStartPaging() + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisibleItem + "\n Page: " + getPaginationCounter());
+                        AppLog.LOG.d("Pagination: " + getStartPaging() + " totalItemCount: " + totalItemCount + " lastVisibleItemPosition: " + lastVisibleItem + "\n Page: " + getPaginationCounter());
                         // Asks for more once the last visible position comes within
                         // ApiEndpoints.maxRetries of the end. For example, with 30 items this
                         // fires when position 30 - maxRetries is visible. onScrolled fires
@@ -112,7 +113,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                     }
                 });
             } else {
-                AppLog.writer.info("recyclerView is null");
+                AppLog.LOG.i("recyclerView is null");
             }
         }
 
@@ -129,7 +130,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
         }
 
         public void setPaginationCounter(Integer paginationCounter) {
-            AppLog.writer.debug("paginationCounter: " + paginationCounter);
+            AppLog.LOG.d("paginationCounter: " + paginationCounter);
             this.paginationCounter = paginationCounter;
         }
 
@@ -235,7 +236,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
         try {
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
             String SHARE_LINK = preferences.getString("SHARE_LINK", "");
-            AppLog.writer.debug("SHARE_LINK: " + SHARE_LINK);
+            AppLog.LOG.d("SHARE_LINK: " + SHARE_LINK);
             if(SHARE_LINK.length() > 0) {
                 // Keeps the text after the last '/'. For example, "a/b/XYZ" gives "XYZ". With no
                 // '/', the index is -1 and the whole string is kept.
@@ -251,7 +252,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
     private void loadReferralUser(final int pagination_counter, final boolean isShowDialog) {
 
         String v = "loadReferralUser: page: ".concat(String.valueOf(pagination_counter));
-        AppLog.writer.info(v);
+        AppLog.LOG.i(v);
 
         String my_referral_code = "";
         try {
@@ -276,26 +277,26 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
 
 
         GetRequest<ResList<User>> request = new GetRequest<>(ApiEndpoints.myReferralUrl);
-        request.addParam("ref_code", my_referral_code);
+        request.params("ref_code", my_referral_code);
         // the page number itself is sent as the start value
-        request.addIntParam("start", pagination_counter);
+        request.params("start", pagination_counter);
 
         request.execute(new LoadingCallback<ResList<User>>(activity, isShowDialog) {
             @Override
-            public void onSuccess(ApiResponse<ResList<User>> resp) {
+            public void onSuccess(Response<ResList<User>> resp) {
                 // The response can arrive after the fragment is detached or its view destroyed;
                 // then nothing is touched.
                 if (isAdded() && binding != null) {
-                    if (resp != null && resp.isSuccessful() && resp.body.getData() != null) {
+                    if (resp != null && resp.isSuccessful() && resp.body().getData() != null) {
 
-                        AppLog.writer.info("size:".concat(String.valueOf(resp.body.getData().size())));
+                        AppLog.LOG.i("size:".concat(String.valueOf(resp.body().getData().size())));
                         try {
                             // Drops the progress row before appending, so new rows are not placed
                             // after it.
                             if (mAdapter.getData().size() > 0) {
                                 User user = mAdapter.getData().get(mAdapter.getData().size() - 1);
                                 if (user.getItemType() == VIEW_TYPE_LOADING) {
-                                    AppLog.writer.debug("************** Removed progress");
+                                    AppLog.LOG.d("************** Removed progress");
                                     mAdapter.removeAt(mAdapter.getData().size() - 1);
                                 }
                             }
@@ -304,7 +305,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                         }
 
 
-                        AppLog.writer.debug("requestedOffset: " + pagination_counter);
+                        AppLog.LOG.d("requestedOffset: " + pagination_counter);
 
                         // Page 0 is a full reload, so any earlier rows are discarded.
                         if (pagination_counter == 0) {
@@ -312,13 +313,13 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                             mAdapter.notifyDataSetChanged();
                         }
                         int oldSize = mAdapter.getData().size();
-                        int recentDataCount = resp.body.getData().size();
+                        int recentDataCount = resp.body().getData().size();
                         if (recentDataCount > 0) {
-                            mAdapter.addData(resp.body.getData());
+                            mAdapter.addData(resp.body().getData());
 
                             mAdapter.setStartPaging(Boolean.TRUE);
                         } else {
-                            AppLog.writer.info("Empty list");
+                            AppLog.LOG.i("Empty list");
                             mAdapter.setStartPaging(Boolean.FALSE);
                             // The empty message appears only when the first page is empty. An
                             // empty later page just ends paging.
@@ -326,7 +327,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                                 binding.emptyView.setVisibility(View.VISIBLE);
                             }
                         }
-                        AppLog.writer.info("recentDataCount: ".concat(String.valueOf(recentDataCount))
+                        AppLog.LOG.i("recentDataCount: ".concat(String.valueOf(recentDataCount))
                                 .concat("\toldSize: ").concat(String.valueOf(oldSize))
                                 .concat("\tnewSize: ").concat(String.valueOf(mAdapter.getData().size())));
 
@@ -338,14 +339,14 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
             // Runs for failed responses too, so the progress row is also cleared when onSuccess
             // did nothing.
             @Override
-            public void onComplete(ApiResponse<ResList<User>> resp) {
+            public void onFinish() {
                 super.onComplete(resp);
                 if (isAdded() && binding != null) {
                     try {
                         if (mAdapter.getData().size() > 0) {
                             User user = mAdapter.getData().get(mAdapter.getData().size() - 1);
                             if (user.getItemType() == VIEW_TYPE_LOADING) {
-                                AppLog.writer.debug("************** Removed progress");
+                                AppLog.LOG.d("************** Removed progress");
                                 mAdapter.removeAt(mAdapter.getData().size() - 1);
                             }
                         }
@@ -360,13 +361,13 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
     @Override
     public void onLoadMore(int currentPage, Boolean start) {
         if (start) {
-            AppLog.writer.info("Load More -> : ");
+            AppLog.LOG.i("Load More -> : ");
             // Posted so the adapter is changed after the current scroll callback rather than
             // inside it. The row is added on a later frame than the request starts.
             binding.ticketList.post(() -> addLoadingItem());
             loadReferralUser(currentPage, false);
         } else {
-            AppLog.writer.debug("Do nothing");
+            AppLog.LOG.d("Do nothing");
         }
     }
 

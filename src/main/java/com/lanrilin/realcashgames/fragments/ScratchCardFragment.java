@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -44,10 +48,7 @@ import app.endpoints.ApiEndpoints;
 
 import appupdate.CommonUtils;
 
-import network.ApiResponse;
 
-import requests.GetRequest;
-import requests.PostRequest;
 
 import toast.ToastUtil;
 
@@ -153,18 +154,18 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
         request.params("scratch_id", scratchCardRes.getId());
         request.execute(new LoadingCallback<ResObject<Scratchcard>>(activity) {
             @Override
-            public void onSuccess(ApiResponse<ResObject<Scratchcard>> response) {
+            public void onSuccess(Response<ResObject<Scratchcard>> response) {
                 try {
                     // The response can arrive after the fragment is detached or its view is
                     // destroyed; nothing is touched then.
                     if (!isAdded() || binding == null) {
                         return;
                     }
-                    if (!response.isSuccessful() || !response.body.isSuccess() || response.body.getData() == null) {
-                        ToastUtil.show(response.body.getMessage());
+                    if (!response.isSuccessful() || !response.body().isSuccess() || response.body().getData() == null) {
+                        ToastUtil.show(response.body().getMessage());
                         return;
                     }
-                    EventBus.getDefault().j(response.body.getData());
+                    EventBus.getDefault().j(response.body().getData());
                     startActivityForResult(new Intent(getActivity(), ScratchCardOpenActivity.class), 1234);
                     if (getParentFragment() != null && getParentFragment() instanceof ScratchDashboardFragment) {
                         try {
@@ -210,7 +211,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
             if (!isAdded() || binding == null) {
                 return;
             }
-            AppLog.LOGGER.debug("inflateFBAd()");
+            AppLog.LOG.d("inflateFBAd()");
             rcgAdLoader.inflateNativeAd(activity, binding.adWrapper, nativeAd);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -218,29 +219,29 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
     }
 
     private void loadData() {
-        AppLog.LOGGER.debug("loadData()");
+        AppLog.LOG.d("loadData()");
         String url = isHistory ? ApiEndpoints.myScratchUrl : ApiEndpoints.getScratchUrl;
         GetRequest<ResObject<SW>> request = new GetRequest<ResObject<SW>>(url);
         request.execute(new LoadingCallback<ResObject<SW>>(activity) {
             @Override
-            public void onSuccess(ApiResponse<ResObject<SW>> response) {
+            public void onSuccess(Response<ResObject<SW>> response) {
                 try {
                     if (!isAdded() || binding == null || response == null ) {
                         return;
                     }
-                    if (response.isSuccessful() && response.body.getData() != null) {
+                    if (response.isSuccessful() && response.body().getData() != null) {
                         // The list is replaced rather than appended, so a reload after scratching
                         // does not duplicate cards.
                         adapter.getData().clear();
-                        adapter.addData(response.body.getData().getScratches());
+                        adapter.addData(response.body().getData().getScratches());
 
                         // Only a ScratchDashboardFragment parent gets the wallet and withdrawal
                         // amount. Without one, this call only fills the list.
                         if (getParentFragment() != null && getParentFragment() instanceof ScratchDashboardFragment) {
-                            UserWallet wallet = response.body.getData().getWallet();
+                            UserWallet wallet = response.body().getData().getWallet();
                             ((ScratchDashboardFragment)getParentFragment()).updateData(wallet);
-                            double next_withdraw_amt = response.body.getData().getWithdraw_amount();
-                            AppLog.LOGGER.info("getWithdraw_amount: " + next_withdraw_amt);
+                            double next_withdraw_amt = response.body().getData().getWithdraw_amount();
+                            AppLog.LOG.i("getWithdraw_amount: " + next_withdraw_amt);
                             // A zero or negative amount leaves the parent's withdrawal threshold
                             // and note as they were.
                             if (next_withdraw_amt > 0) {
@@ -323,11 +324,11 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        AppLog.LOGGER.debug("onActivityResult()");
+        AppLog.LOG.d("onActivityResult()");
         // Only a RESULT_OK for request 1234 that carries a "wallet" extra is used. The list
         // reloads only when nested in a ScratchDashboardFragment.
         if (requestCode == 1234 && resultCode == Activity.RESULT_OK) {
-            AppLog.LOGGER.debug("onActivityResult() 2");
+            AppLog.LOG.d("onActivityResult() 2");
             if (data != null) {
                 try {
                     if (data.getSerializableExtra("wallet") != null) {

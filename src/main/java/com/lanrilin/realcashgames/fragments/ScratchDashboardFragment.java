@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -37,9 +40,7 @@ import app.endpoints.ApiEndpoints;
 
 import appupdate.CommonUtils;
 
-import network.ApiResponse;
 
-import requests.PostRequest;
 
 import toast.ToastUtils;
 
@@ -124,7 +125,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
 
     @Override
     public void onDestroyView() {
-        AppLog.LOGGER.info("onDestroyView() showAds()");
+        AppLog.LOG.i("onDestroyView() showAds()");
         try {
             if (fbAd != null) {
                 fbAd.destroy();
@@ -238,7 +239,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
     }
     private void handleWithdrawClick(View v) {
         try {
-            AppLog.LOGGER.info("mMoney: " + mMoney + "\tnext_withdraw_amt: " + next_withdraw_amt);
+            AppLog.LOG.i("mMoney: " + mMoney + "\tnext_withdraw_amt: " + next_withdraw_amt);
             // The check is strict: with a balance of 10 and a threshold of 10, the note dialog
             // shows instead.
             if (mMoney > next_withdraw_amt) {
@@ -292,7 +293,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
         PostRequest<ResObject<UserWallet>> request = new PostRequest<>(url);
         request.execute(new LoadingCallback<ResObject<UserWallet>>(activity) {
             @Override
-            public void onError(ApiResponse<ResObject<UserWallet>> response) {
+            public void onError(Response<ResObject<UserWallet>> response) {
                 super.onError(response);
                 if (!isAdded() || binding == null) {
                     return;
@@ -315,20 +316,20 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
             }
 
             @Override
-            public void onSuccess(ApiResponse<ResObject<UserWallet>> response) {
+            public void onSuccess(Response<ResObject<UserWallet>> response) {
                 try {
                     if (!isAdded() || binding == null) {
                         return;
                     }
-                    if (response != null && response.isSuccessful() && response.body.isSuccess() && response.body.getData() != null) {
-                        UserWallet data = response.body.getData();
+                    if (response != null && response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
+                        UserWallet data = response.body().getData();
                         if (data != null) {
-                            AppLog.LOGGER.debug("" + data.toString());
+                            AppLog.LOG.d("" + data.toString());
                             updateData(data);
                             // The threshold is refreshed from the withdrawal response, so the note
                             // shows the next required amount.
                             getNextWithdrawAmt(data.getUserNextWithdrawAmt());
-                            showDialog(response.body.getMessage());
+                            showDialog(response.body().getMessage());
                         }
                     }
                 } catch (Throwable e) {e.printStackTrace();}
@@ -349,7 +350,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
      */
     public void updateData(UserWallet wallet) {
         try {
-            AppLog.LOGGER.info("updateData(): " + wallet.toString());
+            AppLog.LOG.i("updateData(): " + wallet.toString());
             mMoney = wallet.getBalance();
             binding.wallet.setText(new DecimalFormat("#.##").format(mMoney).concat(App.getInstance().getCurrency()));
             binding.tago.setText(String.valueOf(wallet.getTago()).concat(getString(R.string.coins)));
@@ -364,7 +365,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
     public void getNextWithdrawAmt(double next_withdraw_amt) {
         try {
             this.next_withdraw_amt = next_withdraw_amt;
-            AppLog.LOGGER.info("nxt withdraw amt: "+next_withdraw_amt);
+            AppLog.LOG.i("nxt withdraw amt: "+next_withdraw_amt);
             if (next_withdraw_amt > 0) {
                 String amt = new DecimalFormat("#.##").format(next_withdraw_amt) + App.getInstance().getCurrency();
                 binding.note.setVisibility(View.VISIBLE);
@@ -377,7 +378,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        AppLog.LOGGER.debug("onActivityResult() :: parent");
+        AppLog.LOG.d("onActivityResult() :: parent");
         // The wallet is applied here, then the result is forwarded to the ScratchCardFragment
         // found by its tag so it reloads its list. While another tab is showing, the lookup
         // returns null.
@@ -402,7 +403,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
 
     @Override
     public void performAction() {
-        AppLog.LOGGER.debug("performAction()");
+        AppLog.LOG.d("performAction()");
     }
 
 }

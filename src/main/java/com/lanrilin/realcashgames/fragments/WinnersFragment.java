@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -36,8 +39,6 @@ import appupdate.CommonUtils;
 
 import logging.AppLog;
 
-import request.GetRequest;
-import response.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,12 +85,12 @@ public class WinnersFragment extends Fragment implements AdLoader.FbNativeAdCall
     private void loadData() {
         new GetRequest<ResList<Winner>>(ApiEndpoints.winnersUrl).execute(new LoadingCallback<ResList<Winner>>(this.activity) {
             @Override
-            public void onResponse(ApiResponse<ResList<Winner>> data) {
+            public void onSuccess(Response<ResList<Winner>> data) {
                 try {
                     if (!isAdded() || binding == null) return;
                     if (data != null && data.isSuccessful()) {
                         binding.ticketList.setAdapter(ticketsAdapter = new TicketsAdapter());
-                        List<Winner> list = data.body.getData();
+                        List<Winner> list = data.body().getData();
                         // The first 30 winners are shown at once, the rest are added one by one later
                         if (list.size() >= 50) {
                             live = new ArrayList<>(list.subList(30, list.size()));
@@ -153,7 +154,7 @@ public class WinnersFragment extends Fragment implements AdLoader.FbNativeAdCall
     public void inflateFBAd(NativeAd ad) {
         try {
             if (isAdded() && binding != null) {
-                AppLog.instance.log("inflateFBAd()");
+                AppLog.LOG.d("inflateFBAd()");
                 rcgAdLoader.inflateFbNativeAd(activity, binding.adWrapper, ad);
             }
         } catch (Throwable e) {

@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Bundle;
@@ -34,11 +38,8 @@ import app.LoadingCallback;
 
 import app.UiUtils;
 
-import netmodel.ApiResponse;
 
-import netrequest.PostRequest;
 
-import netbase.ApiRequest;
 
 import appupdate.CommonUtils;
 
@@ -270,7 +271,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
-                    ApiRequest apiRequest = new PostRequest<ResObject<User>>(ApiEndpoints.WITHDRAW_V2_URL);
+                    Request apiRequest = new PostRequest<ResObject<User>>(ApiEndpoints.WITHDRAW_V2_URL);
                     apiRequest.params("user_id", App.getInstance().getUser().getId());
                     // Bank sends three fields. Every other method sends the account text under its
                     // type key, e.g. "upi".
@@ -283,7 +284,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                     }
                     apiRequest.execute(new LoadingCallback<ResObject<User>>(activity) {
                         @Override
-                        public void onError(ApiResponse<ResObject<User>> response) {
+                        public void onError(Response<ResObject<User>> response) {
                             super.onError(response);
                             mBottomSheetDialog.dismiss();
                             Snackbar snackbar = Snackbar.make(coordinateLayout,getResources().getString(R.string.withdraw_error), Snackbar.LENGTH_LONG);
@@ -300,13 +301,13 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onSuccess(ApiResponse<ResObject<User>> response) {
+                        public void onSuccess(Response<ResObject<User>> response) {
                             // The balance is updated only when both the HTTP response and the body
                             // report success. The new value comes from the server, not from
                             // subtracting locally.
-                            if(response.isSuccessful() && response.body.isSuccess()){
+                            if(response.isSuccessful() && response.body().isSuccess()){
                                 User user = App.getInstance().getUser();
-                                user.setBalance(response.body.getData().getBalance());
+                                user.setBalance(response.body().getData().getBalance());
                                 App.getInstance().saveUser(user);
                                 mBottomSheetDialog.dismiss();
                                 Snackbar snackbar = Snackbar.make(coordinateLayout,getResources().getString(R.string.withdraw_success), Snackbar.LENGTH_LONG);
@@ -318,7 +319,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                             }else {
                                 mBottomSheetDialog.dismiss();
                                 // On failure the server's message is shown as is.
-                                Snackbar snackbar = Snackbar.make(coordinateLayout,response.body.getMessage(), Snackbar.LENGTH_LONG);
+                                Snackbar snackbar = Snackbar.make(coordinateLayout,response.body().getMessage(), Snackbar.LENGTH_LONG);
                                 snackbar.setAction(getResources().getString(R.string.okay), view1 -> {
                                     UiUtils.openCustomTab(activity, App.getInstance().getValueOfKey("wlink1"));
                                 });

@@ -98,7 +98,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                     // PagerSnapHelper keeps one full-height page on screen, so the first visible
                     // position is the item being shown. On an empty list it is negative.
                     final int currentPosition = layoutManager.findFirstVisibleItemPosition();
-                    AppLog.writer.debug("getCurrentPosition: " + currentPosition);
+                    AppLog.LOG.d("getCurrentPosition: " + currentPosition);
                     // Nothing is bookmarked, so the screen is left.
                     if(currentPosition < 0) {
                         // no records found
@@ -108,7 +108,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                         // size check keeps a stale position from indexing past the list.
                         if (adapter.getData().size() > currentPosition && adapter.getData().get(currentPosition).getSourceLink() != null && adapter.getData().get(currentPosition).getSourceLink().length() > 0) {
                             // Remove bookmarked news
-                            AppLog.writer.debug("Remove bookmark: " + currentPosition);
+                            AppLog.LOG.d("Remove bookmark: " + currentPosition);
                             NewsFeed feed = adapter.getData().get(currentPosition);
                             final Realm realm = Realm.getDefaultInstance();
                             // deleteFromRealm needs an open write transaction. The row is removed
@@ -141,7 +141,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 try {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) binding.rvNews.getLayoutManager();
                     final int currentPosition = layoutManager.findFirstVisibleItemPosition();
-                    AppLog.writer.debug("getCurrentPosition: " + currentPosition);
+                    AppLog.LOG.d("getCurrentPosition: " + currentPosition);
                     if (adapter.getData().size() > currentPosition && adapter.getData().get(currentPosition).getSourceLink() != null && adapter.getData().get(currentPosition).getSourceLink().length() > 0) {
                         NewsFeed feed = adapter.getData().get(currentPosition);
 
@@ -211,13 +211,13 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                     // The short-link callbacks can arrive after the fragment is detached or its
                     // view is gone. These checks skip the share in that case.
                     if (isAdded() && binding != null && shortLink != null && shortLink.getShortLink() != null && shortLink.getShortLink().toString().length() > 0) {
-                        AppLog.writer.info("generateDynamicLink(): " + shortLink.getShortLink());
+                        AppLog.LOG.i("generateDynamicLink(): " + shortLink.getShortLink());
                         performShare(shortLink.getShortLink().toString(), sourceLink);
                     }
                 });
                 shortLinkTask.addOnFailureListener(TaskExecutors.executor, exception -> {
                     if (isAdded() && binding != null) {
-                        AppLog.writer.info("addOnFailureListener()");
+                        AppLog.LOG.i("addOnFailureListener()");
                         // On failure, the Play Store listing link is shared in place of the
                         // referral link.
                         performShare("https://play.google.com/store/apps/details?id=".concat(activity.getPackageName()), sourceLink);
@@ -240,7 +240,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
             link = "I earned coins by playing quiz on real cash games. Click here and start your earnings now.Save time. Download real cash games, highest rated news app, to read news in 60 words."
                     .concat("\n").concat(shortLink);
         }
-        AppLog.writer.info("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + link);
+        AppLog.LOG.i("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + link);
         // The text is always cached in link. The share sheet opens only after a tap on the share
         // button.
         if (isClicked) {
@@ -431,7 +431,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 helper.setText(R.id.srcName, sourceText);
             }
 
-            AppLog.writer.debug("getCreatedAt(): " + item.getDate());
+            AppLog.LOG.d("getCreatedAt(): " + item.getDate());
             if (item.getDate() != null && item.getDate().length() > 0) {
                 // show source date
                 String timeAgo = UiUtils.timeAgo(activity, item.getDate());

@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.newsfeed;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.model.Response;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.app.Activity;
@@ -42,8 +45,6 @@ import app.UrlUtils;
 import appupdate.CommonUtils;
 import app.endpoints.ApiEndpoints;
 import logging.AppLog;
-import request.GetRequest;
-import response.ApiResponse;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -108,8 +109,8 @@ public class NewsCatDialog extends DialogFragment {
         new GetRequest<ResList<NewsCat>>(url).execute(new LoadingCallback<ResList<NewsCat>>(activity, false) {
 
             @Override
-            public void onFailure(ApiResponse<ResList<NewsCat>> response) {
-                super.onFailure(response);
+            public void onError(Response<ResList<NewsCat>> response) {
+                super.onError(response);
                 // The callback can arrive after the dialog has closed. The isAdded and binding
                 // checks keep it from touching views that are gone.
                 if (isAdded() && binding != null) {
@@ -118,16 +119,16 @@ public class NewsCatDialog extends DialogFragment {
             }
 
             @Override
-            public void onSuccess(ApiResponse<ResList<NewsCat>> response) {
+            public void onSuccess(Response<ResList<NewsCat>> response) {
                 try {
                     // A failed call, a false success flag, null data or an empty list all show the
                     // empty view rather than an empty grid.
                     if (isAdded() && binding != null && response != null && response.isSuccessful()
-                            && response.body.isSuccess() && response.body.getData() != null
-                            && response.body.getData().size() > 0) {
+                            && response.body().isSuccess() && response.body().getData() != null
+                            && response.body().getData().size() > 0) {
                         showEmptyView(false);
 
-                        categoryAdapter.addData(response.body.getData());
+                        categoryAdapter.addData(response.body().getData());
                     } else {
                         if (isAdded() && binding != null) {
                             showEmptyView(true);
@@ -170,7 +171,7 @@ public class NewsCatDialog extends DialogFragment {
                 catIds.add(item.getId());
             }
         }
-        AppLog.logger.debug("ids: " + catIds);
+        AppLog.LOG.d("ids: " + catIds);
         // The listener is cast to NewsfeedMainActivity, so any other CallBackListener
         // implementation throws here.
         if (backInterface != null) {
@@ -274,7 +275,7 @@ public class NewsCatDialog extends DialogFragment {
      */
     private void updateSelectionCounter() {
         try {
-            AppLog.logger.debug("updateSelectionCounter: " + categoryAdapter.getData().toString());
+            AppLog.LOG.d("updateSelectionCounter: " + categoryAdapter.getData().toString());
             int count = 0;
             List<NewsCat> allItems = categoryAdapter.getData();
             for (NewsCat item : allItems) {
@@ -282,7 +283,7 @@ public class NewsCatDialog extends DialogFragment {
                     count += 1;
                 }
             }
-            AppLog.logger.debug("updateSelectionCounter: " + count);
+            AppLog.LOG.d("updateSelectionCounter: " + count);
             binding.laySelection.setVisibility(count > 0 ? View.VISIBLE : View.INVISIBLE);
             binding.count.setText(count + "/" + categoryAdapter.getData().size());
         } catch (Throwable e) {

@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.newsfeed;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.base.Request;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -56,19 +60,16 @@ import app.UiUtils;
 import app.LoadingCallback;
 import app.CollapseAnimation;
 
-import base.Request;
 
 import appupdate.CommonUtils;
 
 import app.endpoints.ApiEndpoints;
 
-import http.Response;
 
 import logging.AppLog;
 
 import news.NewsInterface;
 
-import request.GetRequest;
 
 public class NewsFeedFragment extends Fragment implements View.OnClickListener, OnLoadMoreListener, AdLoader.InterstitialCallback {
 
@@ -152,12 +153,12 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                 try {
                     if (isAdded() && binding != null) {
 
-                        if (response != null && response.isSuccessful() && response.body.isSuccess() && response.body.getData() != null) {
+                        if (response != null && response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
                             // The requested item goes to index 0 so it is the first page shown,
                             // above the regular feed.
-                            adapter.addData(0, response.body.getData());
+                            adapter.addData(0, response.body().getData());
                         } else
-                            AppLog.TREE.d("Empty list");
+                            AppLog.LOG.d("Empty list");
                     }
 
                 } catch (Throwable e) {
@@ -187,7 +188,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             adapter.notifyDataSetChanged();
         }
 
-        AppLog.TREE.i("loadMoreFeed: " + ids + "\tpage: " + offset);
+        AppLog.LOG.i("loadMoreFeed: " + ids + "\tpage: " + offset);
 
         Request apis = new GetRequest<>(ApiEndpoints.newsUrl);
         if (ids != null && ids.size() > 0)
@@ -218,24 +219,24 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                 try {
                     if (isAdded() && binding != null) {
                         boolean isEmpty = false;
-                        AppLog.TREE.i("requestedOffset: " + requestedOffset);
+                        AppLog.LOG.i("requestedOffset: " + requestedOffset);
 
                         if (response != null && response.isSuccessful()) {
-                            if (response.body.isSuccess() && response.body.getData() != null) {
+                            if (response.body().isSuccess() && response.body().getData() != null) {
                                 int oldSize = adapter.getData().size();
 
-                                int recentDataCount = response.body.getData().size();
+                                int recentDataCount = response.body().getData().size();
                                 if (recentDataCount > 0) {
                                     adapter.setStartPaging(true);
-                                    adapter.addData(response.body.getData());
+                                    adapter.addData(response.body().getData());
                                     // Ads are loaded only after a non-empty first page.
                                     // performAction loads them again after each ad.
                                     if (requestedOffset == 0) initAds();
                                 } else {
-                                    AppLog.TREE.d("Empty list");
+                                    AppLog.LOG.d("Empty list");
                                     adapter.setStartPaging(false);
                                 }
-                                AppLog.TREE.d("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + adapter.getData().size());
+                                AppLog.LOG.d("recentDataCount: " + recentDataCount + "\toldSize: " + oldSize + "\tnewSize: " + adapter.getData().size());
                             }
                         }
 
@@ -303,7 +304,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
         if (isAdded() && binding != null) {
 
             if (shortDynamicLink != null && shortDynamicLink.getShortLink() != null && shortDynamicLink.getShortLink().toString().length() > 0) {
-                AppLog.TREE.i("generateDynamicLink(): " + shortDynamicLink.getShortLink());
+                AppLog.LOG.i("generateDynamicLink(): " + shortDynamicLink.getShortLink());
                 performShare(shortDynamicLink.getShortLink().toString(), action);
             }
         }
@@ -313,7 +314,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
     private void shareFallbackLink(String action, Exception e) {
 
         if (isAdded() && binding != null) {
-            AppLog.TREE.i("addOnFailureListener()");
+            AppLog.LOG.i("addOnFailureListener()");
             String link = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
             performShare(link, action);
         }
@@ -351,7 +352,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             e.printStackTrace();
             link = "I earned coins by playing quiz on real cash games. Click here and start your earnings now.Save time. Download real cash games, highest rated news app, to read news in 60 words.\n" + url;
         }
-        AppLog.TREE.i("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + link);
+        AppLog.LOG.i("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + link);
         // link is cached even when isClicked is false, and generateDynamicLink reuses it on the
         // next share.
         if (isClicked) UiUtils.shareText(activity, link, "");
@@ -389,14 +390,14 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             // Until then, every later idle scroll is ignored.
             if (isAdded() && binding != null && !isAdShowing) {
                 isAdShowing = true;
-                AppLog.TREE.d("showListAds()");
+                AppLog.LOG.d("showListAds()");
 
                 // The ad sources are tried in a fixed order: the ATInterstitial first, then the
                 // Facebook interstitial, then the Unity id.
                 if (mpAd != null && mpAd.isAdReady()) {
                     mpAd.show(activity);
                 } else if (fbAd != null && fbAd.isAdLoaded() && !fbAd.isAdInvalidated()) {
-                    AppLog.TREE.d("showAds: " + "fbAd");
+                    AppLog.LOG.d("showAds: " + "fbAd");
                     fbAd.show();
                 } else if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
 
@@ -451,7 +452,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                     // findFirstVisibleItemPosition returns -1 when nothing is laid out. That value
                     // passes the size check, and the get call then throws and is caught below.
                     final int position = mLayoutManager.findFirstVisibleItemPosition();
-                    AppLog.TREE.d("getCurrentPosition: " + position);
+                    AppLog.LOG.d("getCurrentPosition: " + position);
 
                     if (adapter.getData().size() > position) {
 
@@ -465,12 +466,12 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                             RealmQuery<NewsFeed> query = realm.where(NewsFeed.class).equalTo("id", newsFeed.getId());
                             NewsFeed existing = query.findFirst();
 
-                            AppLog.TREE.i("Check if DB contains the NewsFeed?");
+                            AppLog.LOG.i("Check if DB contains the NewsFeed?");
                             if (existing != null) {
-                                AppLog.TREE.i("Already bookmarked");
+                                AppLog.LOG.i("Already bookmarked");
                                 Toast.makeText(activity, "Already bookmarked!", Toast.LENGTH_LONG).show();
                             } else {
-                                AppLog.TREE.i("ADD news to favorite");
+                                AppLog.LOG.i("ADD news to favorite");
 
                                 // Start a transaction
                                 realm.beginTransaction();
@@ -509,7 +510,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                 try {
                     final LinearLayoutManager mLayoutManager = (LinearLayoutManager) binding.rvNews.getLayoutManager();
                     final int position = mLayoutManager.findFirstVisibleItemPosition();
-                    AppLog.TREE.d("getCurrentPosition: " + position);
+                    AppLog.LOG.d("getCurrentPosition: " + position);
 
                     if (adapter.getData().size() > position) {
 
@@ -564,12 +565,12 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
 
         try {
             if (isStartPaging) {
-                AppLog.TREE.d("Load More -> : ");
-                AppLog.TREE.d("Load more");
+                AppLog.LOG.d("Load More -> : ");
+                AppLog.LOG.d("Load more");
                 getNewsList(offset + 1, false, false);
 
             } else {
-                AppLog.TREE.i("Do nothing");
+                AppLog.LOG.i("Do nothing");
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -616,7 +617,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
     @Override
     public void performAction() {
 
-        AppLog.TREE.i("performAction()");
+        AppLog.LOG.i("performAction()");
         // isAdShowing is reset only while the fragment is attached, so a callback arriving after
         // detach leaves ads blocked.
         if (isAdded() && binding != null) {
@@ -657,7 +658,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                         try {
                             final LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             final int position = mLayoutManager.findFirstVisibleItemPosition();
-                            AppLog.TREE.d("position: " + position);
+                            AppLog.LOG.d("position: " + position);
 
                             int newsShowFreq = 0;
                             try {
@@ -699,7 +700,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                         }
 
                         final int position = mLayoutManager.findFirstVisibleItemPosition();
-                        AppLog.TREE.d("position: " + position);
+                        AppLog.LOG.d("position: " + position);
                         try {
                             // The source link of the first visible item is reported on every
                             // scroll. A -1 position throws here and is caught, so paging above is
@@ -737,7 +738,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             if (item.getSourceText() != null && item.getSourceText().length() > 0)
                 helper.setText(R.id.srcName, (name = item.getSourceText()));
 
-            AppLog.TREE.d("getCreatedAt(): " + item.getDate());
+            AppLog.LOG.d("getCreatedAt(): " + item.getDate());
             if (item.getDate() != null && item.getDate().length() > 0) {
                 String date = UiUtils.timeAgo(activity, item.getDate());
                 // With both values, srcName shows "name\t|\tdate". With only a date, the earlier
@@ -872,7 +873,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
         }
 
         public void setPaginationCounter(Integer paginationCounter) {
-            AppLog.TREE.i("paginationCounter: " + paginationCounter);
+            AppLog.LOG.i("paginationCounter: " + paginationCounter);
             this.paginationCounter = paginationCounter;
         }
 

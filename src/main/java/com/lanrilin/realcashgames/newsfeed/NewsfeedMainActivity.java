@@ -50,7 +50,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedN
      * Receives the ids picked in NewsCatDialog, possibly an empty list.
      */
     void applyCategoryIds(ArrayList<String> catIds) {
-        AppLog.logger.info("catIds: " + catIds);
+        AppLog.LOG.i("catIds: " + catIds);
         refreshNewsFeed(catIds);
     }
 
@@ -67,7 +67,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedN
         @NonNull
         @Override
         public Fragment createFragment(int position) {
-            AppLog.logger.debug("ViewPagerAdapter position: " + position);
+            AppLog.LOG.d("ViewPagerAdapter position: " + position);
             switch (position) {
                 case 0:
                     return MyFeedFragment.newInstance();
@@ -137,7 +137,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedN
 
     @Override
     public void currentNews(String link) {
-        AppLog.logger.debug("currentNews link: " + link);
+        AppLog.LOG.d("currentNews link: " + link);
         this.sourceLink = link;
     }
 
@@ -277,7 +277,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedN
     public void refreshNewsFeed(@Nullable ArrayList<String> catIds) {
         // The feed is found by its class-name tag. If none is found, the ids are dropped.
         NewsFeedFragment page = (NewsFeedFragment) getSupportFragmentManager().findFragmentByTag(NewsFeedFragment.class.getName());
-        AppLog.logger.info("fragment: " + page);
+        AppLog.LOG.i("fragment: " + page);
         if (page != null) {
             page.refreshCat(catIds);
         }
@@ -302,7 +302,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedN
     }
 
     private void showIntro(View v, String t, String c, String tag, int step) {
-        AppLog.logger.info("showIntro(): " + App.getInstance().isSkipAppIntro());
+        AppLog.LOG.i("showIntro(): " + App.getInstance().isSkipAppIntro());
         if (!App.getInstance().isSkipAppIntro()) {
             SpotLightHelper.createSpotLight(this, v, t, c, tag, (spInstance, type) -> {
                 // event type 6 moves the intro on to the next step
@@ -339,7 +339,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedN
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnMbm:
-                AppLog.logger.debug("btnMbm clicked!!");
+                AppLog.LOG.d("btnMbm clicked!!");
                 // Toggles between pages 0 and 1. From page 2 it goes to page 0.
                 binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() == 0 ? 1 : 0);
                 break;

@@ -1,5 +1,9 @@
 package com.lanrilin.realcashgames.spinner;
 
+import com.lzy.okgo.request.GetRequest;
+import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.model.Response;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -38,10 +42,7 @@ import format.TimeFormatter;
 
 import logging.AppLog;
 
-import network.ApiResponse;
 
-import requests.GetRequest;
-import requests.PostRequest;
 
 import ui.ClickStream;
 
@@ -113,7 +114,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
      * winnerNumber.
      */
     private void initSpinner(Bitmap pie, int size, String id, int winnerNumber) {
-        AppLog.logWriter.debug("initSpinner: " + size + "\tid: " + id + "\twinningNo: " + winnerNumber);
+        AppLog.LOG.d("initSpinner: " + size + "\tid: " + id + "\twinningNo: " + winnerNumber);
         binding.luckyWheel.setArraySize(size);
         binding.luckyWheel.setRound(5);
 
@@ -231,7 +232,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         if (isFinishing()) return;
 
         if (binding == null) return;
-        AppLog.logWriter.debug("onComplete: " + binding.spinnerTimer.getText().toString());
+        AppLog.LOG.d("onComplete: " + binding.spinnerTimer.getText().toString());
         binding.spinnerTimer.setVisibility(View.GONE);
 
         loadData();
@@ -248,7 +249,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
             if (binding == null) return;
 
-            AppLog.logWriter.info("performAction(): " + (clock != null ? false : "clock is null"));
+            AppLog.LOG.i("performAction(): " + (clock != null ? false : "clock is null"));
             if (clock != null) {
                 finish();
             }
@@ -284,7 +285,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
      * binding has been cleared.
      */
     private void showAds() {
-        AppLog.logWriter.info("showAds()");
+        AppLog.LOG.i("showAds()");
 
         if (isFinishing()) return;
 
@@ -320,7 +321,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         // The saved spinner time is in milliseconds. It is cut to int, so values above
         // Integer.MAX_VALUE do not survive the cast.
         int aLong = (int) App.getInstance().getSpinnerTime();
-        AppLog.logWriter.debug("startSpinnerTimer(): " + aLong);
+        AppLog.LOG.d("startSpinnerTimer(): " + aLong);
         if (aLong > 0) {
             binding.layLoading.setText(R.string.next_spin_in);
             CountdownTimer.CountdownTimerBuilder builder = new CountdownTimer.CountdownTimerBuilder();
@@ -358,7 +359,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         apiRequest.execute(new LoadingCallback<ResObject<SpinnerCollectResponse>>(this) {
 
             @Override
-            public void onError(ApiResponse<ResObject<SpinnerCollectResponse>> response) {
+            public void onError(Response<ResObject<SpinnerCollectResponse>> response) {
                 super.onError(response);
 
                 try {
@@ -368,8 +369,8 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
                     // On failure a video ad is offered only when the server sent a non-empty
                     // message, which is then shown in place of the loading text.
-                    if (response.body != null && response.body.getMessage() != null && response.body.getMessage().length() > 0) {
-                        binding.layLoading.setText(response.body.getMessage());
+                    if (response.body() != null && response.body().getMessage() != null && response.body().getMessage().length() > 0) {
+                        binding.layLoading.setText(response.body().getMessage());
 
                         showVideoAds();
 
@@ -381,7 +382,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
             }
 
             @Override
-            public void onSuccess(ApiResponse<ResObject<SpinnerCollectResponse>> response) {
+            public void onSuccess(Response<ResObject<SpinnerCollectResponse>> response) {
 
                 try {
                     if (isFinishing()) return;
@@ -390,16 +391,16 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
                     // body is read without a null check here. A failure inside is caught and
                     // printed below.
-                    if (response != null && response.isSuccessful() && response.body.isSuccess() && response.body.getData() != null) {
-                        int coins = response.body.getData().getAmountGiven();
-                        int balance = response.body.getData().getUserUpdatedBalance();
+                    if (response != null && response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
+                        int coins = response.body().getData().getAmountGiven();
+                        int balance = response.body().getData().getUserUpdatedBalance();
                         // Saves the server's next spin interval, which startSpinnerTimer reads
                         // when the next wait begins.
-                        App.getInstance().saveSpinnerTimeConst(response.body.getData().getSpinTimeConstMin());
+                        App.getInstance().saveSpinnerTimeConst(response.body().getData().getSpinTimeConstMin());
                         try {
                             User user = App.getInstance().getUser();
                             user.setBalance(balance);
-                            user.setStageCompleted(response.body.getData().getStageCompleted());
+                            user.setStageCompleted(response.body().getData().getStageCompleted());
                             App.getInstance().saveUser(user);
                             // The balance text is updated only after the user has been saved. If
                             // saving fails, the old balance stays on screen.
@@ -440,7 +441,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         apiRequest.execute(new LoadingCallback<ResObject<Spinner>>(this) {
 
             @Override
-            public void onError(ApiResponse<ResObject<Spinner>> response) {
+            public void onError(Response<ResObject<Spinner>> response) {
                 super.onError(response);
 
                 try {
@@ -457,7 +458,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
             }
 
             @Override
-            public void onSuccess(ApiResponse<ResObject<Spinner>> response) {
+            public void onSuccess(Response<ResObject<Spinner>> response) {
 
                 try {
 
@@ -469,16 +470,16 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
                     // A refusal from the server is not an error callback; it arrives here with a
                     // message or without data.
-                    if (!response.isSuccessful() || !response.body.isSuccess() || response.body.getData() == null) {
+                    if (!response.isSuccessful() || !response.body().isSuccess() || response.body().getData() == null) {
                         if (isFinishing()) return;
 
                         if (binding == null) return;
 
                         binding.layLoading.setVisibility(View.VISIBLE);
 
-                        if (response.body != null && response.body.getMessage() != null && response.body.getMessage().length() > 0) {
+                        if (response.body() != null && response.body().getMessage() != null && response.body().getMessage().length() > 0) {
 
-                            String msg = response.body.getMessage();
+                            String msg = response.body().getMessage();
                             // a message containing "_" is a completed stage: wait for the next spin
                             if (msg != null && msg.length() > 0 && msg.contains("_")) {
                                 try {
@@ -490,7 +491,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                                 }
                                 startSpinnerTimer();
                             } else {
-                                binding.layLoading.setText(response.body.getMessage());
+                                binding.layLoading.setText(response.body().getMessage());
                             }
                         } else {
                             binding.layLoading.setText(R.string.err_spinner);
@@ -498,7 +499,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                         return;
                     }
 
-                    String bgUrl = response.body.getData().getBg();
+                    String bgUrl = response.body().getData().getBg();
                     if (bgUrl != null && bgUrl.length() > 0) {
                         b_2.f(SpinnerActivity.this).
                                 n(UiUtils.resolveUrl(bgUrl)).
@@ -507,17 +508,17 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                                 C(binding.spinnerBg);
                     }
 
-                    String data = response.body.getData().getData();
-                    AppLog.logWriter.debug("data: " + data);
+                    String data = response.body().getData().getData();
+                    AppLog.LOG.d("data: " + data);
                     // data is a JSON array string whose length is the number of wheel slices.
                     // Malformed JSON is caught by the outer catch and leaves the loading text
                     // showing.
                     JSONArray jsonArray = new JSONArray(data);
-                    AppLog.logWriter.debug("jsonArray: " + jsonArray);
+                    AppLog.LOG.d("jsonArray: " + jsonArray);
                     // An empty array, or a missing image, never calls initSpinner, so the loading
                     // panel stays visible.
                     if (jsonArray.length() > 0) {
-                        String img = response.body.getData().getImage();
+                        String img = response.body().getData().getImage();
                         if (img != null && img.length() > 0) {
 
                             h_2<Bitmap> bitmapRequestBuilder =
@@ -537,7 +538,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                                         // response, so the wheel uses the spin that this request
                                         // returned.
                                         initSpinner(bitmap, jsonArray.length(),
-                                                response.body.getData().getId(), response.body.getData().getWinnerNumber());
+                                                response.body().getData().getId(), response.body().getData().getWinnerNumber());
                                     } catch (Throwable ee) {
                                         ee.printStackTrace();
                                     }
@@ -587,7 +588,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
     @Override
     public void onError() {
-        AppLog.logWriter.info("onError()");
+        AppLog.LOG.i("onError()");
     }
 
     /**
@@ -603,28 +604,28 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
     @Override
     public void onAdLoaded(RewardedVideoAd rewardedVideoAd) {
-        AppLog.logWriter.info("onAdLoaded() FB");
+        AppLog.LOG.i("onAdLoaded() FB");
         this.rewardedVideoAd = rewardedVideoAd;
     }
 
     @Override
     public void onVAdLoaded(String tag) {
-        AppLog.logWriter.info("onAdLoaded() UNITY/MOPUB");
+        AppLog.LOG.i("onAdLoaded() UNITY/MOPUB");
         unityVId = tag;
     }
 
     @Override
     public void onAdDisplayed() {
-        AppLog.logWriter.info("onAdDisplayed()");
+        AppLog.LOG.i("onAdDisplayed()");
     }
 
     @Override
     public void onAdClosed() {
-        AppLog.logWriter.info("onAdClosed()");
+        AppLog.LOG.i("onAdClosed()");
     }
 
     @Override
     public void onAdCompleted() {
-        AppLog.logWriter.info("onAdCompleted()");
+        AppLog.LOG.i("onAdCompleted()");
     }
 }
