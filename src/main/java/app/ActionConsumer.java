@@ -1,12 +1,15 @@
 package app;
 
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.Objects;
 
 /**
- * kind selects the behavior. 0 casts the value to va.b_2 and only null-checks owner. Any other
+ * kind selects the behavior. 0 casts the value to a Disposable and only null-checks owner. Any other
  * kind treats the value as a Throwable and passes it to owner.onError when one is set.
  */
-public final class ActionConsumer implements xa.b_2 {
+public final class ActionConsumer implements Consumer<Object> {
     public final int kind;
     public final CountdownTimer owner;
 
@@ -20,14 +23,14 @@ public final class ActionConsumer implements xa.b_2 {
         switch (this.kind) {
             case 0: {
                 final CountdownTimer countdownTimer = this.owner;
-                final va.b_2 disposable = (va.b_2) o;
+                final Disposable disposable = (Disposable) o;
                 Objects.requireNonNull(countdownTimer);
                 return;
             }
             default: {
                 final CountdownTimer countdownTimer2 = this.owner;
                 final Throwable t = (Throwable) o;
-                final xa.b_2<Throwable> onError = countdownTimer2.onError;
+                final Consumer<Throwable> onError = countdownTimer2.onError;
                 if (onError != null) {
                     onError.accept(t);
                 }

@@ -1,12 +1,16 @@
 package app;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.Objects;
 
 /**
  * Three callbacks for one CountdownTimer. accept forwards values to onTick, apply returns duration
  * minus the value (duration 10 with 3 gives 7), and run calls onComplete when set.
  */
-public final class LongMapper implements xa.c_2, xa.b_2, xa.a_2 {
+public final class LongMapper implements Function<Object, Object>, Consumer<Object>, Action {
     public final CountdownTimer owner;
 
     public LongMapper(final CountdownTimer owner, final int n) {
@@ -17,7 +21,7 @@ public final class LongMapper implements xa.c_2, xa.b_2, xa.a_2 {
     public void accept(final Object o) throws Throwable {
         final CountdownTimer countdownTimer = this.owner;
         final Long l = (Long) o;
-        final xa.b_2<Long> onTick = countdownTimer.onTick;
+        final Consumer<Long> onTick = countdownTimer.onTick;
         if (onTick != null) {
             onTick.accept(l);
         }
@@ -34,7 +38,7 @@ public final class LongMapper implements xa.c_2, xa.b_2, xa.a_2 {
 
     @Override
     public void run() throws Throwable {
-        final xa.a_2 onComplete = this.owner.onComplete;
+        final Action onComplete = this.owner.onComplete;
         if (onComplete != null) {
             onComplete.run();
         }

@@ -15,7 +15,7 @@ import com.lanrilin.realcashgames.views.MovableFloatingActionButton;
 import holders.AdHolder;
 import messaging.PersistedQueue;
 import messaging.TaskRunnable;
-import timer.TimeFormatter;
+import timing.TimeFormatter;
 
 // The id chosen by the constructor selects which action runs on the target.
 public final class DispatchRunnable implements Runnable {

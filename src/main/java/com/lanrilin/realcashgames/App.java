@@ -101,13 +101,13 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         // The framework receives the locale-wrapped context, so resources resolved through this
         // Application follow the LocaleManager. localeManager is set here, before onCreate and any
         // configuration change use it.
-        super.attachBaseContext(localeManager.wrap(base));
+        super.attachBaseContext(localeManager.setLocale(base));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        localeManager.wrap(this);
+        localeManager.setLocale(this);
     }
 
     @Override

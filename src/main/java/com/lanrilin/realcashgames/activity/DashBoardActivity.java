@@ -105,7 +105,7 @@ import e0.r_2;
 
 import ads.AdLoader;
 
-import g2.LocaleManager;
+import locale.LocaleManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -549,7 +549,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(App.getInstance().localeManager
-                .wrapContext(base));
+                .setLocale(base));
     }
 
     @Override

@@ -305,7 +305,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
             binding.layResult.setVisibility(View.GONE);
             stopwatch = new TimeFormatter();
             // Ticks once per second.
-            stopwatch.interval = 1000;
+            stopwatch.intervalMillis = 1000;
         } else {
             binding.layGameInfo.setVisibility(View.GONE);
         }

@@ -58,7 +58,7 @@ import logging.AppLog;
 
 
 
-import ui.CountdownTimer;
+import app.CountdownTimer;
 import ui.TopicLayoutSwitcher;
 
 import utils.ToastUtils;

@@ -38,7 +38,7 @@ import app.endpoints.ApiEndpoints;
 
 import appupdate.CommonUtils;
 
-import format.TimeFormatter;
+import timing.TimeFormatter;
 
 import logging.AppLog;
 
