@@ -616,7 +616,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
                     // Enlarges the first character by 1.5x, which assumes a non-empty name.
                     spannableString.setSpan((new RelativeSizeSpan(1.5f)), 0, 1, 0);
 
-                    int primaryColor = ColorPalette.get("500");
+                    int primaryColor = ColorPalette.getColor("500");
                     ClickStream.from(baseViewHolder.itemView).onClick(
                             view -> openGame(item, view));
                     baseViewHolder.getView(R.id.layTopicGrid).setVisibility(View.VISIBLE);

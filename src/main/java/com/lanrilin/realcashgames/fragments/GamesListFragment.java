@@ -331,7 +331,7 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
             }
             // One color is used for shadow, ripple and background. Shadow colors can only be set
             // from API 28 (P).
-            int shadowColor = ColorPalette.parseColor("100");
+            int shadowColor = ColorPalette.getColor("100");
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 holder.getView(com.starcash.quiz.rewards.R.id.card).setOutlineSpotShadowColor(shadowColor);
