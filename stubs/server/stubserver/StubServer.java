@@ -291,6 +291,15 @@ public class StubServer {
         return v == null ? "" : v.trim();
     }
 
+    /** The page that the "start" param asks for; 0 when it is missing or not a number. */
+    private static int page(Map<String, String> p) {
+        try {
+            return Integer.parseInt(str(p, "start"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     private void fillUser(JsonObject u) {
         String[] blanks = {"fbid", "mobile", "country_code", "paypal", "paytm", "avatar", "gid", "location", "referred_by", "unique"};
         for (String b : blanks) if (!u.has(b)) u.addProperty(b, "");
@@ -761,11 +770,7 @@ public class StubServer {
 
     private JsonObject myReferral(Map<String, String> p) {
         String code = str(p, "ref_code");
-        int start = 0;
-        try {
-            start = Integer.parseInt(str(p, "start"));
-        } catch (NumberFormatException ignored) {
-        }
+        int start = page(p);
         List<JsonObject> all = new ArrayList<>();
         for (JsonObject u : users.values()) {
             if (!code.isEmpty() && code.equals(u.get("referred_by").getAsString())) all.add(u);
@@ -833,11 +838,7 @@ public class StubServer {
     private JsonObject news(Map<String, String> p) {
         List<String> cats = new ArrayList<>();
         for (String c : str(p, "id").split(",")) if (!c.trim().isEmpty()) cats.add(c.trim());
-        int start = 0;
-        try {
-            start = Integer.parseInt(str(p, "start"));
-        } catch (NumberFormatException ignored) {
-        }
+        int start = page(p);
         List<JsonElement> all = new ArrayList<>();
         for (JsonElement e : seed.getAsJsonArray("news")) {
             if (cats.isEmpty() || cats.contains(e.getAsJsonObject().get("category_id").getAsString())) all.add(e);
