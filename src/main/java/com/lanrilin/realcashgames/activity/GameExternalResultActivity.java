@@ -383,7 +383,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                     // catch below leaves timeLeft as it was.
                     if (getElapsedTimeInInt >= Integer.parseInt(games.getMinTime())) {
                         timeLeft = 0;
-                        binding.gameProgress.a(100, 1500);
+                        binding.gameProgress.setProgressWithAnimation(100, 1500);
                     } else {
                         // A positive timeLeft keeps btnCnt reopening the game instead of claiming
                         // the reward. For example, 300 - 120 leaves 180 seconds.
@@ -391,7 +391,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                         // Progress is a whole percentage because the division is integer division.
                         // For example, with 120000 ms elapsed and a minimum of 300 s, this gives
                         // 120 * 100 / 300 = 40.
-                        binding.gameProgress.a(Float.parseFloat(getElapsedTimeInInt * 100 / Integer.parseInt(games.getMinTime()) + ""), 1500);
+                        binding.gameProgress.setProgressWithAnimation(Float.parseFloat(getElapsedTimeInInt * 100 / Integer.parseInt(games.getMinTime()) + ""), 1500);
                     }
                     AppLog.LOG.d("gameProgress: " + binding.gameProgress.getProgress(), new Object[0]);
                 } catch (Exception e) {

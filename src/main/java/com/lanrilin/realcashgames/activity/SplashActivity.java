@@ -124,7 +124,7 @@ public class SplashActivity extends Activity {
             // Unchecked cast: any non-String element throws ClassCastException here.
             for (String image : (List<String>) list) {
                 RequestBuilder builder = (RequestBuilder) Glide.e(activity.getApplicationContext()).b()
-                        .E(UiUtils.resolveImageUrl(image)).f(DefaultRequestOptions.DEFAULT);
+                        .E(UiUtils.resolveUrl(image)).f(DefaultRequestOptions.DEFAULT);
                 // Every image is requested square at half the width, e.g. 1080 gives 540 x 540.
                 int size = width / 2;
                 ImageSize imageTarget = new ImageSize<>(size, size);

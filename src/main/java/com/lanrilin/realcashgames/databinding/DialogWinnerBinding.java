@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.lanrilin.realcashgames.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.starcash.quiz.rewards.R;
 
 /**

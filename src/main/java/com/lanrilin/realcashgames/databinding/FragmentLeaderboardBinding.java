@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrilin.realcashgames.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.starcash.quiz.rewards.R;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lanrilin.realcashgames.views.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.starcash.quiz.rewards.R;
 

@@ -74,7 +74,7 @@ import app.NativeAdCache;
 
 import appupdate.CommonUtils;
 
-import clicks.ClickStream;
+import ui.ClickStream;
 
 
 
@@ -617,7 +617,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
                     spannableString.setSpan((new RelativeSizeSpan(1.5f)), 0, 1, 0);
 
                     int primaryColor = ColorPalette.getColor("500");
-                    ClickStream.from(baseViewHolder.itemView).onClick(
+                    ClickStream.of(baseViewHolder.itemView).subscribe(
                             view -> openGame(item, view));
                     baseViewHolder.getView(R.id.layTopicGrid).setVisibility(View.VISIBLE);
                     baseViewHolder.setText(R.id.titleGrid, spannableString);

@@ -118,7 +118,7 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
             }
         }
 
-        ClickStream.clicks(binding.submit).subscribe(view -> {
+        ClickStream.of(binding.submit).subscribe(view -> {
             // The sheet is hidden at once, and the events go out 200 ms later from postGameEvents.
             bottomSheetDialog.hide();
             binding.submit.postDelayed(this::postGameEvents, 200);

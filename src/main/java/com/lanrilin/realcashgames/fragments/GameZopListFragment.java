@@ -72,7 +72,7 @@ import app.endpoints.ApiEndpoints;
 
 import appupdate.CommonUtils;
 
-import clicks.ClickStream;
+import ui.ClickStream;
 
 
 
@@ -634,7 +634,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
                     topic_name.setSpan(new RelativeSizeSpan(1.5f), 0, 1, 0);
                     int tint = ColorPalette.getColor("500");
                     ClickStream.of(holder.itemView)
-                            .addListener(v -> onGameItemClick(item, holder, v));
+                            .subscribe(v -> onGameItemClick(item, holder, v));
                     holder.getView(R.id.layTopicGrid).setVisibility(View.VISIBLE);
                     holder.setText(R.id.titleGrid, topic_name);
                     holder.getView(R.id.titleGrid).setSelected(true);

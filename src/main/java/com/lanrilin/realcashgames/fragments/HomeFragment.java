@@ -89,7 +89,7 @@ import app.endpoints.ApiEndpoints;
 
 import appupdate.CommonUtils;
 
-import click.ClickStream;
+import ui.ClickStream;
 
 import e0.r_2;
 
@@ -98,7 +98,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import Response;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;

@@ -75,7 +75,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import click.ClickStream;
+import ui.ClickStream;
 
 
 

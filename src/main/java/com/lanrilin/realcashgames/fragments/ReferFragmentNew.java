@@ -47,7 +47,7 @@ import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.databinding.FragmentReferNewBinding;
 import com.lanrilin.realcashgames.databinding.ItemReferBinding;
-import com.lanrilin.realcashgames.views.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;

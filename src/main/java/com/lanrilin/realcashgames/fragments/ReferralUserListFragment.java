@@ -35,7 +35,7 @@ import com.starcash.quiz.rewards.R;
 import app.LinkHandler;
 import app.LoadMoreListener;
 import app.LoadingCallback;
-import app.TimeAgoHelper;
+import app.TimeAgo;
 import app.UiUtils;
 import app.endpoints.ApiEndpoints;
 import logging.AppLog;
@@ -74,7 +74,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
 
     public class GameListAdapter extends BaseMultiItemQuickAdapter<User, BaseViewHolder> {
         private LoadMoreListener mOnLoadMoreListener;
-        public TimeAgoHelper timeAgo = new TimeAgoHelper();
+        public TimeAgo timeAgo = new TimeAgo();
         private Boolean startPaging = Boolean.FALSE;
         private Integer paginationCounter = -1;
         private int lastVisibleItem, totalItemCount;

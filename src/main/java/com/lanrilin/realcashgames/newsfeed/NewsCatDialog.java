@@ -41,7 +41,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.starcash.quiz.rewards.R;
 
 import app.LoadingCallback;
-import app.UrlUtils;
+import app.UiUtils;
 import appupdate.CommonUtils;
 import app.endpoints.ApiEndpoints;
 import logging.AppLog;
@@ -74,7 +74,7 @@ public class NewsCatDialog extends DialogFragment {
             CommonUtils.applyDefaultTypefaceToView(helper.itemView);
             helper.setText(R.id.catTitle, item.getName());
             ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
-                    .load(UrlUtils.resolveUrl(item.getImage()))
+                    .load(UiUtils.resolveUrl(item.getImage()))
                     .k(R.drawable.main_logo))
                     .g(R.drawable.main_logo))
                     .into((ImageView) helper.getView(R.id.catImg));

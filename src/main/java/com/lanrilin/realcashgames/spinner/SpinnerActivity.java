@@ -126,7 +126,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         binding.luckyWheel.setLuckyWheelCursorImage(R.drawable.spinner_pointer);
         binding.luckyWheel.setPredeterminedNumber(winnerNumber);
 
-        ClickStream.attach(binding.play);
+        ClickStream.of(binding.play);
 
         binding.play.setOnClickListener(v -> {
             int i1 = getRandomIndex(size);
