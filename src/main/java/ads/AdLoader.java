@@ -27,6 +27,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.anythink.nativead.api.ATNative;
 import com.anythink.nativead.api.ATNativeAdView;
+import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.anythink.nativead.api.ATNativePrepareInfo;
 import com.anythink.nativead.api.NativeAd;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
@@ -62,7 +63,7 @@ import com.unity3d.services.banners.UnityBannerSize;
 
 import app.ColorPalette;
 import appupdate.CommonUtils;
-import xc.a_2;
+import logging.AppLog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +99,7 @@ public class AdLoader {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
-                        a_2.a.b("FI() ad_id null");
+                        AppLog.LOG.d("FI() ad_id null");
                         loadUnityInterstitial(a, unityAdID, ca, isShowOnLoad);
                     } else {
                         final InterstitialAd interstitial = new InterstitialAd(a, adData.second);
@@ -107,7 +108,7 @@ public class AdLoader {
                                 .withAdListener(new InterstitialAdListener() {
                                     @Override
                                     public void onInterstitialDisplayed(Ad ad) {
-                                        a_2.a.b("FI onInterstitialDisplayed()");
+                                        AppLog.LOG.d("FI onInterstitialDisplayed()");
                                         try {
                                             if (ca != null) {
                                                 ca.onAdDisplayed();
@@ -119,7 +120,7 @@ public class AdLoader {
 
                                     @Override
                                     public void onInterstitialDismissed(Ad ad) {
-                                        a_2.a.b("FI onInterstitialDismissed()");
+                                        AppLog.LOG.d("FI onInterstitialDismissed()");
                                         try {
                                             if (ca != null) {
                                                 ca.performAction();
@@ -137,7 +138,7 @@ public class AdLoader {
                                         // still runs. So with fakeLoad the caller may get
                                         // onAdLoaded more than once.
                                         if (fakeLoad) {
-                                            a_2.a.b("FakeLoad TRUE");
+                                            AppLog.LOG.d("FakeLoad TRUE");
                                             try {
                                                 if (ca != null) {
                                                     ca.onAdLoaded(interstitial);
@@ -155,7 +156,7 @@ public class AdLoader {
 
                                     @Override
                                     public void onAdLoaded(Ad ad) {
-                                        a_2.a.b("FI onAdLoaded() isShowOnLoad :: " + isShowOnLoad);
+                                        AppLog.LOG.d("FI onAdLoaded() isShowOnLoad :: " + isShowOnLoad);
                                         try {
                                             // The activity may have been closed while the ad was
                                             // loading. Showing into a finishing activity is
@@ -204,7 +205,7 @@ public class AdLoader {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
-                        a_2.a.b("M() ad_id null");
+                        AppLog.LOG.d("M() ad_id null");
                         loadUnityBanner(a, unityAdId, adContainer, ca);
                     } else {
                         final ATBannerView banner = new ATBannerView(a);
@@ -235,7 +236,7 @@ public class AdLoader {
 
                             @Override
                             public void onBannerFailed(com.anythink.core.api.AdError adError) {
-                                a_2.a.b(adError.getFullErrorInfo());
+                                AppLog.LOG.d(adError.getFullErrorInfo());
                                 loadUnityBanner(a, unityAdId, adContainer, ca);
                             }
 
@@ -285,7 +286,7 @@ public class AdLoader {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
-                        a_2.a.b("MI() ad_id null");
+                        AppLog.LOG.d("MI() ad_id null");
                         loadUnityInterstitial(a, unityAdId, ca, isShowOnLoad);
                     } else {
                         final ATInterstitial mInterstitialAd = new ATInterstitial(a, adData.second);
@@ -314,7 +315,7 @@ public class AdLoader {
                                 // In the TopOn step fakeLoad only changes the log. The callback is
                                 // not called before falling back to Unity.
                                 if (fakeLoad) {
-                                    a_2.a.b("FakeLoad TRUE");
+                                    AppLog.LOG.d("FakeLoad TRUE");
                                 }
 
                                 loadUnityInterstitial(a, unityAdId, ca, isShowOnLoad);
@@ -327,7 +328,7 @@ public class AdLoader {
 
                             @Override
                             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
-                                a_2.a.b("MI onInterstitialShown()");
+                                AppLog.LOG.d("MI onInterstitialShown()");
                                 try {
                                     if (ca != null) {
                                         ca.onAdDisplayed();
@@ -339,7 +340,7 @@ public class AdLoader {
 
                             @Override
                             public void onInterstitialAdClose(ATAdInfo atAdInfo) {
-                                a_2.a.b("MI onInterstitialDismissed()");
+                                AppLog.LOG.d("MI onInterstitialDismissed()");
                                 try {
                                     if (ca != null) {
                                         ca.performAction();
@@ -383,7 +384,7 @@ public class AdLoader {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
-                        a_2.a.b("MV() ad_id null");
+                        AppLog.LOG.d("MV() ad_id null");
                         loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad1);
                     } else {
                         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(a, adData.second);
@@ -465,15 +466,15 @@ public class AdLoader {
     public final void loadUnityBanner(Activity a, String unityAdId, LinearLayout adContainer, BannerCallback ca) {
         try {
             if (a == null || a.isFinishing() || unityAdId == null || unityAdId.length() <= 0) {
-                a_2.a.b("U() ad_id null");
+                AppLog.LOG.d("U() ad_id null");
             } else {
-                a_2.a.c("U() ad_id: " + unityAdId);
+                AppLog.LOG.i("U() ad_id: " + unityAdId);
                 // The dynamic banner size lets Unity choose the banner size for this activity.
                 final BannerView banner = new BannerView(a, unityAdId, UnityBannerSize.getDynamicSize(a));
                 banner.setListener(new BannerView.IListener() {
                     @Override
                     public void onBannerLoaded(BannerView bannerView) {
-                        a_2.a.c("U() onBannerLoaded()");
+                        AppLog.LOG.i("U() onBannerLoaded()");
                         try {
                             if (!a.isFinishing()) {
                                 adContainer.setVisibility(View.VISIBLE);
@@ -496,7 +497,7 @@ public class AdLoader {
 
                     @Override
                     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-                        a_2.a.c("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+                        AppLog.LOG.i("U() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
                         // Unity is the last banner network, so on failure the container is hidden
                         // and nothing else is tried.
                         adContainer.setVisibility(View.GONE);
@@ -523,16 +524,16 @@ public class AdLoader {
 
     public final void loadUnityInterstitial(Activity a, String unityAdId, InterstitialCallback ca, boolean isShowOnLoad) {
         try {
-            a_2.a.b("UI(): " + unityAdId);
+            AppLog.LOG.d("UI(): " + unityAdId);
             if (a == null || a.isFinishing() || unityAdId == null || unityAdId.length() <= 0) {
-                a_2.a.b("UI() ad id is null");
+                AppLog.LOG.d("UI() ad id is null");
             } else {
                 //Load Ad
-                a_2.a.b("UI() load");
+                AppLog.LOG.d("UI() load");
                 UnityAds.load(unityAdId, new IUnityAdsLoadListener() {
                     @Override
                     public void onUnityAdsAdLoaded(String placementId) {
-                        a_2.a.b("UI() onAdLoaded() isShowOnLoad :: " + isShowOnLoad);
+                        AppLog.LOG.d("UI() onAdLoaded() isShowOnLoad :: " + isShowOnLoad);
                         if (!a.isFinishing()) {
                             // Ignores load callbacks for any placement other than the one
                             // requested here.
@@ -552,7 +553,7 @@ public class AdLoader {
 
                     @Override
                     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                        a_2.a.b("UI() onUnityAdsFailedToLoad() " + message);
+                        AppLog.LOG.d("UI() onUnityAdsFailedToLoad() " + message);
                         if (!a.isFinishing()) {
                             if (placementId.equals(unityAdId)) {
                                 if (ca != null) {
@@ -573,16 +574,16 @@ public class AdLoader {
 
     public final void loadUnityRewardedVideo(Activity a, String unityAdId, RewardedAdCallback ca, boolean isShowOnLoad) {
         try {
-            a_2.a.b("UV(): " + unityAdId);
+            AppLog.LOG.d("UV(): " + unityAdId);
             if (a == null || a.isFinishing() || unityAdId == null || unityAdId.length() <= 0) {
-                a_2.a.b("UV() ad_id null");
+                AppLog.LOG.d("UV() ad_id null");
             } else {
                 //Load Ad
-                a_2.a.b("UV() load");
+                AppLog.LOG.d("UV() load");
                 UnityAds.load(unityAdId, new IUnityAdsLoadListener() {
                     @Override
                     public void onUnityAdsAdLoaded(String placementId) {
-                        a_2.a.b("UV() onAdLoaded() isShowOnLoad :: " + isShowOnLoad);
+                        AppLog.LOG.d("UV() onAdLoaded() isShowOnLoad :: " + isShowOnLoad);
                         try {
                             if (!a.isFinishing()) {
                                 if (placementId.equals(unityAdId)) {
@@ -609,7 +610,7 @@ public class AdLoader {
 
                     @Override
                     public void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError error, String message) {
-                        a_2.a.b("UV() onUnityAdsFailedToLoad() " + message);
+                        AppLog.LOG.d("UV() onUnityAdsFailedToLoad() " + message);
                         if (!a.isFinishing() && ca != null) {
                             if (placementId.equals(unityAdId)) {
                                 // Rewarded videos report a load failure through onError, not
@@ -633,7 +634,7 @@ public class AdLoader {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
-                        a_2.a.b("loadMPNativeAds() ad_id null");
+                        AppLog.LOG.d("loadMPNativeAds() ad_id null");
                         loadUnityNativeAd(a, unityAdId, ca);
                     } else {
                         // For TopOn only the placement id is handed to the callback. Loading and
@@ -651,7 +652,7 @@ public class AdLoader {
      * Ads are inserted in adapter items
      */
     public void loadNativeAds2(Activity context1, String adString, int placePos, int totalSize, int insertAfter1, BaseQuickAdapter adapter, NativeAdCallback ca, int adsInterval) {
-        a_2.a.c("loadNativeAds() adString:" + adString);
+        AppLog.LOG.i("loadNativeAds() adString:" + adString);
         // Stores the activity in the shared field before use, so later uses of this loader see the
         // activity from the most recent call.
         activity = context1;
@@ -672,7 +673,7 @@ public class AdLoader {
                 // items, with at least one. For example, 25 items every 10 gives 2 ads, and 7
                 // items every 10 gives 0, which is raised to 1. insertAfter1 must not be zero.
                 int noAdRequest = totalSize / insertAfter1;
-                a_2.a.c("size: " + totalSize + "\tnoAdReq: " + noAdRequest);
+                AppLog.LOG.i("size: " + totalSize + "\tnoAdReq: " + noAdRequest);
                 if (noAdRequest == 0) {
                     totalAdsToLoad = 1;
                 } else {
@@ -685,7 +686,7 @@ public class AdLoader {
                         if (!context1.isFinishing()) {
                             if (adData1.second == null || adData1.second.length() <= 0) {
                                 // load unity ad
-                                a_2.a.b("loadFBNativeAds() ad_id null " + placePos + "/" + totalSize);
+                                AppLog.LOG.d("loadFBNativeAds() ad_id null " + placePos + "/" + totalSize);
                                 // The Unity fallback runs only for placePos 0, so repeated calls
                                 // for later positions don't each add a Unity ad.
                                 if (placePos == 0) {
@@ -719,7 +720,7 @@ public class AdLoader {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
-                        a_2.a.b("loadNativeMP() ad_id null");
+                        AppLog.LOG.d("loadNativeMP() ad_id null");
                         // This passes a FbNativeAdCallback where a BannerCallback is expected.
                         // That works because FbNativeAdCallback extends BannerCallback.
                         loadUnityBanner(a, unityAdId, adContainer, ca);
@@ -751,15 +752,15 @@ public class AdLoader {
     public final void loadUnityNativeAd(Activity a, String unityAdId, NativeAdCallback ca) {
         try {
             if (a.isFinishing() || unityAdId == null || unityAdId.length() <= 0) {
-                a_2.a.b("loadUnityAds() ad_id null");
+                AppLog.LOG.d("loadUnityAds() ad_id null");
             } else {
-                a_2.a.c("loadUnityAds() ad_id: " + unityAdId);
+                AppLog.LOG.i("loadUnityAds() ad_id: " + unityAdId);
                 final BannerView uAdView = new BannerView(a, unityAdId, UnityBannerSize.getDynamicSize(a));
                 //Banner
                 uAdView.setListener(new BannerView.IListener() {
                     @Override
                     public void onBannerLoaded(BannerView view) {
-                        a_2.a.c("loadUnityAds() onBannerLoaded()");
+                        AppLog.LOG.i("loadUnityAds() onBannerLoaded()");
                         try {
                             // The Unity banner is handed to the caller to place. Nothing is
                             // attached to a container here, and a failed load only logs.
@@ -771,7 +772,7 @@ public class AdLoader {
 
                     @Override
                     public void onBannerFailedToLoad(BannerView bannerView, BannerErrorInfo bannerErrorInfo) {
-                        a_2.a.c("loadUnityAds() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
+                        AppLog.LOG.i("loadUnityAds() onBannerFailedToLoad() " + bannerErrorInfo.errorMessage);
                     }
 
                     @Override
@@ -797,7 +798,7 @@ public class AdLoader {
     * Load FB native ads in container
     * */
     public void loadSingleNativeAd2(Activity a, String adString, LinearLayout adContainer, FbNativeAdCallback ca, boolean addInContainer, int resID) {
-        a_2.a.c("loadSingleNativeAd() adString:" + adString);
+        AppLog.LOG.i("loadSingleNativeAd() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
@@ -812,7 +813,7 @@ public class AdLoader {
                     try {
                         if (!a.isFinishing()) {
                             if (adData1.second == null || adData1.second.length() <= 0) {
-                                a_2.a.b("loadNativeFB() ad_id null");
+                                AppLog.LOG.d("loadNativeFB() ad_id null");
                                 loadUnityBanner(a, unityAdId, adContainer, ca);
                             } else {
                                 final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(a, adData1.second);
@@ -836,7 +837,7 @@ public class AdLoader {
 
     // =================================  VIDEO ============================================
     public void loadVideo2(Activity a, String adString, RewardedAdCallback ca, boolean isShowOnLoad) {
-        a_2.a.c("loadVideo() adString:" + adString);
+        AppLog.LOG.i("loadVideo() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
@@ -851,7 +852,7 @@ public class AdLoader {
                         // do nothing
                     } else {
                         if (adData1.second == null || adData1.second.length() <= 0) {
-                            a_2.a.b("FV() ad_id null");
+                            AppLog.LOG.d("FV() ad_id null");
                             loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad);
                         } else {
                             RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(a, adData1.second);
@@ -875,7 +876,7 @@ public class AdLoader {
 
     //=========================== ************  Interstitial Ad Methods  ************ ==============================================
     public void loadInterstitial(Activity context1, String adString, InterstitialCallback ca, boolean isShowOnLoad) {
-        a_2.a.c("loadInt() adString:" + adString);
+        AppLog.LOG.i("loadInt() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
@@ -891,7 +892,7 @@ public class AdLoader {
     }
 
     public void loadInterstitialWithFakeLoad(Activity context1, String adString, InterstitialCallback ca, boolean isShowOnLoad, boolean fakeLoad) {
-        a_2.a.c("loadInt() adString:" + adString);
+        AppLog.LOG.i("loadInt() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
@@ -908,7 +909,7 @@ public class AdLoader {
 
     //================================== *************** Banner Ad METHODS ***********************==========================================
     public void loadBanner2(Activity a, String adString, LinearLayout adContainer, BannerCallback ca) {
-        a_2.a.c("loadBanner() adString:" + adString);
+        AppLog.LOG.i("loadBanner() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         // The Unity id is looked up once and handed to every path that may fall back to Unity.
@@ -924,7 +925,7 @@ public class AdLoader {
                     try {
                         if (!a.isFinishing()) {
                             if (adData1.second == null || adData1.second.length() <= 0) {
-                                a_2.a.b("F() ad_id null");
+                                AppLog.LOG.d("F() ad_id null");
                                 loadUnityBanner(a, unityAdId, adContainer, ca);
                             } else {
 
@@ -1128,7 +1129,7 @@ public class AdLoader {
     }
 
     public void renderFbNativeAdView(Activity activity, LinearLayout adContainer, com.facebook.ads.NativeAd fbNativeAd) {
-        a_2.a.b("inflateFBNativeAdView()");
+        AppLog.LOG.d("inflateFBNativeAdView()");
         // White background with black title and dark-gray description, and button colors taken
         // from the app's primary colors.
         NativeAdViewAttributes attributes = new NativeAdViewAttributes(activity)
@@ -1162,7 +1163,7 @@ public class AdLoader {
     public void showUnityInterstitial(final Activity a, String adId, final InterstitialCallback ca) {
 
         try {
-            a_2.a.b("showUIAd(): " + adId);
+            AppLog.LOG.d("showUIAd(): " + adId);
             if (a == null || a.isFinishing()) {
                 // do nothing
             } else {
@@ -1196,7 +1197,7 @@ public class AdLoader {
 
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                        a_2.a.b("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
+                        AppLog.LOG.d("onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
                         if (!a.isFinishing()) {
                             if (placementId.equals(adId)) {
                                 if (ca != null) {
@@ -1217,7 +1218,7 @@ public class AdLoader {
 
     public void showUnityRewardedVideo(final Activity a, String adId, final RewardedAdCallback ca) {
         try {
-            a_2.a.b("showUVAd(): " + adId);
+            AppLog.LOG.d("showUVAd(): " + adId);
             if (a == null || a.isFinishing()) {
                 // do nothing
             } else {
@@ -1231,7 +1232,7 @@ public class AdLoader {
 
                     @Override
                     public void onUnityAdsShowStart(String placementId) {
-                        a_2.a.b("UV() onUnityAdsShowStart() " + placementId);
+                        AppLog.LOG.d("UV() onUnityAdsShowStart() " + placementId);
                         try {
                             if (!a.isFinishing()) {
                                 if (ca != null && placementId.equals(adId)) {
@@ -1250,7 +1251,7 @@ public class AdLoader {
 
                     @Override
                     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
-                        a_2.a.b("UV() onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
+                        AppLog.LOG.d("UV() onUnityAdsShowComplete: " + placementId + "\tstate: " + state);
                         if (!a.isFinishing()) {
                             if (placementId.equals(adId)) {
                                 if (ca != null) {
@@ -1373,5 +1374,244 @@ public class AdLoader {
          * place.
          */
         void inflateUnityAd(View adView);
+    }
+
+    // ================ Facebook and TopOn listeners that hand a load on ================
+
+    /** Places the Facebook native ads of a list, or falls back to a Unity ad for the first slot. */
+    public static class NativeAdsListener implements NativeAdsManager.Listener {
+        private final AdLoader loader;
+        private final Activity activity;
+        private final NativeAdCallback ca;
+        private final int placePos;
+        private final int totalSize;
+        private final String unityAdId;
+
+        public NativeAdsListener(AdLoader loader, Activity activity, NativeAdCallback ca, int placePos, int totalSize,
+                                 String adString, String unityAdId, int insertAfter, BaseQuickAdapter adapter, int adsInterval) {
+            this.loader = loader;
+            this.activity = activity;
+            this.ca = ca;
+            this.placePos = placePos;
+            this.totalSize = totalSize;
+            this.unityAdId = unityAdId;
+        }
+
+        @Override
+        public void onAdsLoaded() {
+            AppLog.LOG.i("loadFBNativeAds() onAdsLoaded()");
+            ca.insertAdsInAdapterItems(placePos, totalSize, unityAdId);
+        }
+
+        @Override
+        public void onAdError(AdError error) {
+            AppLog.LOG.d("loadFBNativeAds() onAdError() " + error.getErrorMessage());
+            if (placePos == 0) {
+                loader.loadUnityNativeAd(activity, unityAdId, ca);
+            }
+        }
+    }
+
+    /** Shows a loaded TopOn native ad in the container, sized as requested. */
+    public static class AtNativeListener implements ATNativeNetworkListener {
+        private final AdLoader loader;
+        private final LinearLayout adContainer;
+        private final int widthPx;
+        private final int heightPx;
+        private final Activity activity;
+
+        public AtNativeListener(AdLoader loader, LinearLayout adContainer, int widthPx, int heightPx, Activity activity) {
+            this.loader = loader;
+            this.adContainer = adContainer;
+            this.widthPx = widthPx;
+            this.heightPx = heightPx;
+            this.activity = activity;
+        }
+
+        @Override
+        public void onNativeAdLoaded() {
+            NativeAd ad = loader.atNative == null ? null : loader.atNative.getNativeAd();
+            if (ad == null || activity.isFinishing()) {
+                return;
+            }
+            ATNativeAdView adView = new ATNativeAdView(activity);
+            ATNativePrepareInfo prepareInfo = null;
+            if (ad.isNativeExpress()) {
+                ad.renderAdContainer(adView, null);
+            } else {
+                prepareInfo = new ATNativePrepareInfo();
+                View renderView = LayoutInflater.from(activity).inflate(R.layout.native_ad_topon, null);
+                AdMaterialRenderer.render(activity, ad.getAdMaterial(), renderView, prepareInfo, widthPx);
+                ad.renderAdContainer(adView, renderView);
+            }
+            ad.prepare(adView, prepareInfo);
+            loader.atNativeAdView = adView;
+            loader.atNativePrepareInfo = prepareInfo;
+            loader.showNativeAdInGroup(adContainer, adView);
+            adView.setLayoutParams(new LinearLayout.LayoutParams(widthPx, heightPx));
+        }
+
+        @Override
+        public void onNativeAdLoadFail(com.anythink.core.api.AdError adError) {
+            AppLog.LOG.d("loadNativeMP() " + adError.getFullErrorInfo());
+        }
+    }
+
+    /**
+     * A loaded Facebook native ad goes into the container (addInContainer) or to the caller; a failed
+     * one falls back to a Unity banner.
+     */
+    public static class FbNativeListener implements com.facebook.ads.NativeAdListener {
+        private final AdLoader loader;
+        private final Activity activity;
+        private final String unityAdId;
+        private final LinearLayout adContainer;
+        private final FbNativeAdCallback ca;
+        private final boolean addInContainer;
+        private final com.facebook.ads.NativeAd nativeAd;
+
+        public FbNativeListener(AdLoader loader, String adString, Activity activity, String unityAdId, LinearLayout adContainer,
+                                FbNativeAdCallback ca, int resID, boolean addInContainer, com.facebook.ads.NativeAd nativeAd) {
+            this.loader = loader;
+            this.activity = activity;
+            this.unityAdId = unityAdId;
+            this.adContainer = adContainer;
+            this.ca = ca;
+            this.addInContainer = addInContainer;
+            this.nativeAd = nativeAd;
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            if (nativeAd != ad || activity.isFinishing()) {
+                return;
+            }
+            loader.fbNativeAd = nativeAd;
+            if (addInContainer) {
+                loader.inflateFbNativeAd(activity, adContainer, nativeAd);
+                ca.onAdLoaded();
+            } else {
+                ca.inflateFBAd(nativeAd);
+            }
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            AppLog.LOG.d("loadNativeFB() onError() " + adError.getErrorMessage());
+            loader.loadUnityBanner(activity, unityAdId, adContainer, ca);
+        }
+
+        @Override
+        public void onMediaDownloaded(Ad ad) {
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
+    }
+
+    /** A loaded Facebook rewarded video is shown or handed on; a failed one falls back to Unity. */
+    public static class FbRewardedListener implements RewardedVideoAdListener {
+        private final AdLoader loader;
+        private final RewardedAdCallback ca;
+        private final Activity activity;
+        private final String unityAdId;
+        private final boolean isShowOnLoad;
+        private final RewardedVideoAd rewardedVideoAd;
+
+        public FbRewardedListener(AdLoader loader, RewardedAdCallback ca, String adString, Activity activity, String unityAdId,
+                                  boolean isShowOnLoad, RewardedVideoAd rewardedVideoAd) {
+            this.loader = loader;
+            this.ca = ca;
+            this.activity = activity;
+            this.unityAdId = unityAdId;
+            this.isShowOnLoad = isShowOnLoad;
+            this.rewardedVideoAd = rewardedVideoAd;
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            if (activity.isFinishing()) {
+                return;
+            }
+            if (isShowOnLoad) {
+                rewardedVideoAd.show();
+            } else if (ca != null) {
+                ca.onAdLoaded(rewardedVideoAd);
+            }
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            AppLog.LOG.d("FV onError() " + adError.getErrorMessage());
+            loader.loadUnityRewardedVideo(activity, unityAdId, ca, isShowOnLoad);
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+            if (ca != null) {
+                ca.onAdDisplayed();
+            }
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onRewardedVideoCompleted() {
+        }
+
+        @Override
+        public void onRewardedVideoClosed() {
+        }
+    }
+
+    /** A loaded Facebook banner goes into the container; a failed one falls back to Unity. */
+    public static class FbBannerListener implements AdListener {
+        private final AdLoader loader;
+        private final Activity activity;
+        private final String unityAdId;
+        private final LinearLayout adContainer;
+        private final BannerCallback ca;
+        private final AdView fbAdView;
+
+        public FbBannerListener(AdLoader loader, String adString, Activity activity, String unityAdId, LinearLayout adContainer,
+                                BannerCallback ca, AdView fbAdView) {
+            this.loader = loader;
+            this.activity = activity;
+            this.unityAdId = unityAdId;
+            this.adContainer = adContainer;
+            this.ca = ca;
+            this.fbAdView = fbAdView;
+        }
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            adContainer.removeAllViews();
+            adContainer.addView(fbAdView);
+            adContainer.setVisibility(View.VISIBLE);
+            if (ca != null) {
+                ca.onAdLoaded();
+            }
+        }
+
+        @Override
+        public void onError(Ad ad, AdError adError) {
+            AppLog.LOG.d("F() onError() " + adError.getErrorMessage());
+            loader.loadUnityBanner(activity, unityAdId, adContainer, ca);
+        }
+
+        @Override
+        public void onAdClicked(Ad ad) {
+        }
+
+        @Override
+        public void onLoggingImpression(Ad ad) {
+        }
     }
 }

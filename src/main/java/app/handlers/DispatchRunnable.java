@@ -12,7 +12,7 @@ import com.lanrilin.realcashgames.fragments.LeaderBoardFragment;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 import com.lanrilin.realcashgames.views.MovableFloatingActionButton;
 
-import holders.AdHolder;
+import ads.AdHolder;
 import messaging.PersistedQueue;
 import messaging.TaskRunnable;
 import timing.TimeFormatter;

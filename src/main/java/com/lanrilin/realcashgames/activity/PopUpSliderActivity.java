@@ -26,7 +26,7 @@ import com.starcash.quiz.rewards.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xc.a_2;
+import logging.AppLog;
 
 /**
  * Pop-up carousel of sliders. Every exit returns RESULT_OK to the caller of start(); only a slider
@@ -41,7 +41,7 @@ public class PopUpSliderActivity extends AppCompatActivity {
     private void onSliderItemClick(BaseQuickAdapter adapter, View view, int position) {
         try {
             Slider slider = (Slider) adapter.getData().get(position);
-            a_2.a.c("Click: %s", slider != null ? slider.toString() : "null");
+            AppLog.LOG.i("Click: %s", slider != null ? slider.toString() : "null");
             if (null != slider && null != slider.getLink() && slider.getLink().length() > 0) {
                 try {
                     Intent returnIntent = new Intent();
@@ -110,7 +110,7 @@ public class PopUpSliderActivity extends AppCompatActivity {
         try {
             rewards = EventBus.getDefault().c(Rewards.class);
             if (null != rewards.getSliderList() && rewards.getSliderList().size() > 0) {
-                a_2.a.c("sliderList: " + rewards.getSliderList().toString());
+                AppLog.LOG.i("sliderList: " + rewards.getSliderList().toString());
                 SliderAdapter adapter = new SliderAdapter(R.layout.item_pop_up_slider);
                 adapter.addData(rewards.getSliderList());
                 binding.rvSlider.setAdapter(adapter);
@@ -131,13 +131,13 @@ public class PopUpSliderActivity extends AppCompatActivity {
                     @Override
                     public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                         super.onScrollStateChanged(recyclerView, newState);
-                        a_2.a.c("firstVisiblePosition: newState=>" + newState);
+                        AppLog.LOG.i("firstVisiblePosition: newState=>" + newState);
                         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                             try {
                                 // This returns RecyclerView.NO_POSITION (-1) when no item is
                                 // completely visible.
                                 int firstVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-                                a_2.a.c("firstVisiblePosition: " + firstVisiblePosition);
+                                AppLog.LOG.i("firstVisiblePosition: " + firstVisiblePosition);
                                 // Only the upper bound is checked here; a -1 position throws in
                                 // get() and is swallowed by the catch below.
                                 if (adapter.getData().size() > firstVisiblePosition) {

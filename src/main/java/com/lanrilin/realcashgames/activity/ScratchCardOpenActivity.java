@@ -24,7 +24,7 @@ import scratch.ScratchListener;
 
 import org.greenrobot.eventbus.EventBus;
 
-import xc.a_2;
+import logging.AppLog;
 
 /**
  * Scratch-card result screen. It preloads a close interstitial and shows it on back press.
@@ -162,7 +162,7 @@ public class ScratchCardOpenActivity extends Activity implements AdLoader.Inters
 
     @Override
     public void performAction() {
-        a_2.a.c("performAction()");
+        AppLog.LOG.i("performAction()");
         try {
             isFinishing();
         } catch (Throwable e) {

@@ -63,7 +63,7 @@ import com.starcash.quiz.rewards.R;
 
 import ads.AdLoader;
 import ads.AdMaterialRenderer;
-import ads.NativeAdCallback;
+import ads.OnNativeListCallback;
 
 import app.endpoints.ApiEndpoints;
 import app.UiUtils;
@@ -89,7 +89,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class AtMeListFragment extends Fragment implements AdLoader.Listener {
+public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallback {
 
     private QuizListAdapter quizListAdapter;
 
@@ -664,7 +664,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
                                         adViewHolder.mAdContainer.addView(adViewHolder.mATNativeAdView);
                                     }
 
-                                    mOnNativeListCallback.onRender(ad, adViewHolder.mATNativeAdView, null);
+                                    mOnNativeListCallback.onRenderAd(ad, adViewHolder.mATNativeAdView, null);
                                     // Recorded after rendering so later binds of this position
                                     // reuse the ad instead of polling a new one.
                                     mNativeListHelper.adsByPosition.put(position, ad);
@@ -778,9 +778,9 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
             this.mNativeListHelper = mNativeListHelper;
         }
 
-        private NativeAdCallback mOnNativeListCallback;
+        private OnNativeListCallback mOnNativeListCallback;
 
-        public void setmOnNativeListCallback(NativeAdCallback mOnNativeListCallback) {
+        public void setmOnNativeListCallback(OnNativeListCallback mOnNativeListCallback) {
             this.mOnNativeListCallback = mOnNativeListCallback;
         }
 
@@ -897,9 +897,9 @@ public class AtMeListFragment extends Fragment implements AdLoader.Listener {
     private void loadNativeAds(int quizListSize) {
         NativeAdCache nativeAdCache = new NativeAdCache(ADS_PER_GAMES);
         quizListAdapter.setmNativeListHelper(nativeAdCache);
-        quizListAdapter.setmOnNativeListCallback(new NativeAdCallback() {
+        quizListAdapter.setmOnNativeListCallback(new OnNativeListCallback() {
             @Override
-            public ATNativeAdView onRender(NativeAd ad,
+            public ATNativeAdView onRenderAd(NativeAd ad,
                     ATNativeAdView nativeAdView,
                     ATNativeAdRenderer<? extends CustomNativeAd> render) {
                 return fetchAd(ad, nativeAdView, null);

@@ -60,7 +60,7 @@ import com.starcash.quiz.rewards.R;
 
 import ads.AdLoader;
 import ads.AdMaterialRenderer;
-import ads.NativeAdCallback;
+import ads.OnNativeListCallback;
 
 import app.LinkHandler;
 import app.LoadingCallback;
@@ -88,7 +88,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GameZopListFragment extends Fragment implements AdLoader.AdLoadListener {
+public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCallback {
 
     private FragmentQuizListBinding binding;
     private QuizListAdapter quizListAdapter;
@@ -326,9 +326,9 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
     private void loadNativeAds(int listSize) {
         // A new cache is created for each data load, using the interval in force at that moment.
         quizListAdapter.setmNativeListHelper(new NativeAdCache(ADS_PER_GAMES));
-        quizListAdapter.setmOnNativeListCallback(new NativeAdCallback() {
+        quizListAdapter.setmOnNativeListCallback(new OnNativeListCallback() {
             @Override
-            public ATNativeAdView renderNativeAd(NativeAd nativeAd, ATNativeAdView mATNativeAdView, ATNativeAdRenderer<? extends CustomNativeAd> atNativeAdRenderer) {
+            public ATNativeAdView onRenderAd(NativeAd nativeAd, ATNativeAdView mATNativeAdView, ATNativeAdRenderer<? extends CustomNativeAd> atNativeAdRenderer) {
                 return fetchAd(nativeAd, mATNativeAdView, null);
             }
         });
@@ -494,7 +494,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
         public ATNativeAdView atNativeAdView;
         public boolean isTopon = false;
         private NativeAdCache mNativeListHelper;
-        private NativeAdCallback mOnNativeListCallback;
+        private OnNativeListCallback mOnNativeListCallback;
         private View bannerAdView;
 
         public QuizListAdapter() {
@@ -689,7 +689,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
                                 if (adViewHolder.mATNativeAdView.getParent() == null) {
                                     adViewHolder.mAdContainer.addView(adViewHolder.mATNativeAdView);
                                 }
-                                mOnNativeListCallback.renderNativeAd(topOnNativeAd, adViewHolder.mATNativeAdView, null);
+                                mOnNativeListCallback.onRenderAd(topOnNativeAd, adViewHolder.mATNativeAdView, null);
                                 mNativeListHelper.adsByPosition.put(position, topOnNativeAd);
                             }
                         }
@@ -758,7 +758,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.AdLoadList
             this.mNativeListHelper = cache;
         }
 
-        public void setmOnNativeListCallback(NativeAdCallback callback) {
+        public void setmOnNativeListCallback(OnNativeListCallback callback) {
             this.mOnNativeListCallback = callback;
         }
 

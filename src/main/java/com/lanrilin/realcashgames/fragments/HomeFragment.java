@@ -1094,7 +1094,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                                     adContainer.setLayoutParams(params);
                                 }
                                 if (rcgAdLoader != null) {
-                                    rcgAdLoader.bindFbNativeAdLayout(getContext(), adContainer, nativeAd);
+                                    rcgAdLoader.inflateFbNativeAdInSingleNativeAd(getContext(), adContainer, nativeAd);
                                 }
                             } else {
                                 AppLog.LOG.i("FBnativeAd is null...@" + pos);

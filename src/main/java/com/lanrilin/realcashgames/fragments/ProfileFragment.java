@@ -385,7 +385,7 @@ public class ProfileFragment extends Fragment {
                     try {
                         // The wrapper stays hidden until the loader calls showBannerAd().
                         binding.adWrapper.setVisibility(View.GONE);
-                        new AdLoader().loadBanner(activity, "banner_profile", binding.adWrapper,
+                        new AdLoader().loadBanner2(activity, "banner_profile", binding.adWrapper,
                                 this::showBannerAd);
                     } catch (Throwable t) {
                         t.printStackTrace();

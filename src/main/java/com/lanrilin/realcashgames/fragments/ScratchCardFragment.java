@@ -193,7 +193,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
             // The ad slot starts hidden so it takes no space unless an ad arrives.
             binding.adWrapper.setVisibility(View.GONE);
             rcgAdLoader = new AdLoader();
-            rcgAdLoader.loadNativeAd(activity, "native_scratch", binding.adWrapper, this, true, R.layout.native_ad_mp);
+            rcgAdLoader.loadSingleNativeAd2(activity, "native_scratch", binding.adWrapper, this, true, R.layout.native_ad_mp);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -212,7 +212,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                 return;
             }
             AppLog.LOG.d("inflateFBAd()");
-            rcgAdLoader.inflateNativeAd(activity, binding.adWrapper, nativeAd);
+            rcgAdLoader.inflateFbNativeAd(activity, binding.adWrapper, nativeAd);
         } catch (Throwable e) {
             e.printStackTrace();
         }

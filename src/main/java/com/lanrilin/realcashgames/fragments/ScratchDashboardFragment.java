@@ -144,7 +144,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
         try {
             rcgAdLoader = new AdLoader();
             // The loaded ad comes back through one of the onAdLoaded overloads below.
-            rcgAdLoader.loadInterstitialAd(activity, "int_withdraw_succ", this, false, false);
+            rcgAdLoader.loadInterstitialWithFakeLoad(activity, "int_withdraw_succ", this, false, false);
         } catch (Throwable e) {e.printStackTrace();}
     }
 
@@ -268,7 +268,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
             fbAd.show();
         }
         else if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
-            rcgAdLoader.showUnityAd(activity, unityId, this);
+            rcgAdLoader.showUnityInterstitial(activity, unityId, this);
         }
         else if (unityId == null || unityId.length() <= 0 || !unityId.equalsIgnoreCase("yodo")) {
             performAction();

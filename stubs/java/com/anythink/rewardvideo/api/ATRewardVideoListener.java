@@ -1,0 +1,23 @@
+package com.anythink.rewardvideo.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+/** Stand-in for the TopOn (AnyThink) SDK (not served): a rewarded video's events. */
+public interface ATRewardVideoListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdFailed(AdError adError);
+
+    void onRewardedVideoAdPlayStart(ATAdInfo atAdInfo);
+
+    void onRewardedVideoAdPlayEnd(ATAdInfo atAdInfo);
+
+    void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo atAdInfo);
+
+    void onRewardedVideoAdClosed(ATAdInfo atAdInfo);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo atAdInfo);
+
+    void onReward(ATAdInfo atAdInfo);
+}
