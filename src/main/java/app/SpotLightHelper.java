@@ -4,6 +4,7 @@ import logging.AppLog;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -12,103 +13,92 @@ import androidx.core.content.ContextCompat;
 import com.lanrilin.realcashgames.App;
 import com.starcash.quiz.rewards.R;
 
+import uk.co.samuelwall.materialtaptargetprompt.DialogResourceFinder;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
+import uk.co.samuelwall.materialtaptargetprompt.extras.backgrounds.CirclePromptBackground;
+import uk.co.samuelwall.materialtaptargetprompt.extras.focals.RectanglePromptFocal;
+
 /**
- * Builders that fill in spotlight settings on i2.a_2. Every builder may first show the one-time
+ * Builders that fill in spotlight settings on MaterialTapTargetPrompt.Builder. Every builder may first show the one-time
  * skip-intro question.
  */
 public class SpotLightHelper {
 
-    public static i2.a_2 createSpotLightWithDialog(Activity activity, Dialog dialogView, View targetView,
-                                                   String title, String detail, String uniqueId, yc.e_2.e_3 listener) {
+    public static MaterialTapTargetPrompt.Builder createSpotLightWithDialog(Activity activity, Dialog dialogView, View targetView,
+                                                   String title, String detail, String uniqueId, MaterialTapTargetPrompt.PromptStateChangeListener listener) {
         AppLog.LOG.i("showSpotLight() dialog", new Object[0]);
         // Called before building. The isAskedOnce flag makes it show at most once, so repeated
         // calls do not stack dialogs.
         SpotLightHelper.showSkipIntroDialog(activity);
 
-        ad.b_2 rippleBackground = new ad.b_2();
-        rippleBackground.f(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
-        yc.b_2 dialogSource = new yc.b_2(dialogView);
-        i2.a_2 sl = new i2.a_2(dialogSource);
-        sl.E = uniqueId;
-        // b is true exactly when a target view is given. c receives targetView in both branches,
-        // including null.
-        if (targetView != null) {
-            sl.b = true;
-            sl.c = targetView;
-        } else {
-            sl.b = false;
-            sl.c = targetView;
-        }
-        sl.d = title;
-        sl.e = detail;
-        sl.f = -1;
-        sl.g = ContextCompat.getColor(activity, R.color.music_bg_trans_60_per);
-        sl.h = ContextCompat.getColor(activity, R.color.music_intro_bg_color);
-        sl.B = rippleBackground;
-        sl.q = true;
-        sl.r = true;
-        sl.x = true;
-        sl.C = new bd.b_2();
-        sl.s = null;
+        CirclePromptBackground rippleBackground = new CirclePromptBackground();
+        rippleBackground.setColour(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
+        DialogResourceFinder dialogSource = new DialogResourceFinder(dialogView);
+        MaterialTapTargetPrompt.Builder sl = new MaterialTapTargetPrompt.Builder(dialogSource, 0);
+        sl.setContentDescription(uniqueId);
+        sl.setTarget(targetView);
+        sl.setPrimaryText(title);
+        sl.setSecondaryText(detail);
+        sl.setPrimaryTextColour(-1);
+        sl.setBackgroundColour(ContextCompat.getColor(activity, R.color.music_bg_trans_60_per));
+        sl.setFocalColour(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
+        sl.setPromptBackground(rippleBackground);
+        sl.setCaptureTouchEventOnFocal(true);
+        sl.setAutoDismiss(true);
+        sl.setAutoFinish(true);
+        sl.setPromptFocal(new RectanglePromptFocal());
+        sl.setPromptStateChangeListener(new RememberShown(activity, sl.getContentDescription(), null));
 
         return sl;
     }
 
-    public static i2.a_2 createSpotLight(Activity activity, View targetView,
+    public static MaterialTapTargetPrompt.Builder createSpotLight(Activity activity, View targetView,
                                          String title, String detail, String tag,
-                                         yc.e_2.e_3 listener) {
+                                         MaterialTapTargetPrompt.PromptStateChangeListener listener) {
         SpotLightHelper.showSkipIntroDialog(activity);
 
-        ad.b_2 rippleBackground = new ad.b_2();
-        rippleBackground.f(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
+        CirclePromptBackground rippleBackground = new CirclePromptBackground();
+        rippleBackground.setColour(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
 
-        // Unlike the dialog variant, this one is built from the activity, also sets i, and passes
-        // the listener through to s.
-        i2.a_2 sl = new i2.a_2(activity);
-        sl.E = tag;
-        if (targetView != null) {
-            sl.b = true;
-            sl.c = targetView;
-        } else {
-            sl.b = false;
-            sl.c = targetView;
-        }
-        sl.d = title;
-        sl.e = detail;
-        sl.f = -1;
-        sl.g = ContextCompat.getColor(activity, R.color.music_bg_trans_60_per);
-        sl.h = ContextCompat.getColor(activity, R.color.music_intro_bg_color);
-        sl.B = rippleBackground;
-        sl.i = ContextCompat.getColor(activity, R.color.color_label);
-        sl.q = true;
-        sl.r = true;
-        sl.x = true;
-        sl.s = listener;
+        // Unlike the dialog variant, this one is built from the activity, also sets the secondary
+        // text colour, and passes the listener on.
+        MaterialTapTargetPrompt.Builder sl = new MaterialTapTargetPrompt.Builder(activity);
+        sl.setContentDescription(tag);
+        sl.setTarget(targetView);
+        sl.setPrimaryText(title);
+        sl.setSecondaryText(detail);
+        sl.setPrimaryTextColour(-1);
+        sl.setBackgroundColour(ContextCompat.getColor(activity, R.color.music_bg_trans_60_per));
+        sl.setFocalColour(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
+        sl.setPromptBackground(rippleBackground);
+        sl.setSecondaryTextColour(ContextCompat.getColor(activity, R.color.color_label));
+        sl.setCaptureTouchEventOnFocal(true);
+        sl.setAutoDismiss(true);
+        sl.setAutoFinish(true);
+        sl.setPromptStateChangeListener(new RememberShown(activity, sl.getContentDescription(), listener));
 
         return sl;
     }
 
-    public static i2.a_2 createSpotLightForView(Activity activity, View parentView, String title,
-                                                String detail, String tag, yc.e_2.e_3 listener) {
+    public static MaterialTapTargetPrompt.Builder createSpotLightForView(Activity activity, View parentView, String title,
+                                                String detail, String tag, MaterialTapTargetPrompt.PromptStateChangeListener listener) {
         SpotLightHelper.showSkipIntroDialog(activity);
 
-        ad.b_2 rippleBg = new ad.b_2();
-        rippleBg.f(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
+        CirclePromptBackground rippleBg = new CirclePromptBackground();
+        rippleBg.setColour(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
 
-        i2.a_2 sl = new i2.a_2(activity);
-        sl.E = tag;
-        // The parent view goes through c(...) instead of the b and c fields that the other
-        // builders set directly.
-        sl.c(parentView);
-        sl.d = title;
-        sl.e = detail;
-        sl.f = -1;
-        sl.g = ContextCompat.getColor(activity, R.color.music_bg_trans_60_per);
-        sl.h = ContextCompat.getColor(activity, R.color.music_intro_bg_color);
-        sl.B = rippleBg;
-        sl.C = new bd.b_2();
-        sl.q = true;
-        sl.s = null;
+        MaterialTapTargetPrompt.Builder sl = new MaterialTapTargetPrompt.Builder(activity);
+        sl.setContentDescription(tag);
+        sl.setTarget(parentView);
+        sl.setPrimaryText(title);
+        sl.setSecondaryText(detail);
+        sl.setPrimaryTextColour(-1);
+        sl.setBackgroundColour(ContextCompat.getColor(activity, R.color.music_bg_trans_60_per));
+        sl.setFocalColour(ContextCompat.getColor(activity, R.color.music_intro_bg_color));
+        sl.setPromptBackground(rippleBg);
+        sl.setPromptFocal(new RectanglePromptFocal());
+        sl.setCaptureTouchEventOnFocal(true);
+        sl.setPromptStateChangeListener(new RememberShown(activity, sl.getContentDescription(), null));
 
         return sl;
     }
@@ -130,5 +120,32 @@ public class SpotLightHelper {
                 .setNegativeButton(R.string.d_cont, ContinueIntroOnClick.INSTANCE)
                 .create()
                 .show();
+    }
+
+    /**
+     * Marks a spotlight's id as shown once it is dismissed or finished, in the preferences file
+     * "<package>_spotlight" that callers read before showing one again, then passes the state on.
+     */
+    public static class RememberShown implements MaterialTapTargetPrompt.PromptStateChangeListener {
+        private final Context context;
+        private final String key;
+        private final MaterialTapTargetPrompt.PromptStateChangeListener listener;
+
+        public RememberShown(Context context, String key, MaterialTapTargetPrompt.PromptStateChangeListener listener) {
+            this.context = context;
+            this.key = key;
+            this.listener = listener;
+        }
+
+        @Override
+        public void onPromptStateChanged(MaterialTapTargetPrompt prompt, int state) {
+            if (key != null && (state == MaterialTapTargetPrompt.STATE_DISMISSED || state == MaterialTapTargetPrompt.STATE_FINISHED)) {
+                context.getSharedPreferences(context.getPackageName() + "_spotlight", Context.MODE_PRIVATE)
+                        .edit().putBoolean(key, true).apply();
+            }
+            if (listener != null) {
+                listener.onPromptStateChanged(prompt, state);
+            }
+        }
     }
 }

@@ -102,7 +102,7 @@ public class CommonUtils {
                 String displayName = next.u;
                 long enrollmentTimestamp = next.v;
                 String phoneNumber = next.s;
-                com.google.android.gms.common.internal.f_2.e(phoneNumber);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(phoneNumber);
                 phoneMultiFactorInfo = new PhoneMultiFactorInfo(uid, displayName, enrollmentTimestamp, phoneNumber);
             }
             if (phoneMultiFactorInfo != null) {
@@ -120,7 +120,7 @@ public class CommonUtils {
         int clen = String.valueOf(c).length();
         // Capacity is the three lengths plus 2 for the two ':' separators.
         StringBuilder sb = new StringBuilder(alen + 2 + blen + clen);
-        androidx.room.a_2.a(sb, a, ":", b, ":");
+        sb.append(a).append(":").append(b).append(":");
         return sb.append(c).toString();
     }
 
@@ -128,7 +128,7 @@ public class CommonUtils {
         int alen = a.length();
         int blen = String.valueOf(b).length();
         // Capacity is both lengths plus 1 for the ':'.
-        return androidx.fragment.app.c_2.a(new StringBuilder(alen + 1 + blen), a, ":", b);
+        return new StringBuilder(alen + 1 + blen).append(a).append(":").append(b).toString();
     }
 
     /**
@@ -136,10 +136,10 @@ public class CommonUtils {
      * octal. Since bytes are signed, every byte of 0x80 or above is negative and takes the octal
      * path.
      */
-    public static String escapeBytes(com.google.android.gms.internal.measurement.z0_2 b) {
-        StringBuilder sb = new StringBuilder(b.h());
-        for (int i = 0; i < b.h(); i++) {
-            byte byteAt = b.c(i);
+    public static String escapeBytes(com.google.protobuf.ByteString b) {
+        StringBuilder sb = new StringBuilder(b.size());
+        for (int i = 0; i < b.size(); i++) {
+            byte byteAt = b.byteAt(i);
             if (byteAt == 34) {
                 sb.append("\\\"");
             } else if (byteAt == 39) {
@@ -323,7 +323,7 @@ public class CommonUtils {
     public static void checkState(String expected, boolean state) {
         // A false state throws IllegalArgumentException, not IllegalStateException.
         if (!state) {
-            throw new IllegalArgumentException(androidx.appcompat.view.a_2.a("state should be: ", expected));
+            throw new IllegalArgumentException("state should be: " + expected);
         }
     }
 
@@ -334,6 +334,6 @@ public class CommonUtils {
         if (arg != null) {
             return arg;
         }
-        throw new IllegalArgumentException(androidx.appcompat.view.a_2.a(name, " can not be null"));
+        throw new IllegalArgumentException(name + " can not be null");
     }
 }

@@ -30,6 +30,7 @@ import androidx.multidex.MultiDex;
 import androidx.multidex.MultiDexApplication;
 
 import appupdate.CommonUtils;
+import typeface.TypefaceCollection;
 
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.ATSDKInitListener;
@@ -46,8 +47,8 @@ import com.unity3d.ads.UnityAds;
 
 import locale.LocaleManager;
 
-import io.realm.g0_2;
-import io.realm.z_2;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -69,6 +70,11 @@ import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.https.HttpsUtils;
+import com.lzy.okgo.model.HttpHeaders;
 
 import okhttp3.CertificatePinner;
 import okhttp3.ConnectionSpec;
@@ -117,33 +123,33 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         // This must come before initOkGo(), which reads remote config through getInstance().
         app = this;
 
-        y9.a_2 defaultTypefaces = new y9.a_2(null);
+        TypefaceCollection defaultTypefaces = new TypefaceCollection();
         Typeface regularTypeface = Typeface.createFromAsset(getAssets(), "fonts/FutuBk.ttf");
-        y9.a_2.a(0);
-        defaultTypefaces.a.put(0, regularTypeface);
+        TypefaceCollection.checkStyle(0);
+        defaultTypefaces.byStyle.put(0, regularTypeface);
         Typeface mediumTypeface = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
-        y9.a_2.a(1);
+        TypefaceCollection.checkStyle(1);
         // If the regular face is null, the medium face stands in for it, both in the check below
         // and in the fallback fill of slots 0, 2 and 3.
         if (regularTypeface == null) {
             regularTypeface = mediumTypeface;
         }
-        defaultTypefaces.a.put(1, mediumTypeface);
+        defaultTypefaces.byStyle.put(1, mediumTypeface);
         if (regularTypeface == null) {
             throw new IllegalStateException("At least one typeface style have to be set!");
         }
         // styles left unset fall back to the first available typeface
-        if (defaultTypefaces.a.get(0) == null) {
-            defaultTypefaces.a.put(0, regularTypeface);
+        if (defaultTypefaces.byStyle.get(0) == null) {
+            defaultTypefaces.byStyle.put(0, regularTypeface);
         }
-        if (defaultTypefaces.a.get(1) == null) {
-            defaultTypefaces.a.put(1, regularTypeface);
+        if (defaultTypefaces.byStyle.get(1) == null) {
+            defaultTypefaces.byStyle.put(1, regularTypeface);
         }
-        if (defaultTypefaces.a.get(2) == null) {
-            defaultTypefaces.a.put(2, regularTypeface);
+        if (defaultTypefaces.byStyle.get(2) == null) {
+            defaultTypefaces.byStyle.put(2, regularTypeface);
         }
-        if (defaultTypefaces.a.get(3) == null) {
-            defaultTypefaces.a.put(3, regularTypeface);
+        if (defaultTypefaces.byStyle.get(3) == null) {
+            defaultTypefaces.byStyle.put(3, regularTypeface);
         }
         // All four slots are non-null by this point. With both fonts loaded, slots 0, 2 and 3 hold
         // the regular face and slot 1 the medium face.
@@ -181,13 +187,13 @@ public class App extends MultiDexApplication implements Application.ActivityLife
             notificationManager.createNotificationChannel(notificationChannel);
         }
         /* Initialize Realm */
-        synchronized (z_2.class) {
-            z_2.j(this, "");
+        synchronized (Realm.class) {
+            Realm.init(this);
         }
 
-        g0_2.a_2 configBuilder = new g0_2.a_2(io.realm.a_2.z);
-        configBuilder.c = true;
-        z_2.k(configBuilder.a());
+        RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
+        configBuilder.deleteRealmIfMigrationNeeded();
+        Realm.setDefaultConfiguration(configBuilder.build());
 
         // Since Android P one WebView data directory cannot be shared between processes. onCreate
         // runs in every process of the app, so a secondary process needs its own suffix, set
@@ -216,8 +222,8 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void initOkGo() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
-        m9.a_2.a(null, null, null);
-        m9.a_2.a(new CertValidityTrustManager(), null, null);
+        HttpsUtils.getSslSocketFactory(null, null, null);
+        HttpsUtils.getSslSocketFactory(new CertValidityTrustManager(), null, null);
 
         ///////////////////////////////////////////////////////////////////////////////////////////////////////////////////
         CertificatePinner.Builder b = new CertificatePinner.Builder()
@@ -265,38 +271,35 @@ public class App extends MultiDexApplication implements Application.ActivityLife
         //全局的连接超时时间
         builder.connectTimeout(60 * 1000, TimeUnit.MILLISECONDS);
 
-        o9.a_2.v = System.getProperty("http.agent");
+        HttpHeaders.setUserAgent(System.getProperty("http.agent"));
 
         // These headers reflect the login state when this method runs. A login or logout later
         // reaches them only if initOkGo() runs again.
-        o9.a_2 headers = new o9.a_2();
-        headers.b("appid", getString(R.string.app_id));
+        HttpHeaders headers = new HttpHeaders();
+        headers.put("appid", getString(R.string.app_id));
         if (isLogged()) {
             try {
-                headers.b("Authorization", "Bearer " + getInstance().getBearerToken());
-                headers.b("Accept", "application/json");
+                headers.put("Authorization", "Bearer " + getInstance().getBearerToken());
+                headers.put("Accept", "application/json");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         //-----------------------------------必须调用初始化-----------------------------------//
-        f9.a_2 okGo = f9.a_2.b_2.a;
-        okGo.a = this;
-        if (okGo.d == null) {
-            okGo.d = new o9.a_2();
-        }
-        o9.a_2 commonHeaders = okGo.d;
-        LinkedHashMap<String, String> headerMap = headers.s;
+        OkGo okGo = OkGo.getInstance();
+        okGo.init(this);
+        HttpHeaders commonHeaders = okGo.getCommonHeaders();
+        LinkedHashMap<String, String> headerMap = headers.headersMap;
         if (headerMap != null && !headerMap.isEmpty()) {
-            commonHeaders.s.putAll(headers.s);
+            commonHeaders.headersMap.putAll(headers.headersMap);
         }
         OkHttpClient client = builder.build();
         Objects.requireNonNull(client, "okHttpClient == null");
-        okGo.c = client;
-        okGo.f = 2;
-        okGo.g = -1L;
-        okGo.e = 3;
+        okGo.setOkHttpClient(client);
+        okGo.setCacheMode(CacheMode.NO_CACHE);
+        okGo.setCacheTime(-1L);
+        okGo.setRetryCount(3);
     }
 
     /**

@@ -120,6 +120,7 @@ import app.LinkHandler;
 import app.LoadingCallback;
 import app.PrefsHelper;
 import app.SpotLightHelper;
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 import app.UiUtils;
 
 import org.json.JSONObject;
@@ -2004,7 +2005,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private void handleGiftPromptState(final Rewards rewards,
-                                       final yc.e_2 prompt, final int progressState) {
+                                       final MaterialTapTargetPrompt prompt, final int progressState) {
         AppLog.LOG.i("onPromptStateChanged: " + progressState);
         if (progressState == 6) {
             showPopUpSlider(rewards);
@@ -2016,18 +2017,18 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             try {
                 if (binding.gift.getVisibility() == View.VISIBLE &&
                         !App.getInstance().isSkipAppIntro()) {
-                    i2.a_2 spotlight = SpotLightHelper.createSpotLight(this,
+                    MaterialTapTargetPrompt.Builder spotlight = SpotLightHelper.createSpotLight(this,
                             binding.gift,
                             getString(R.string.surprise_gift),
                             getString(R.string.gift_msg),
                             "new_gift", (prompt, state) -> handleGiftPromptState(rewards, prompt, state));
-                    if (spotlight.a.getContext().getSharedPreferences(spotlight.a.getContext().getPackageName() + "_spotlight",
+                    if (spotlight.getResourceFinder().getContext().getSharedPreferences(spotlight.getResourceFinder().getContext().getPackageName() + "_spotlight",
                             Context.MODE_PRIVATE)
-                            .getBoolean(spotlight.E, false)) {
+                            .getBoolean(spotlight.getContentDescription(), false)) {
                         AppLog.LOG.d("showLangTutorial() key set");
                         showPopUpSlider(rewards);
                     } else {
-                        spotlight.d();
+                        spotlight.show();
                     }
 
                 } else {

@@ -80,6 +80,7 @@ import app.LinkHandler;
 import app.LoadingCallback;
 import app.NativeAdCache;
 import app.SpotLightHelper;
+import tutorial.TutorialSequence;
 import app.UiUtils;
 
 import ads.AdLoader;
@@ -317,14 +318,14 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                             if (isAdded() && binding != null) {
                                 binding.promo1.setImageDrawable(e);
                                 if (!App.getInstance().isSkipAppIntro()) {
-                                    yc.h_2 operationTutorial = new yc.h_2();
-                                    operationTutorial.a(SpotLightHelper.createTarget(getActivity(), binding.promo1, getString(R.string.intro_ticket_t),
+                                    TutorialSequence operationTutorial = new TutorialSequence();
+                                    operationTutorial.add(SpotLightHelper.createSpotLight(getActivity(), binding.promo1, getString(R.string.intro_ticket_t),
                                             getString(R.string.intro_ticket), "t99", null));
-                                    operationTutorial.a(SpotLightHelper.createTarget(getActivity(), binding.promo2, getString(R.string.intro_quiz_t),
+                                    operationTutorial.add(SpotLightHelper.createSpotLight(getActivity(), binding.promo2, getString(R.string.intro_quiz_t),
                                             getString(R.string.intro_quiz), "q99", null));
-                                    operationTutorial.b = 0;
-                                    if (!operationTutorial.a.isEmpty()) {
-                                        operationTutorial.b(0);
+                                    operationTutorial.currentIndex = 0;
+                                    if (!operationTutorial.spotlights.isEmpty()) {
+                                        operationTutorial.showAt(0);
                                     }
                                 }
                             }

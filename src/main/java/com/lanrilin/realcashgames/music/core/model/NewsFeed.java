@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import io.realm.RealmObject;
 import io.realm.com_lanrilin_realcashgames_music_core_model_NewsFeedRealmProxyInterface;
 
-import proxy.ManagedObject;
+import io.realm.internal.RealmObjectProxy;
 
 public class NewsFeed extends RealmObject implements com_lanrilin_realcashgames_music_core_model_NewsFeedRealmProxyInterface {
 
@@ -64,8 +64,8 @@ public class NewsFeed extends RealmObject implements com_lanrilin_realcashgames_
      */
     public NewsFeed() {
         // let a managed proxy subclass set up its context
-        if (this instanceof ManagedObject) {
-            ((ManagedObject) this).injectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -177,8 +177,8 @@ public class NewsFeed extends RealmObject implements com_lanrilin_realcashgames_
      */
     public NewsFeed(String id, String type, String file, String title, String sourceText, String sourceImage, String sourceLink, String date) {
         // let a managed proxy subclass set up its context
-        if (this instanceof ManagedObject) {
-            ((ManagedObject) this).injectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.realmSet$id(id);
         this.realmSet$type(type);

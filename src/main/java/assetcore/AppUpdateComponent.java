@@ -1,0 +1,7 @@
+package assetcore;
+
+/**
+ * The app-update library's object graph, built once and kept in CommonUtils.appUpdateManagerInstance.
+ */
+public class AppUpdateComponent {
+}

@@ -1,0 +1,97 @@
+package io.realm;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for Realm (its native library doesn't load on the JVM): an in-memory store per
+ * configuration name, kept for the life of the process. Writes need a transaction, as in Realm.
+ */
+public class Realm {
+    private static final Map<String, Map<Class<?>, List<RealmModel>>> STORES = new HashMap<>();
+    private static RealmConfiguration defaultConfiguration;
+    private static Context applicationContext;
+
+    private final Map<Class<?>, List<RealmModel>> tables;
+    private boolean inTransaction;
+    private boolean closed;
+
+    private Realm(RealmConfiguration configuration) {
+        synchronized (STORES) {
+            Map<Class<?>, List<RealmModel>> t = STORES.get(configuration.name);
+            if (t == null) {
+                t = new HashMap<>();
+                STORES.put(configuration.name, t);
+            }
+            tables = t;
+        }
+    }
+
+    public static synchronized void init(Context context) {
+        if (applicationContext == null) {
+            applicationContext = context.getApplicationContext();
+            defaultConfiguration = new RealmConfiguration.Builder().build();
+        }
+    }
+
+    public static void setDefaultConfiguration(RealmConfiguration configuration) {
+        defaultConfiguration = configuration;
+    }
+
+    public static Realm getDefaultInstance() {
+        if (defaultConfiguration == null) {
+            throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
+        }
+        return new Realm(defaultConfiguration);
+    }
+
+    List<RealmModel> store(Class<?> clazz) {
+        synchronized (tables) {
+            List<RealmModel> list = tables.get(clazz);
+            if (list == null) {
+                list = new ArrayList<>();
+                tables.put(clazz, list);
+            }
+            return list;
+        }
+    }
+
+    void checkInTransaction() {
+        if (!inTransaction) {
+            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
+        }
+    }
+
+    public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        return new RealmQuery<>(this, clazz);
+    }
+
+    public void beginTransaction() {
+        inTransaction = true;
+    }
+
+    public void commitTransaction() {
+        checkInTransaction();
+        inTransaction = false;
+    }
+
+    public void insert(RealmModel object) {
+        checkInTransaction();
+        store(object.getClass()).add(object);
+        if (object instanceof RealmObject) {
+            ((RealmObject) object).realm = this;
+        }
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public void close() {
+        closed = true;
+    }
+}
