@@ -13,7 +13,7 @@ import com.lanrilin.realcashgames.fragments.ScratchDashboardFragment;
 import com.lanrilin.realcashgames.fragments.WithDrawOldFragment;
 import com.lanrilin.realcashgames.newsfeed.NewsCatDialog;
 
-import utils.ToastUtil;
+import ui.ToastUtils;
 
 // One click listener shared by several screens; "kind" selects which handler runs.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     self1.performAction();
                 } else {
-                    ToastUtil.show("Please scratch full card.");
+                    ToastUtils.show("Please scratch full card.");
                 }
                 break;
 

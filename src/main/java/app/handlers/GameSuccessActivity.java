@@ -87,7 +87,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
             // does not fall through to the "better luck" branch below.
             try {
                 binding.gameName.setText(game.getName());
-                Glide.with(this).n(UiUtils.resolveUrl(game.getImage())).k(R.drawable.main_logo).g(R.drawable.main_logo).C(binding.logo);
+                Glide.with(this).load(UiUtils.resolveUrl(game.getImage())).placeholder(R.drawable.main_logo).error(R.drawable.main_logo).into(binding.logo);
             } catch (Throwable e) {
                 e.printStackTrace();
             }

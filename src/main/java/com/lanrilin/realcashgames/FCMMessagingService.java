@@ -185,7 +185,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_notification, actionText, resultPendingIntent).build());
         }
         if (imgUrl != null && !imgUrl.isEmpty()) {
-            h_2 request = b_2.e(this).b().E(UiUtils.resolveUrl(imgUrl)).v(new f_2() {
+            h_2 request = Glide.with(this).b().load(UiUtils.resolveUrl(imgUrl)).v(new f_2() {
                 @Override
                 public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
                     return false;
@@ -271,7 +271,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     final String resolveImg = UiUtils.resolveUrl(imgUrl);
                     AppLog.LOG.d("loadImg: " + resolveImg);
                     remoteView.setViewVisibility(R.id.img, View.GONE);
-                    final h_2 imgTmp = b_2.e(this).b().E(resolveImg).v(new f_2() {
+                    final h_2 imgTmp = Glide.with(this).b().load(resolveImg).v(new f_2() {
                         @Override
                         public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
                             return false;
@@ -488,7 +488,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     // The team A handlers only change remoteView and never post. The notification
                     // is posted from the team B branch below.
                     remoteView.setViewVisibility(R.id.teamAImg, View.GONE);
-                    h_2 requestA = b_2.e(this).b().E(resolve).v(new f_2() {
+                    h_2 requestA = Glide.with(this).b().load(resolve).v(new f_2() {
                         @Override
                         public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
                             return false;
@@ -540,7 +540,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 final String resolve2 = UiUtils.teamImageUrl(imgB);
                 AppLog.LOG.d("loadImg: " + resolve2);
                 remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
-                h_2 requestB = b_2.e(this).b().E(resolve2).v(new f_2() {
+                h_2 requestB = Glide.with(this).b().load(resolve2).v(new f_2() {
                     @Override
                     public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
                         return false;

@@ -99,6 +99,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.starcash.quiz.rewards.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import app.handlers.CallbackDispatcher;
 
 import e0.r_2;
@@ -400,8 +402,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                             promoPref.edit().putString("PIMAGE1", rewards.getPromo1().getImage()).apply();
                                             promoPref.edit().putString("PLINK1", rewards.getPromo1().getLink()).apply();
                                             promoPref.edit().putString("PTYPE1", rewards.getPromo1().getType()).apply();
-                                            org.greenrobot.eventbus.a_2.b()
-                                                    .g(rewards);
+                                            EventBus.getDefault()
+                                                    .post(rewards);
                                         }
                                     }
                                 }
@@ -439,8 +441,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                     rewards.setDay(day);
                                     rewards.setAmount(String.valueOf(response.body().getData().getUserReceivedCoins()));
                                     rewards.setFromReward(false);
-                                    org.greenrobot.eventbus.a_2.b()
-                                            .j(rewards);
+                                    EventBus.getDefault()
+                                            .postSticky(rewards);
                                 }
                             }
                         } catch (Throwable throwable) {
@@ -626,17 +628,17 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         try {
             User UserModel = App.getInstance().getUser();
             if (UserModel.getAvatar() != null && UserModel.getAvatar().length() > 0) {
-                ((h_2) ((h_2) com.bumptech.glide.b_2.f(DashBoardActivity.this)
-                        .n(UiUtils.resolveUrl(UserModel.getAvatar()))
-                        .k(R.drawable.guest_user))
-                        .g(R.drawable.guest_user))
-                        .C(menuBinding.avatar);
+                ((h_2) ((h_2) Glide.with(DashBoardActivity.this)
+                        .load(UiUtils.resolveUrl(UserModel.getAvatar()))
+                        .placeholder(R.drawable.guest_user))
+                        .error(R.drawable.guest_user))
+                        .into(menuBinding.avatar);
             } else {
-                com.bumptech.glide.b_2.f(DashBoardActivity.this)
+                Glide.with(DashBoardActivity.this)
                         .n("https://ui-avatars" +
                                 ".com/api/?name=" + UserModel.getFirstName() + " " +
                                 UserModel.getLastName())
-                        .C(menuBinding.avatar);
+                        .into(menuBinding.avatar);
             }
             try {
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -646,7 +648,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 } else {
                     method = "Facebook";
                 }
-                mFirebaseAnalytics.a.a(null, "sign_up_method", method, false);
+                mFirebaseAnalytics.setUserProperty("sign_up_method", method);
                 y0_2 analyticsClient = FirebaseAnalytics.getInstance(this).a;
                 analyticsClient.a.execute(new l0_2(analyticsClient, UserModel.getId(), 0));
                 FirebaseAnalytics.getInstance(this).a.a(null, "MOBILE", UserModel.getMobile(), false);
@@ -1638,8 +1640,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                             if (response.body().isSuccess() && response.body().getData() != null) {
                                 Rewards reward = response.body().getData();
                                 reward.setFromReward(true);
-                                org.greenrobot.eventbus.a_2.b()
-                                        .j(reward);
+                                EventBus.getDefault()
+                                        .postSticky(reward);
                                 isGiftClaimed =
                                         response.body().getData().getIs_gift().equals("0");
                                 showHideGift();
@@ -1650,8 +1652,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                         Rewards reward = new Rewards();
                         reward.setAmount("5");
                         reward.setFromReward(true);
-                        org.greenrobot.eventbus.a_2.b()
-                                .j(reward);
+                        EventBus.getDefault()
+                                .postSticky(reward);
                         binding.gift.setVisibility(View.GONE);
                     }
                 }
@@ -1669,8 +1671,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             AppLog.LOG.i("cacheImg:" + slides.get(0).getImage());
 
             // use this to preload an image
-            h_2 target = com.bumptech.glide.b_2.f(DashBoardActivity.this)
-                    .n(UiUtils.resolveUrl(slides.get(0).getImage())).
+            h_2 target = Glide.with(DashBoardActivity.this)
+                    .load(UiUtils.resolveUrl(slides.get(0).getImage())).
                             D(new u0.f_2() {
                                 @Override
                                 public boolean a(final Object resource, final Object model,
@@ -1736,8 +1738,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     }
                 }
                 if (isShowSlider) {
-                    org.greenrobot.eventbus.a_2.b()
-                            .j(rewards);
+                    EventBus.getDefault()
+                            .postSticky(rewards);
                     PopUpSliderActivity.start(DashBoardActivity.this,
                             5555);
                 }
@@ -1875,9 +1877,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     binding.imgSlider.setVisibility(View.VISIBLE);
 
                     try {
-                        com.bumptech.glide.b_2.f(this)
-                                .n(UiUtils.resolveUrl(image))
-                                .C(binding.imgSlider);
+                        Glide.with(this)
+                                .load(UiUtils.resolveUrl(image))
+                                .into(binding.imgSlider);
                     } catch (Throwable e) {
                         e.printStackTrace();
                     }
@@ -1890,7 +1892,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void handleActionSliderClick(Slider actionSlider, View view) {
         try {
-            AppLog.LOG.params("Click: %s", (actionSlider != null ? actionSlider.toString() : "null"));
+            AppLog.LOG.d("Click: %s", (actionSlider != null ? actionSlider.toString() : "null"));
             if (actionSlider.getLink() != null && actionSlider.getLink().length() > 0) {
                 try {
                     openLink(Uri.parse(actionSlider.getLink()));
@@ -1916,7 +1918,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void handleActionSliderImgClick(Slider actionSlider, View view) {
         try {
-            AppLog.LOG.params("Click: %s", (actionSlider.toString()));
+            AppLog.LOG.d("Click: %s", (actionSlider.toString()));
             if (actionSlider.getLink() != null && actionSlider.getLink().length() > 0) {
                 try {
                     openLink(Uri.parse(actionSlider.getLink()));
@@ -2252,8 +2254,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     card.setStatus(1);
                     card.setTitle("Win Coins");
                     card.setImage("");
-                    org.greenrobot.eventbus.a_2.b()
-                            .j(card);
+                    EventBus.getDefault()
+                            .postSticky(card);
                     Intent i = new Intent(this, ScratchCardOpenActivity.class);
                     startActivityForResult(i, 1234);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

@@ -118,8 +118,8 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                     }
                     // This runs even when the response was unsuccessful or had no data. In that
                     // case gameEvent is null, or still holds the value from an earlier success.
-                    EventBus.getDefault().j(gameEvent);
-                    EventBus.getDefault().j(games);
+                    EventBus.getDefault().postSticky(gameEvent);
+                    EventBus.getDefault().postSticky(games);
                     GameExternalResultActivity.this.startActivity(new Intent(GameExternalResultActivity.this, GameSuccessActivity.class));
                     // Ads are shown before finish(). The chosen ad is tried in order: mpAd, then
                     // fbAd, then unityId.
@@ -311,7 +311,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
         }
 
         if (games.getImage() != null) {
-            Glide.with(this).load(UiUtils.resolveUrl(games.getImage())).k(R.drawable.main_logo).g(R.drawable.main_logo).into(binding.logo);
+            Glide.with(this).load(UiUtils.resolveUrl(games.getImage())).placeholder(R.drawable.main_logo).error(R.drawable.main_logo).into(binding.logo);
         }
         if (games.getMinTime() != null) {
 
@@ -432,7 +432,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
 
     @Override
     public void performAction() {
-        AppLog.LOG.params("performAction()", new Object[0]);
+        AppLog.LOG.d("performAction()", new Object[0]);
     }
 
     @Override

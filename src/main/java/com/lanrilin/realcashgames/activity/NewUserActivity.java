@@ -32,7 +32,7 @@ import app.endpoints.ApiEndpoints;
 import java.util.Random;
 
 import tasks.TaskResult;
-import toast.ToastUtils;
+import ui.ToastUtils;
 import logging.AppLog;
 
 public class NewUserActivity extends AppCompatActivity {
@@ -116,7 +116,7 @@ public class NewUserActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 try {
-                    ToastUtils.dismiss();
+                    ToastUtils.hideProgress();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -143,7 +143,7 @@ public class NewUserActivity extends AppCompatActivity {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 try {
-                    ToastUtils.show(NewUserActivity.this, "Loading...");
+                    ToastUtils.showProgress(NewUserActivity.this, "Loading...");
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -198,7 +198,7 @@ public class NewUserActivity extends AppCompatActivity {
             webView.destroy();
         }
         try {
-            ToastUtils.dismiss();
+            ToastUtils.hideProgress();
         } catch (Throwable th) {
             th.printStackTrace();
         }

@@ -108,7 +108,7 @@ public class PopUpSliderActivity extends AppCompatActivity {
 
         Rewards rewards;
         try {
-            rewards = EventBus.getDefault().c(Rewards.class);
+            rewards = EventBus.getDefault().getStickyEvent(Rewards.class);
             if (null != rewards.getSliderList() && rewards.getSliderList().size() > 0) {
                 AppLog.LOG.i("sliderList: " + rewards.getSliderList().toString());
                 SliderAdapter adapter = new SliderAdapter(R.layout.item_pop_up_slider);

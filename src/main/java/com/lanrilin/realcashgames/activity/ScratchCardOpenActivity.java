@@ -104,7 +104,7 @@ public class ScratchCardOpenActivity extends Activity implements AdLoader.Inters
         binding = ActivityScratchCardOpenBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         CommonUtils.applyDefaultTypefaceToActivity(this);
-        scratchcard = EventBus.getDefault().c(Scratchcard.class);
+        scratchcard = EventBus.getDefault().getStickyEvent(Scratchcard.class);
         try {
             binding.amount.setVisibility(View.GONE);
             binding.confeti.setVisibility(View.GONE);

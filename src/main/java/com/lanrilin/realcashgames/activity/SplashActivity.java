@@ -66,7 +66,7 @@ import app.handlers.SplashResultCallback;
 import logging.AppLog;
 import options.DefaultRequestOptions;
 import target.ImageSize;
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import java.io.File;
 import java.text.ParseException;
@@ -105,7 +105,7 @@ public class SplashActivity extends Activity {
 
     // Preloads the game images at half the usable screen width, then continues after a delay.
     public static void loadGameImages(SplashActivity activity, List list) {
-        ToastUtils.show(activity, "Loading games...");
+        ToastUtils.showProgress(activity, "Loading games...");
         int width;
         // API 30+ uses window bounds minus the left and right system-bar insets; older devices use
         // the display width. Example: 1080 wide with no side insets gives 1080.
@@ -124,7 +124,7 @@ public class SplashActivity extends Activity {
             // Unchecked cast: any non-String element throws ClassCastException here.
             for (String image : (List<String>) list) {
                 RequestBuilder builder = (RequestBuilder) Glide.e(activity.getApplicationContext()).b()
-                        .E(UiUtils.resolveUrl(image)).f(DefaultRequestOptions.DEFAULT);
+                        .load(UiUtils.resolveUrl(image)).f(DefaultRequestOptions.DEFAULT);
                 // Every image is requested square at half the width, e.g. 1080 gives 540 x 540.
                 int size = width / 2;
                 ImageSize imageTarget = new ImageSize<>(size, size);

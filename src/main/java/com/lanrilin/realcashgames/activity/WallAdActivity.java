@@ -48,7 +48,7 @@ public class WallAdActivity extends AppCompatActivity implements View.OnClickLis
             // Type "gif" loads as an animated GifDrawable; missing extras throw, are caught, and
             // leave the image empty.
             if (getIntent().getExtras().getString("type").equals("gif"))
-                Glide.with(this).as(GifDrawable.class).a(RequestManager.D).E(getIntent().getExtras().getString("image")).into(binding.image);
+                Glide.with(this).as(GifDrawable.class).a(RequestManager.D).load(getIntent().getExtras().getString("image")).into(binding.image);
             else
                 Glide.with(this).load(getIntent().getExtras().getString("image")).into(binding.image);
         } catch (Exception e) {

@@ -632,8 +632,8 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
                     try {
                         ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                                 .load((item.getThumbnail() != null && item.getThumbnail().length() != 0) ? UiUtils.resolveUrl(item.getThumbnail()) : "https://api.adorable.io/avatars/285/" + item.getThumbnail() + ".png")
-                                .g(R.drawable.main_logo))
-                                .k(R.drawable.main_logo))
+                                .error(R.drawable.main_logo))
+                                .placeholder(R.drawable.main_logo))
                                 .into(((ImageView) baseViewHolder.getView(R.id.img)));
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -169,8 +169,8 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
             if (getActivity() == null || !isAdded() || binding == null) return;
             // Stops a second click from posting the game again.
             binding.submit.setClickable(false);
-            EventBus.getDefault().j(games);
-            EventBus.getDefault().j(gameEvent);
+            EventBus.getDefault().postSticky(games);
+            EventBus.getDefault().postSticky(gameEvent);
             // State loss is allowed because the delayed call may arrive after the activity has
             // saved its state.
             dismissAllowingStateLoss();

@@ -112,13 +112,13 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.getDefault().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.getDefault().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
                         s.setTitle("Win Coins");
                         s.setImage("");
 
-                        EventBus.getDefault().j(s);
+                        EventBus.getDefault().postSticky(s);
 
                         startActivityForResult(new Intent(getActivity(), ScratchCardOpenActivity.class), 1234);
                         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -283,7 +283,7 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
                         s.setTitle("Win Coins");
                         s.setImage("");
 
-                        EventBus.getDefault().j(s);
+                        EventBus.getDefault().postSticky(s);
 
                         startActivityForResult(new Intent(getActivity(), ScratchCardOpenActivity.class), 1234);
                         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);

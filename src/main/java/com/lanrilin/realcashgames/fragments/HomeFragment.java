@@ -307,7 +307,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         }
         try {
             Glide.e(getContext()).k()
-                    .E(url2)
+                    .load(url2)
                     .D(new u0.f_2() {
                         @Override
                         public boolean a(Object resource, Object model, i_2 target, DataSource dataSource, boolean isFirstResource) {
@@ -337,15 +337,15 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                             return false;
                         }
                     })
-                    .C(binding.promo1);
+                    .into(binding.promo1);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
             Glide.e(getContext()).k()
-                    .E(url1)
-                    .C(binding.promo2);
+                    .load(url1)
+                    .into(binding.promo2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -529,7 +529,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         coverAdapter.setOnItemClickListener((adapter, view, position) -> {
             try {
                 Slider slider = (Slider) adapter.getData().get(position);
-                AppLog.LOG.params("Click: %s", slider != null ? slider.toString() : "null");
+                AppLog.LOG.d("Click: %s", slider != null ? slider.toString() : "null");
                 if (slider != null && slider.getLink() != null && slider.getLink().length() > 0) {
                     try {
                         hostInterface.openLink(Uri.parse(slider.getLink()));
@@ -1013,9 +1013,9 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                         BaseViewHolder baseViewHolder = holder;
                         if (model.getImage() != null) {
                             Glide.e(getContext())
-                                    .n(UiUtils.resolveUrl(model.getImage())).k(R.drawable.main_logo)
+                                    .load(UiUtils.resolveUrl(model.getImage())).placeholder(R.drawable.main_logo)
                                     .j(width / 2, width / 2)
-                                    .C((ImageView) baseViewHolder.getView(R.id.image));
+                                    .into((ImageView) baseViewHolder.getView(R.id.image));
                         }
                         try {
                             if (model.getName().length() == 0) {

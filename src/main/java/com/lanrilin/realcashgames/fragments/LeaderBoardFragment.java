@@ -139,14 +139,14 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
             if (user.getAvatar().length() != 0) {
                 Glide.with(activity)
                         .load(UiUtils.resolveUrl(user.getAvatar()))
-                        .k(R.drawable.guest_user)
-                        .g(R.drawable.guest_user)
+                        .placeholder(R.drawable.guest_user)
+                        .error(R.drawable.guest_user)
                         .into(imageView);
             } else {
                 Glide.with(activity)
                         .load("https://api.adorable.io/avatars/285/" + user.getId() + ".png")
-                        .k(R.drawable.guest_user)
-                        .g(R.drawable.guest_user)
+                        .placeholder(R.drawable.guest_user)
+                        .error(R.drawable.guest_user)
                         .into(imageView);
             }
 
@@ -270,13 +270,13 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
                 if (item.getAvatar().length() != 0) {
                     Glide.with(activity)
                             .load(UiUtils.resolveUrl(item.getAvatar()))
-                            .k(R.drawable.main_logo)
+                            .placeholder(R.drawable.main_logo)
                             .into((ImageView) helper.getView(R.id.image));
                 } else {
                     Glide.with(activity)
                             .load("https://api.adorable.io/avatars/285/" + item.getId() + ".png")
-                            .k(R.drawable.guest_user)
-                            .g(R.drawable.guest_user)
+                            .placeholder(R.drawable.guest_user)
+                            .error(R.drawable.guest_user)
                             .into((ImageView) helper.getView(R.id.image));
                 }
 

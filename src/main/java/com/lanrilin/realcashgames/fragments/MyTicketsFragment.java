@@ -61,7 +61,7 @@ import logging.AppLog;
 import app.CountdownTimer;
 import ui.TopicLayoutSwitcher;
 
-import utils.ToastUtils;
+import ui.ToastUtils;
 
 public class MyTicketsFragment extends Fragment implements AdLoader.InterstitialCallback, AdLoader.FbNativeAdCallback {
     private FragmentTicketsBinding binding;
@@ -85,7 +85,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         try {
             // Pending toasts are cleared first so they do not cover the loading state or the
             // result snackbar.
-            ToastUtils.cancelAll();
+            ToastUtils.hideProgress();
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -112,7 +112,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                EventBus.getDefault().j(ticket);
+                                EventBus.getDefault().postSticky(ticket);
                             } else {
                                 // Server-side rejection shows the server's own message, while
                                 // transport errors in onError use the fixed withdraw_error text.
@@ -254,7 +254,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         CommonUtils.applyDefaultTypefaceToView(binding.getRoot());
         binding.hintAccount.setHint(ticket.getHint());
         try {
-            Glide.d(activity).n(UiUtils.resolveUrl(ticket.getLogo())).C(binding.logo);
+            Glide.with(activity).load(UiUtils.resolveUrl(ticket.getLogo())).into(binding.logo);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,11 +394,11 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                     AppLog.LOG.d("onItemChildClick: " + ticket.toString());
                     if (ticket.getIsWinner() == 1) {
                         if (ticket.getIsClaimed() == 1) {
-                            EventBus.getDefault().j(ticket);
+                            EventBus.getDefault().postSticky(ticket);
                             performAction();
                         } else if (ticket.getIsClaimed() == 2) {
                             if (ticket.getWinners().size() > 0) {
-                                EventBus.getDefault().j(ticket);
+                                EventBus.getDefault().postSticky(ticket);
                             }
                         } else {
                             if (ticket.isIs_input()) {
@@ -603,8 +603,8 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                 }
             }
             try {
-                Glide.d(activity).n(UiUtils.resolveUrl(ticket.getImage()))
-                        .C((ImageView) holder.getView(com.appsflyer.R.id.image));
+                Glide.with(activity).load(UiUtils.resolveUrl(ticket.getImage()))
+                        .into((ImageView) holder.getView(com.appsflyer.R.id.image));
             } catch (Exception e) {
                 e.printStackTrace();
             }

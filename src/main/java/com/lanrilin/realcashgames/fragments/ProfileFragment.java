@@ -215,13 +215,13 @@ public class ProfileFragment extends Fragment {
             if (user.getAvatar().length() != 0) {
                 Glide.with(activity)
                         .load(UiUtils.resolveUrl(user.getAvatar()))
-                        .k(R.drawable.main_logo).into(binding.avatar);
+                        .placeholder(R.drawable.main_logo).into(binding.avatar);
             } else {
                 Glide.with(activity).load(
                                 "https://api.adorable.io/avatars/285/"
                                         + user.getId() + ".png")
                         .r(new AvatarTransformation(), true)
-                        .k(R.drawable.main_logo).into(binding.avatar);
+                        .placeholder(R.drawable.main_logo).into(binding.avatar);
             }
             // For example, first name "Ann" and last name "Lee" display as "Ann Lee".
             binding.name.setText(user.getFirstName().concat(" ").concat(user.getLastName()));

@@ -805,8 +805,8 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                             Glide.with(activity)
                                     .load((quiz.getQuizImage() != null && quiz.getQuizImage().length() != 0) ? UiUtils.resolveUrl(quiz.getQuizImage())
                                             : ("https://api.adorable.io/avatars/285/" + quiz.getId() + ".png"))
-                                    .g(R.drawable.main_logo)
-                                    .k(R.drawable.main_logo)
+                                    .error(R.drawable.main_logo)
+                                    .placeholder(R.drawable.main_logo)
                                     .into((ImageView) holder.getView(R.id.img));
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -343,13 +343,13 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 if (me.getAvatar() != null && me.getAvatar().length() != 0) {
                     Glide.with(activity)
                             .load(UiUtils.resolveUrl(me.getAvatar()))
-                            .k(R.drawable.guest_user)
+                            .placeholder(R.drawable.guest_user)
                             .into(header.timelineImg);
                 } else {
                     Glide.with(activity)
                             .load("https://api.adorable.io/avatars/285/" + me.getId() + ".png")
                             .r(new AvatarTransformation(), true)
-                            .k(R.drawable.main_logo)
+                            .placeholder(R.drawable.main_logo)
                             .into(header.timelineImg);
                 }
                 try {
@@ -561,7 +561,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                     case REWARD_SCRATCH:
                         if (isAdded() && activity != null) {
                             if (App.getInstance().isShowTSH()) {
-                                EventBus.getDefault().j(reward.getReward());
+                                EventBus.getDefault().postSticky(reward.getReward());
                                 startActivityForResult(new Intent(getActivity(), ScratchCardOpenActivity.class), 1234);
                             }
                         }
@@ -771,7 +771,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                             notification.setFromReward(true);
                             notification.setAmount(referReward.getAmt());
                             notification.setMsg(getString(R.string.p_t1));
-                            EventBus.getDefault().j(notification);
+                            EventBus.getDefault().postSticky(notification);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }
@@ -787,7 +787,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                             notification.setFromReward(true);
                             notification.setAmount(referReward.getAmt());
                             notification.setMsg(getString(R.string.p_t1));
-                            EventBus.getDefault().j(notification);
+                            EventBus.getDefault().postSticky(notification);
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }

@@ -150,13 +150,13 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                         if (obj.getAvatar().length() != 0) {
                             ((RequestBuilder) Glide.with(activity)
                                     .load(UiUtils.resolveUrl(obj.getAvatar()))
-                                    .k(R.drawable.guest_user))
+                                    .placeholder(R.drawable.guest_user))
                                     .into((ImageView) holder.getView(R.id.image));
 
                         } else {
                             ((RequestBuilder) Glide.with(activity)
                                     .load("https://api.adorable.io/avatars/285/" + obj.getId() + ".png")
-                                    .k(R.drawable.guest_user))
+                                    .placeholder(R.drawable.guest_user))
                                     .into((ImageView) holder.getView(R.id.image));
                         }
                     } catch (Exception e) {

@@ -50,7 +50,7 @@ import appupdate.CommonUtils;
 
 
 
-import toast.ToastUtil;
+import ui.ToastUtils;
 
 import logging.AppLog;
 
@@ -133,11 +133,11 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                 // The card goes over the default EventBus, not in Intent extras, and is posted
                 // before the activity starts. Request code 1234 is matched in onActivityResult
                 // here and in ScratchDashboardFragment.
-                EventBus.getDefault().j(scratchCardRes);
+                EventBus.getDefault().postSticky(scratchCardRes);
                 startActivityForResult(new Intent(getActivity(), ScratchCardOpenActivity.class), 1234);
                 activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             } else {
-                ToastUtil.show("You already redeemed this scratch card.");
+                ToastUtils.show("You already redeemed this scratch card.");
             }
         });
 
@@ -162,10 +162,10 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                         return;
                     }
                     if (!response.isSuccessful() || !response.body().isSuccess() || response.body().getData() == null) {
-                        ToastUtil.show(response.body().getMessage());
+                        ToastUtils.show(response.body().getMessage());
                         return;
                     }
-                    EventBus.getDefault().j(response.body().getData());
+                    EventBus.getDefault().postSticky(response.body().getData());
                     startActivityForResult(new Intent(getActivity(), ScratchCardOpenActivity.class), 1234);
                     if (getParentFragment() != null && getParentFragment() instanceof ScratchDashboardFragment) {
                         try {
@@ -291,7 +291,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                 helper.setTextColor(R.id.title, Color.BLACK);
                 helper.getView(R.id.tago).setVisibility(View.GONE);
                 try {
-                    Glide.with(activity).load(R.drawable.trophy_4).k(R.drawable.main_logo).into((ImageView) helper.getView(R.id.image));
+                    Glide.with(activity).load(R.drawable.trophy_4).placeholder(R.drawable.main_logo).into((ImageView) helper.getView(R.id.image));
                 } catch (Exception e) {e.printStackTrace();}
 
             } else {
@@ -302,7 +302,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                 helper.getView(R.id.tago).setVisibility(View.VISIBLE);
                 ((MaterialButton)helper.getView(R.id.tago)).setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.coin, 0, 0, 0);
                 try {
-                    Glide.with(activity).n(UiUtils.resolveUrl(item.getImage())).k(R.drawable.main_logo).into((ImageView) helper.getView(R.id.image));
+                    Glide.with(activity).load(UiUtils.resolveUrl(item.getImage())).placeholder(R.drawable.main_logo).into((ImageView) helper.getView(R.id.image));
                 } catch (Exception e) {e.printStackTrace();}
             }
         }

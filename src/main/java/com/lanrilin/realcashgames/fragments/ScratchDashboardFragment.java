@@ -42,7 +42,7 @@ import appupdate.CommonUtils;
 
 
 
-import toast.ToastUtils;
+import ui.ToastUtils;
 
 import logging.AppLog;
 
@@ -286,7 +286,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
             e.printStackTrace();
         }
         try {
-            ToastUtils.cancel();
+            ToastUtils.hideProgress();
         } catch (Throwable e) {e.printStackTrace();}
         String url = ApiEndpoints.withdrawUrl;
         // The request has no parameters; the amount is not sent from here.

@@ -23,7 +23,7 @@ import com.lanrilin.realcashgames.databinding.FragmentWebviewBinding;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import ads.AdLoader;
-import dialogs.ToastUtils;
+import ui.ToastUtils;
 
 public class WebviewFragment extends Fragment {
 
@@ -74,7 +74,7 @@ public class WebviewFragment extends Fragment {
                 try {
                     // Closes the loading dialog opened in onPageStarted. It is opened again for
                     // every new page or redirect.
-                    if (ToastUtils.dialog != null && ToastUtils.dialog.isShowing()) ToastUtils.dismiss();
+                    if (ToastUtils.dialog != null && ToastUtils.dialog.isShowing()) ToastUtils.hideProgress();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -84,7 +84,7 @@ public class WebviewFragment extends Fragment {
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 try {
-                    ToastUtils.show(activity, "Loading...");
+                    ToastUtils.showProgress(activity, "Loading...");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -156,7 +156,7 @@ public class WebviewFragment extends Fragment {
         super.onStop();
         // Closes a loading dialog that is still open, so it does not outlive this screen when a
         // page never finishes.
-        if (ToastUtils.dialog != null && ToastUtils.dialog.isShowing()) ToastUtils.dismiss();
+        if (ToastUtils.dialog != null && ToastUtils.dialog.isShowing()) ToastUtils.hideProgress();
     }
 
     @Override

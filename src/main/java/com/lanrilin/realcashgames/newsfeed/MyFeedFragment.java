@@ -441,7 +441,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
             }
 
             // show source image
-            Glide.with(activity).load(UiUtils.resolveUrl(item.getSourceImage())).k(R.drawable.guest_user).g(R.drawable.guest_user).into((ImageView) helper.getView(R.id.srcImg));
+            Glide.with(activity).load(UiUtils.resolveUrl(item.getSourceImage())).placeholder(R.drawable.guest_user).error(R.drawable.guest_user).into((ImageView) helper.getView(R.id.srcImg));
 
             // show file according to file type
             if (item.getType() != null && item.getType().length() > 0) {
@@ -451,7 +451,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                         // show video icon
                         helper.getView(R.id.btnPlay).setVisibility(View.VISIBLE);
                         // show video thumbnail
-                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).b().G(0.1f).k(R.drawable.main_logo).g(R.drawable.main_logo).v(new RequestListener() {
+                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).b().G(0.1f).placeholder(R.drawable.main_logo).error(R.drawable.main_logo).v(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // thumbnail load failed
@@ -483,7 +483,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                         // hide video icon
                         helper.getView(R.id.btnPlay).setVisibility(View.GONE);
                         // show image
-                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).b().k(R.drawable.main_logo).g(R.drawable.main_logo).v(new RequestListener() {
+                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).b().placeholder(R.drawable.main_logo).error(R.drawable.main_logo).v(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // image load failed

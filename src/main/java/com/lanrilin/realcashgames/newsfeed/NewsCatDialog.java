@@ -75,8 +75,8 @@ public class NewsCatDialog extends DialogFragment {
             helper.setText(R.id.catTitle, item.getName());
             ((RequestBuilder) ((RequestBuilder) Glide.with(activity)
                     .load(UiUtils.resolveUrl(item.getImage()))
-                    .k(R.drawable.main_logo))
-                    .g(R.drawable.main_logo))
+                    .placeholder(R.drawable.main_logo))
+                    .error(R.drawable.main_logo))
                     .into((ImageView) helper.getView(R.id.catImg));
 
             // The listener is set again on every bind, so it always closes over the item currently

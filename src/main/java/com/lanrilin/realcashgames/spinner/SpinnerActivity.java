@@ -501,7 +501,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
 
                     String bgUrl = response.body().getData().getBg();
                     if (bgUrl != null && bgUrl.length() > 0) {
-                        b_2.f(SpinnerActivity.this).
+                        Glide.with(SpinnerActivity.this).
                                 n(UiUtils.resolveUrl(bgUrl)).
                                 k(R.drawable.spinner_bg).
                                 g(R.drawable.spinner_bg).
@@ -524,7 +524,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                             h_2<Bitmap> bitmapRequestBuilder =
                                     b_2.
                                             f(SpinnerActivity.this).
-                                            b().E(UiUtils.resolveUrl(img));
+                                            b().load(UiUtils.resolveUrl(img));
                             bitmapRequestBuilder.B(new v0.c_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
                                 @Override

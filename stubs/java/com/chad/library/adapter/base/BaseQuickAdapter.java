@@ -1,0 +1,152 @@
+package com.chad.library.adapter.base;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Stand-in for BaseRecyclerViewAdapterHelper (not served): a RecyclerView adapter over a list that
+ * inflates one layout per row and hands each row to {@link #convert}.
+ */
+public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+    private final int layoutResId;
+    private List<T> data;
+    private OnItemClickListener onItemClickListener;
+    private GridSpanSizeLookup gridSpanSizeLookup;
+    private Context context;
+
+    public BaseQuickAdapter(int layoutResId, List<T> data) {
+        this.layoutResId = layoutResId;
+        this.data = data == null ? new ArrayList<>() : data;
+    }
+
+    public BaseQuickAdapter(int layoutResId) {
+        this(layoutResId, null);
+    }
+
+    protected abstract void convert(VH holder, T item);
+
+    public Context getContext() {
+        return context;
+    }
+
+    public List<T> getData() {
+        return data;
+    }
+
+    public T getItem(int position) {
+        return data.get(position);
+    }
+
+    public void setList(Collection<? extends T> list) {
+        if (list != data) {
+            data.clear();
+            if (list != null) data.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void setNewInstance(List<T> list) {
+        data = list == null ? new ArrayList<>() : list;
+        notifyDataSetChanged();
+    }
+
+    public void addData(T item) {
+        data.add(item);
+        notifyItemInserted(data.size() - 1);
+    }
+
+    public void addData(int position, T item) {
+        data.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void addData(Collection<? extends T> items) {
+        int start = data.size();
+        data.addAll(items);
+        notifyItemRangeInserted(start, items.size());
+    }
+
+    public void removeAt(int position) {
+        data.remove(position);
+        notifyItemRemoved(position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
+
+    public void setGridSpanSizeLookup(GridSpanSizeLookup lookup) {
+        gridSpanSizeLookup = lookup;
+    }
+
+    /** Row animations are not played by this replacement, so this only records the choice. */
+    public void setAnimationEnable(boolean enable) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return data.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getDefItemViewType(position);
+    }
+
+    protected int getDefItemViewType(int position) {
+        return 0;
+    }
+
+    protected int getLayoutId(int viewType) {
+        return layoutResId;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public VH onCreateViewHolder(ViewGroup parent, int viewType) {
+        context = parent.getContext();
+        View view = LayoutInflater.from(context).inflate(getLayoutId(viewType), parent, false);
+        return (VH) new BaseViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(VH holder, int position) {
+        if (onItemClickListener != null) {
+            holder.itemView.setOnClickListener(v -> {
+                int p = holder.getAdapterPosition();
+                if (p != RecyclerView.NO_POSITION) onItemClickListener.onItemClick(this, v, p);
+            });
+        }
+        convert(holder, getItem(position));
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        context = recyclerView.getContext();
+        RecyclerView.LayoutManager manager = recyclerView.getLayoutManager();
+        if (manager instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) manager;
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    if (gridSpanSizeLookup == null) return 1;
+                    return gridSpanSizeLookup.getSpanSize(grid, getItemViewType(position), position);
+                }
+            });
+        }
+    }
+}
