@@ -22,8 +22,8 @@ public abstract class AppUpdateOptions {
               sb.append(" allowAssetPackDeletion");
           }
           String missing = String.valueOf(sb);
-          String message = android.support.v4.media.b_2.a(new StringBuilder(missing.length() + 28),
-                  "Missing required properties:", missing);
+          String message = new StringBuilder(missing.length() + 28)
+                  .append("Missing required properties:").append(missing).toString();
           throw new IllegalStateException(message);
       }
       // Keeps the type as given. No range check is made.

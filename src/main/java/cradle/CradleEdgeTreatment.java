@@ -47,7 +47,7 @@ public class CradleEdgeTreatment extends BaseEdgeTreatment implements Cloneable 
         float roundedCornerRadius = interpolation * cornerRadius;
         float roundedHorizontalOffset = center + horizontalOffset;
         float roundedVerticalOffset =
-                androidx.appcompat.graphics.drawable.a_2.a(1, interpolation, radius, cradleVerticalOffset * interpolation);
+                (1 - interpolation) * radius + cradleVerticalOffset * interpolation;
 
         // At or past the radius, c is at least totalRoundedRad and the sqrt below would give NaN,
         // so the edge stays straight.

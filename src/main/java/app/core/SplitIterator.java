@@ -70,7 +70,7 @@ public abstract class SplitIterator implements Iterator {
                                 String message;
                                 if (i2 >= 0) {
                                     if (length < 0) {
-                                        throw new IllegalArgumentException(android.support.v4.media.c_2.a("negative size: ", length));
+                                        throw new IllegalArgumentException("negative size: " + length);
                                     }
                                     message = Checks.format("%s (%s) must not be greater than size (%s)", "index", i2, length);
                                 } else {

@@ -19,7 +19,7 @@ public class ApiEndpoints {
      */
     public static String buildUrl(String endpoint) {
         if (App.getInstance().getBaseUrl().length() == 0) {
-            return androidx.appcompat.view.a_2.a(new String(Base64.decode("aHR0cHM6Ly9pY2Fuc3R1ZGlvei5jb20vcmVhbGdhbWVzLw==", Base64.DEFAULT), StandardCharsets.UTF_8), endpoint);
+            return new String(Base64.decode("aHR0cHM6Ly9pY2Fuc3R1ZGlvei5jb20vcmVhbGdhbWVzLw==", Base64.DEFAULT), StandardCharsets.UTF_8) + endpoint;
         }
         return App.getInstance().getBaseUrl() + endpoint;
     }

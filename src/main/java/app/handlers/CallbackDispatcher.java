@@ -92,7 +92,7 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
         // the link is non-null and non-empty.
         if (!self0.isFinishing() && self0.binding != null && shortLink0 != null && shortLink0.s() != null
                 && shortLink0.s().toString().length() > 0) {
-            String message0 = android.support.v4.media.e_2.a("generateDynamicLink(): ").append(shortLink0.s()).toString();
+            String message0 = new StringBuilder("generateDynamicLink(): ").append(shortLink0.s()).toString();
             Object[] args0 = new Object[0];
             AppLog.LOG.i(message0, args0);
             self0.onShareLinkReady(shortLink0.s().toString());

@@ -231,7 +231,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
             e.printStackTrace();
             shareText = "I earned coins by playing games on Arcade Sample. Click here and start your earnings now.".concat("\n").concat(link == null ? "https://play.google.com/store/apps/details?id=" : link);
         }
-        String message = android.support.v4.media.e_2.a("isClicked: ").append(shareClicked).append("\tgenerateDynamicLink(): ").append(shareText).toString();
+        String message = new StringBuilder("isClicked: ").append(shareClicked).append("\tgenerateDynamicLink(): ").append(shareText).toString();
         AppLog.LOG.i(message);
         // Shares only if a share button was already pressed. Otherwise the text is kept, and the
         // next click shares it directly through generateDynamicLink.

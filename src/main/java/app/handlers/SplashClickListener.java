@@ -48,8 +48,8 @@ public final class SplashClickListener implements View.OnClickListener {
             case 2: {
                 try {
                     // A failure in these login calls is only logged.
-                    com.facebook.login.j_2.a().e();
-                    com.facebook.login.j_2.a().d(this.activity, Arrays.asList(new String[]{"email"}));
+                    com.facebook.login.LoginManager.getInstance().logOut();
+                    com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this.activity, Arrays.asList(new String[]{"email"}));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -33,8 +33,8 @@ public final class SplashFormClickListener implements View.OnClickListener {
             }
             case 1: {
                 try {
-                    com.facebook.login.j_2.a().e();
-                    com.facebook.login.j_2.a().d(this.activity, Arrays.asList(new String[]{"email"}));
+                    com.facebook.login.LoginManager.getInstance().logOut();
+                    com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(this.activity, Arrays.asList(new String[]{"email"}));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

@@ -52,7 +52,6 @@ import app.LoadingCallback;
 import app.RootPaths;
 import app.UiUtils;
 import appupdate.CommonUtils;
-import codes.RequestCodes;
 import deeplink.DeepLinks;
 import app.endpoints.ApiEndpoints;
 import executor.RequestExecutors;
@@ -507,10 +506,10 @@ public class SplashActivity extends Activity {
             throw new FacebookException("Unexpected CallbackManager, please use the provided Factory.");
         }
         CallbackManagerImpl managerImpl = (CallbackManagerImpl) registeredManager;
-        // The callback is keyed by the request code made from 1; onActivityResult relies on this
+        // The callback is keyed by the Login request code; onActivityResult relies on this
         // to reach the Facebook callback.
-        int requestCode = RequestCodes.toRequestCode(1);
-        managerImpl.a.put(requestCode, new com.facebook.login.g_2(manager, facebookCallback));
+        int requestCode = CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode();
+        managerImpl.registerCallback(requestCode, (resultCode, data) -> manager.onActivityResult(resultCode, data, facebookCallback));
 
 
         final ImageView guest = loginBinding.guest;
