@@ -13,8 +13,8 @@ import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 import com.lanrilin.realcashgames.views.MovableFloatingActionButton;
 
 import ads.AdHolder;
-import messaging.PersistedQueue;
-import messaging.TaskRunnable;
+import com.google.firebase.messaging.SharedPreferencesQueue;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 import timing.TimeFormatter;
 
 // The id chosen by the constructor selects which action runs on the target.
@@ -73,7 +73,7 @@ public final class DispatchRunnable implements Runnable {
                 MovableFloatingActionButton.handleDelayed((MovableFloatingActionButton) target);
                 return;
             case 9: {
-                PersistedQueue queue = (PersistedQueue) target;
+                SharedPreferencesQueue queue = (SharedPreferencesQueue) target;
                 // Holding the items lock gives a consistent snapshot. Each item is followed by the
                 // separator, so "a","b" with "," is stored as "a,b,", and an empty list stores an
                 // empty string.
@@ -91,11 +91,11 @@ public final class DispatchRunnable implements Runnable {
                 }
             }
             case 10: {
-                TaskRunnable.TaskCallback callback = (TaskRunnable.TaskCallback) target;
+                WithinAppServiceConnection.BindRequest callback = (WithinAppServiceConnection.BindRequest) target;
                 // Logs the timeout, then completes the callback anyway.
                 Log.w("FirebaseMessaging",
                         "Service took too long to process intent: " + callback.intent.getAction() + " App may get closed.");
-                callback.complete();
+                callback.finish();
                 return;
             }
             default: {
@@ -156,12 +156,12 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
     }
 
-    public DispatchRunnable(TaskRunnable.TaskCallback target) {
+    public DispatchRunnable(WithinAppServiceConnection.BindRequest target) {
         this.id = 10;
         this.target = target;
     }
 
-    public DispatchRunnable(PersistedQueue target) {
+    public DispatchRunnable(SharedPreferencesQueue target) {
         this.id = 9;
         this.target = target;
     }

@@ -31,19 +31,16 @@ import org.json.JSONArray;
 import ads.AdLoader;
 import app.UiUtils;
 import app.endpoints.ApiEndpoints;
-import appcore.DefaultApp;
+import appcore.FirebaseApp;
 import appupdate.CommonUtils;
-import dynamiclinks.AndroidLinkParams;
-import dynamiclinks.DynamicLinks;
-import dynamiclinks.IosLinkParams;
-import dynamiclinks.LinkBuilder;
-import dynamiclinks.ShortLink;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import logging.AppLog;
 import privacy.GdprPrivacyInitParams;
 import privacy.GdprPrivacyManager;
-import tasks.TaskExecutorHolder;
-import tasks.TaskImpl;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Result screen shown after a game ends. It shows the coins earned, offers a referral link for
@@ -190,27 +187,27 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                LinkBuilder dynamicLink = DynamicLinks.getInstance().createLink();
+                DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 dynamicLink.setLink(Uri.parse(link));
-                dynamicLink.setDomainPrefix(ApiEndpoints.referUrl);
-                DefaultApp.getInstance();
+                dynamicLink.setDomainUriPrefix(ApiEndpoints.referUrl);
+                FirebaseApp.getInstance();
                 Bundle afBundle = new Bundle();
-                DefaultApp firebaseApp = DefaultApp.getInstance();
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
                 firebaseApp.ensureActive();
                 // "apn" and "afl" carry the Android package and the Play Store fallback. "ibi"
                 // below carries the iOS bundle id, which here is the same package name.
                 afBundle.putString("apn", firebaseApp.applicationContext.getPackageName());
                 afBundle.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=".concat(getPackageName())));
-                AndroidLinkParams androidParams = new AndroidLinkParams(afBundle);
+                DynamicLink.AndroidParameters androidParams = new DynamicLink.AndroidParameters(afBundle);
                 dynamicLink.parameters.putAll(androidParams.parameters);
                 Bundle iosBundle = new Bundle();
                 iosBundle.putString("ibi", getPackageName());
-                IosLinkParams iOSParams = new IosLinkParams(iosBundle);
+                DynamicLink.IosParameters iOSParams = new DynamicLink.IosParameters(iosBundle);
                 dynamicLink.parameters.putAll(iOSParams.parameters);
-                TaskResult<ShortLink> shortLinkTask = dynamicLink.buildShortLink(2);
+                Task<ShortDynamicLink> shortLinkTask = dynamicLink.buildShortDynamicLink(2);
                 DynamicLinkSuccessListener successListener = new DynamicLinkSuccessListener(this);
-                TaskImpl task = (TaskImpl) shortLinkTask;
-                Executor executor = TaskExecutorHolder.EXECUTOR;
+                Task task = (Task) shortLinkTask;
+                Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);
                 task.addOnFailureListener(executor, new androidx.constraintlayout.core.state.a_2(this));
             }

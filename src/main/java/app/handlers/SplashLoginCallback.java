@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.LD;
 import com.lanrilin.realcashgames.Model.ResObject;
+import com.lanrilin.realcashgames.activity.GiftsActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
 
 import app.LoadingCallback;
@@ -49,7 +50,16 @@ public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
                 App.getInstance().setBearerToken(ld.getUser().getBearerToken());
                 // Runs after the bearer token is set.
                 App.getInstance().initOkGo();
-                activity2.binding.videoView.postDelayed(new androidx.constraintlayout.motion.widget.a_2(this, ld), 200L);
+                activity2.binding.videoView.postDelayed(() -> {
+                    // An empty gifts value or "[]" opens the dashboard; anything else opens the
+                    // gifts screen first.
+                    String g = ld.getUser().getGifts();
+                    if (g == null || g.length() == 0 || g.equals("[]"))
+                        activity2.openDashboard();
+                    else
+                        GiftsActivity.start(activity2);
+                    activity2.finish();
+                }, 200L);
             } else {
                 Toast.makeText(activity2, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                 activity2.finish();

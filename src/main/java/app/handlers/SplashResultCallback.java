@@ -1,18 +1,22 @@
 package app.handlers;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
 import com.lanrilin.realcashgames.activity.SplashActivity;
 
 import logging.AppLog;
-import tasks.OnFailureListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
+import java.util.List;
 
 /**
  * id 0 handles the messaging token task. Any other id handles the deep link result.
  */
-public final class SplashResultCallback implements OnFailureListener {
+public final class SplashResultCallback implements OnCompleteListener {
 
     public final int id;
     public final SplashActivity activity;
@@ -24,7 +28,7 @@ public final class SplashResultCallback implements OnFailureListener {
 
 
     @Override
-    public final void onComplete(TaskResult task) {
+    public final void onComplete(Task task) {
         switch (this.id) {
             case 0: {
                 SplashActivity splashActivity = this.activity;
@@ -48,7 +52,24 @@ public final class SplashResultCallback implements OnFailureListener {
                 if (this.activity.isFinishing() || this.activity.binding == null) return;
                 AppLog.LOG.d("********deepLink:onComplete()", new Object[0]);
                 // The deep link result is handled 500 ms later, through the video view's queue.
-                this.activity.binding.videoView.postDelayed(new androidx.browser.trusted.c_2(this.activity, task), 500L);
+                this.activity.binding.videoView.postDelayed(() -> {
+                    // A referral link leaves its code, the segment after "refer" or the link's
+                    // only segment, for the dashboard to claim.
+                    if (task.isSuccessful() && task.getResult() instanceof PendingDynamicLinkData) {
+                        Uri link = ((PendingDynamicLinkData) task.getResult()).getLink();
+                        List<String> segments = link == null ? null : link.getPathSegments();
+                        String code = null;
+                        if (segments != null && segments.contains("refer") && segments.indexOf("refer") + 1 < segments.size()) {
+                            code = segments.get(segments.indexOf("refer") + 1);
+                        } else if (segments != null && !segments.contains("games") && !segments.isEmpty()) {
+                            code = link.getLastPathSegment();
+                        }
+                        if (code != null) {
+                            PreferenceManager.getDefaultSharedPreferences(this.activity).edit().putString("REF_CODE", code).apply();
+                        }
+                    }
+                    this.activity.continueLaunch();
+                }, 500L);
                 return;
             }
         }

@@ -468,7 +468,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 payload.putString(FirebaseAnalytics.Param.VALUE, pref.getString("REF_CODE", ""));
                 payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getUser().getMobile());
                 payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Refer");
-                FirebaseAnalytics.getInstance(this).a("DeepLinkSend", payload);
+                FirebaseAnalytics.getInstance(this).logEvent("DeepLinkSend", payload);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -495,7 +495,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             payload.putString(FirebaseAnalytics.Param.VALUE, ref);
             payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getUser().getMobile());
             payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Refer");
-            FirebaseAnalytics.getInstance(this).a("DeepLinkSend", payload);
+            FirebaseAnalytics.getInstance(this).logEvent("DeepLinkSend", payload);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2382,5 +2382,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
+    }
+    public static void onLanguageSelected(DashBoardActivity self, PrefsHelper prefs, DialogInterface dialog, int which) {
+        self.onLanguageSelected(prefs, dialog, which);
     }
 }

@@ -31,7 +31,7 @@ import app.endpoints.ApiEndpoints;
 
 import java.util.Random;
 
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 import ui.ToastUtils;
 import logging.AppLog;
 
@@ -209,7 +209,7 @@ public class NewUserActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    private void handleFcmToken(TaskResult taskResult) {
+    private void handleFcmToken(Task taskResult) {
         if (isFinishing()) {
             return;
         }

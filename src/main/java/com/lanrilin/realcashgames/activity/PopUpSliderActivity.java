@@ -170,4 +170,13 @@ public class PopUpSliderActivity extends AppCompatActivity {
         new Handler().postDelayed(this::showCloseButton, 2000);
         binding.close.setOnClickListener(this::onCloseClick);
     }
+    public static void onCloseClick(PopUpSliderActivity self, View v) {
+        self.onCloseClick(v);
+    }
+    public static void onSliderItemClick(PopUpSliderActivity self, BaseQuickAdapter adapter, View view, int position) {
+        self.onSliderItemClick(adapter, view, position);
+    }
+    public static void showCloseButton(PopUpSliderActivity self) {
+        self.showCloseButton();
+    }
 }

@@ -20,7 +20,7 @@ import ads.AdLoader;
 
 import appupdate.CommonUtils;
 
-import scratch.ScratchListener;
+import dev.skymansandy.scratchcardlayout.listener.ScratchListener;
 
 import org.greenrobot.eventbus.EventBus;
 

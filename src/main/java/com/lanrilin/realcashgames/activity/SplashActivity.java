@@ -8,6 +8,7 @@ import com.lzy.okgo.model.Response;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,9 +53,8 @@ import app.LoadingCallback;
 import app.RootPaths;
 import app.UiUtils;
 import appupdate.CommonUtils;
-import deeplink.DeepLinks;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import app.endpoints.ApiEndpoints;
-import executor.RequestExecutors;
 import app.handlers.CallbackDispatcher;
 import app.handlers.DispatchRunnable;
 import app.handlers.SplashClickListener;
@@ -63,8 +63,7 @@ import app.handlers.SplashFormClickListener;
 import app.handlers.SplashLoginCallback;
 import app.handlers.SplashResultCallback;
 import logging.AppLog;
-import options.DefaultRequestOptions;
-import target.ImageSize;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import ui.ToastUtils;
 
 import java.io.File;
@@ -122,17 +121,19 @@ public class SplashActivity extends Activity {
         if (!activity.isFinishing() && activity.binding != null) {
             // Unchecked cast: any non-String element throws ClassCastException here.
             for (String image : (List<String>) list) {
-                RequestBuilder builder = (RequestBuilder) Glide.e(activity.getApplicationContext()).b()
-                        .load(UiUtils.resolveUrl(image)).f(DefaultRequestOptions.DEFAULT);
+                RequestBuilder<Bitmap> builder = Glide.with(activity.getApplicationContext()).asBitmap()
+                        .load(UiUtils.resolveUrl(image)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 // Every image is requested square at half the width, e.g. 1080 gives 540 x 540.
                 int size = width / 2;
-                ImageSize imageTarget = new ImageSize<>(size, size);
-                builder.B(imageTarget, imageTarget, builder, RequestExecutors.DEFAULT);
+                builder.submit(size, size);
             }
         }
         // Checked again after the loop, then the next step runs 2000 ms later.
         if (!activity.isFinishing() && activity.binding != null) {
-            activity.binding.videoView.postDelayed(new androidx.constraintlayout.helper.widget.a_2(activity), 2000L);
+            activity.binding.videoView.postDelayed(() -> {
+                ToastUtils.hideProgress();
+                activity.openDashboard();
+            }, 2000L);
         }
     }
 
@@ -235,8 +236,8 @@ public class SplashActivity extends Activity {
                                             AppLog.LOG.d("********deepLink:checkForReferral()");
                                             // SplashResultCallback in state 1 carries the flow on
                                             // once the deep link is resolved.
-                                            DeepLinks.getInstance().resolve(SplashActivity.this.getIntent())
-                                                    .c(new SplashResultCallback(SplashActivity.this, 1));
+                                            FirebaseDynamicLinks.getInstance().getDynamicLink(SplashActivity.this.getIntent())
+                                                    .addOnCompleteListener(new SplashResultCallback(SplashActivity.this, 1));
                                             binding.btnRetry.setVisibility(View.INVISIBLE);
                                         } else {
                                             binding.tagLine.setText(R.string.err_server);
@@ -552,6 +553,15 @@ public class SplashActivity extends Activity {
     /**
      * Swaps the gw view for the name/email form; needs showLoginSheet to have run first.
      */
+    /** A logged user goes on to the dashboard; a new one gets the login sheet. */
+    public final void continueLaunch() {
+        if (App.getInstance().isLogged()) {
+            openDashboard();
+        } else {
+            showLoginSheet();
+        }
+    }
+
     public final void showRegistrationFields() {
         loginBinding.gw.setVisibility(View.GONE);
         loginBinding.fname.setVisibility(View.VISIBLE);
@@ -628,13 +638,13 @@ public class SplashActivity extends Activity {
 
 
         try {
-            FirebaseMessaging.getInstance().j.r(new CallbackDispatcher("GLOBAL"));
+            FirebaseMessaging.getInstance().topicsSubscriberTask.onSuccessTask(new CallbackDispatcher("GLOBAL"));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // SplashResultCallback in state 0 here; the deep-link path uses state 1.
-        FirebaseMessaging.getInstance().f().c(new SplashResultCallback(this, 0));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SplashResultCallback(this, 0));
 
         binding.btnRetry.setOnClickListener(new SplashClickListener(this, INITIAL_STATE));
     }

@@ -280,4 +280,10 @@ public class DailyBonusBSDFragment extends BottomSheetDialogFragment {
             dashBoardBonusListener.dashBoardActivity.refreshBonusAtHome();
         }
     }
+    public static void onCollectClick(DailyBonusBSDFragment self, View view) {
+        self.onCollectClick(view);
+    }
+    public static int getSpanSize(DailyBonusBSDFragment self, GridLayoutManager gridLayoutManager, int spanSize, int position) {
+        return self.getSpanSize(gridLayoutManager, spanSize, position);
+    }
 }

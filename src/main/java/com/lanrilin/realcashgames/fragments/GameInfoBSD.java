@@ -178,4 +178,7 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
             e.printStackTrace();
         }
     }
+    public static void postGameEvents(GameInfoBSD self) {
+        self.postGameEvents();
+    }
 }

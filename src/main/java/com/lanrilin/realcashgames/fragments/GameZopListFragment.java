@@ -986,4 +986,13 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
             e.printStackTrace();
         }
     }
+    public static void animateFab(GameZopListFragment self) {
+        self.animateFab();
+    }
+    public static void onLayoutToggleClick(GameZopListFragment self, View v) {
+        self.onLayoutToggleClick(v);
+    }
+    public static int getGridSpanSize(GameZopListFragment self, GridLayoutManager layoutManager, int viewType, int position) {
+        return self.getGridSpanSize(layoutManager, viewType, position);
+    }
 }

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import ads.AdLoader;
 
-import image.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import app.LoadingCallback;
 import app.LinkHandler;
@@ -220,7 +220,7 @@ public class ProfileFragment extends Fragment {
                 Glide.with(activity).load(
                                 "https://api.adorable.io/avatars/285/"
                                         + user.getId() + ".png")
-                        .r(new AvatarTransformation(), true)
+                        .transform(new CircleCrop())
                         .placeholder(R.drawable.main_logo).into(binding.avatar);
             }
             // For example, first name "Ann" and last name "Lee" display as "Ann Lee".
@@ -406,5 +406,17 @@ public class ProfileFragment extends Fragment {
                 binding.adWrapper.setVisibility(View.VISIBLE);
             }
         }
+    }
+    public static void onDeleteConfirmed(ProfileFragment self, DialogInterface dialog, int which) {
+        self.onDeleteConfirmed(dialog, which);
+    }
+    public static void onLogoutConfirmed(ProfileFragment self, DialogInterface dialog, int which) {
+        self.onLogoutConfirmed(dialog, which);
+    }
+    public static void showDeleteConfirmation(ProfileFragment self, View view) {
+        self.showDeleteConfirmation(view);
+    }
+    public static void validateAndSave(ProfileFragment self, View view) {
+        self.validateAndSave(view);
     }
 }

@@ -1173,4 +1173,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         }
     }
 
+    public static void onLayoutToggleClick(QuizListFragment self, View view) {
+        self.toggleLayout(view);
+    }
 }

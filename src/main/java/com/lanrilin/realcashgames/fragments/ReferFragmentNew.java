@@ -69,22 +69,20 @@ import appupdate.CommonUtils;
 
 import core.CoreApp;
 
-import dynamiclinks.AndroidLinkParams;
-import dynamiclinks.DynamicLinks;
-import dynamiclinks.IosLinkParams;
-import dynamiclinks.LinkBuilder;
-import dynamiclinks.ShortLink;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import helpers.TopicLayoutSwitcher;
 
-import imaging.AvatarTransformation;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import logging.AppLog;
 
 
 
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -202,7 +200,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
             if (shareLink != null && shareLink.length() > 0) {
                 performShare(shareLink);
             } else {
-                final LinkBuilder dynamicLink = DynamicLinks.getInstance().createDynamicLink();
+                final DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 dynamicLink.setLink(Uri.parse(ApiEndpoints.referUrl.concat(App.getInstance().getUser().getUnique())));
                 dynamicLink.setDomainUriPrefix(ApiEndpoints.referUrl);
                 CoreApp.getInstance();
@@ -211,27 +209,27 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 app1.checkNotDeleted();
                 data1.putString("apn", app1.applicationContext.getPackageName());
                 data1.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                AndroidLinkParams parameters1 = new AndroidLinkParams(data1, null);
-                dynamicLink.params.putAll(parameters1.parameters);
+                DynamicLink.AndroidParameters parameters1 = new DynamicLink.AndroidParameters(data1, null);
+                dynamicLink.parameters.putAll(parameters1.parameters);
 
                 String bundleId = activity.getPackageName();
                 Bundle data2 = new Bundle();
                 data2.putString("ibi", bundleId);
-                IosLinkParams parameters2 = new IosLinkParams(data2, null);
-                dynamicLink.params.putAll(parameters2.parameters);
+                DynamicLink.IosParameters parameters2 = new DynamicLink.IosParameters(data2, null);
+                dynamicLink.parameters.putAll(parameters2.parameters);
 
-                final TaskResult<ShortLink> task1 = dynamicLink.buildShortLink(2);
+                final Task<ShortDynamicLink> task1 = dynamicLink.buildShortDynamicLink(2);
 
-                task1.addOnCompleteListener(new TaskCompleteListener<ShortLink>() {
+                task1.addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
                     @Override
-                    public void onComplete(@NonNull TaskResult<ShortLink> task) {
+                    public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                         // The task completes asynchronously, so a finishing activity or a cleared
                         // binding drops the result.
                         if (!activity.isFinishing()) {
                             if (binding != null) {
                                 if (task.isSuccessful()) {
                                     // Save the short link and share it
-                                    ShortLink shortDynamicLink = task.getResult();
+                                    ShortDynamicLink shortDynamicLink = task.getResult();
                                     if (shortDynamicLink != null
                                             && shortDynamicLink.getShortLink() != null
                                             && shortDynamicLink.getShortLink().toString().length() > 0) {
@@ -348,7 +346,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 } else {
                     Glide.with(activity)
                             .load("https://api.adorable.io/avatars/285/" + me.getId() + ".png")
-                            .r(new AvatarTransformation(), true)
+                            .transform(new CircleCrop())
                             .placeholder(R.drawable.main_logo)
                             .into(header.timelineImg);
                 }
@@ -973,4 +971,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         }
     }
 
+    public static void onInviteClickBridge(ReferFragmentNew self, View view) {
+        self.onInviteClick(view);
+    }
 }

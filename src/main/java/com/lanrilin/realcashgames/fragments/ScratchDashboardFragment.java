@@ -406,4 +406,10 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
         AppLog.LOG.d("performAction()");
     }
 
+    public static void handleOkayDialogClick(ScratchDashboardFragment self, DialogInterface dialogInterface, int i) {
+        self.handleOkayDialogClick(dialogInterface, i);
+    }
+    public static void handleWithdrawClick(ScratchDashboardFragment self, View v) {
+        self.handleWithdrawClick(v);
+    }
 }

@@ -34,15 +34,13 @@ import com.starcash.quiz.rewards.R;
 
 import appupdate.CommonUtils;
 
-import dynamiclinks.AndroidParams;
-import dynamiclinks.DynamicLinkBuilder;
-import dynamiclinks.DynamicLinks;
-import dynamiclinks.IosParams;
-import dynamiclinks.ShortDynamicLink;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import app.endpoints.ApiEndpoints;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -52,12 +50,12 @@ import logging.AppLog;
 import news.NewsInterface;
 import news.ReadyRunnable;
 
-import request.RequestListener;
+import com.bumptech.glide.request.RequestListener;
 
-import target.Target;
+import com.bumptech.glide.request.target.Target;
 
-import tasks.TaskExecutors;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
 
 import app.CollapseAnimation;
 import app.UiUtils;
@@ -183,7 +181,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
-                DynamicLinkBuilder linkBuilder = DynamicLinks.getInstance().createDynamicLink();
+                DynamicLink.Builder linkBuilder = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 linkBuilder.setLink(Uri.parse(url));
                 linkBuilder.setDomainUriPrefix(ApiEndpoints.referUrl);
 
@@ -196,18 +194,18 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 // iOS bundle id to the same package name.
                 androidBundle.putString("apn", contextHolder.context.getPackageName());
                 androidBundle.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                AndroidParams androidParams = new AndroidParams(androidBundle, null);
-                linkBuilder.linkParameters.putAll(androidParams.parameters);
+                DynamicLink.AndroidParameters androidParams = new DynamicLink.AndroidParameters(androidBundle, null);
+                linkBuilder.parameters.putAll(androidParams.parameters);
 
                 // iOS parameters: bundle id
                 String packageName = activity.getPackageName();
                 Bundle iosBundle = new Bundle();
                 iosBundle.putString("ibi", packageName);
-                IosParams iosParams = new IosParams(iosBundle, null);
-                linkBuilder.linkParameters.putAll(iosParams.parameters);
+                DynamicLink.IosParameters iosParams = new DynamicLink.IosParameters(iosBundle, null);
+                linkBuilder.parameters.putAll(iosParams.parameters);
 
-                TaskResult<ShortDynamicLink> shortLinkTask = linkBuilder.buildShortLink(2);
-                shortLinkTask.addOnSuccessListener(TaskExecutors.executor, shortLink -> {
+                Task<ShortDynamicLink> shortLinkTask = linkBuilder.buildShortDynamicLink(2);
+                shortLinkTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, shortLink -> {
                     // The short-link callbacks can arrive after the fragment is detached or its
                     // view is gone. These checks skip the share in that case.
                     if (isAdded() && binding != null && shortLink != null && shortLink.getShortLink() != null && shortLink.getShortLink().toString().length() > 0) {
@@ -215,7 +213,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                         performShare(shortLink.getShortLink().toString(), sourceLink);
                     }
                 });
-                shortLinkTask.addOnFailureListener(TaskExecutors.executor, exception -> {
+                shortLinkTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, exception -> {
                     if (isAdded() && binding != null) {
                         AppLog.LOG.i("addOnFailureListener()");
                         // On failure, the Play Store listing link is shared in place of the
@@ -509,7 +507,13 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
             // Tapping anywhere on the row toggles the bookmark panel.
             helper.itemView.setOnClickListener(v -> toggleBookmarkPanel(v));
         }
+        public static void openSourceLink(SwipeStackAdapter self, NewsFeed feed, View v) {
+        self.openSourceLink(feed, v);
     }
+    public static void toggleBookmarkPanel(SwipeStackAdapter self, View v) {
+        self.toggleBookmarkPanel(v);
+    }
+}
 
     private void playVideo(String file) {
         // video playback is not implemented on this screen

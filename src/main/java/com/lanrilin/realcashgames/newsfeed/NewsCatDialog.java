@@ -375,4 +375,10 @@ public class NewsCatDialog extends DialogFragment {
 
     public interface CallBackListener {
     }
+    public static void onApplyClick(NewsCatDialog self, View v) {
+        self.onApplyClick(v);
+    }
+    public static void onResetClick(NewsCatDialog self, View v) {
+        self.onResetClick(v);
+    }
 }

@@ -628,4 +628,10 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
     public void onAdCompleted() {
         AppLog.LOG.i("onAdCompleted()");
     }
+    public static void runCloseClick(SpinnerActivity self, View view) {
+        self.runCloseClick(view);
+    }
+    public static void runOnCreateDelayed(SpinnerActivity self) {
+        self.runOnCreateDelayed();
+    }
 }
