@@ -10,42 +10,62 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Objects;
 
-import l5.f_2;
-
-import l7.z_2;
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReportWithSessionId;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.messaging.EnhancedIntentService;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
+import com.google.firebase.messaging.RequestDeduplicator;
 
 // Shared callback object carrying a target and one argument; "kind" selects which handler runs.
-public final class ActionRunner implements z6.a_2, l5.e_2, f_2, z3.b_2.a_2, y3.l_2.b_2, n3.h_2, l5.d_2, l5.a_2 {
+public final class ActionRunner implements OnFailureListener, OnSuccessListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function,
+        TransportScheduleCallback, OnCompleteListener, Continuation {
     /**
-     * The target and argument types depend on the kind set by the constructor. f, apply, e, a, b
-     * and g ignore kind and cast directly.
+     * The target and argument types depend on the kind set by the constructor. apply, onSuccess,
+     * onFailure and onSchedule ignore kind and cast directly.
      */
     public final int kind;
     public final Object target;
     public final Object argument;
 
-    public ActionRunner(GameSuccessActivity activity, w6.a_2 reviewManager) { kind = 0; target = activity; argument = reviewManager; }
+    public ActionRunner(GameSuccessActivity activity, ReviewManager reviewManager) { kind = 0; target = activity; argument = reviewManager; }
     public ActionRunner(MyFeedFragment fragment, String item) { kind = 1; target = fragment; argument = item; }
     public ActionRunner(NewsFeedFragment fragment, String item) { kind = 2; target = fragment; argument = item; }
-    public ActionRunner(x3.g_2 self, q3.r_2 context) { kind = 3; target = self; argument = context; }
-    public ActionRunner(x3.g_2 self, Iterable events) { kind = 4; target = self; argument = events; }
-    public ActionRunner(l5.j_2 completionSource, z_2 token) { kind = 6; target = completionSource; argument = token; }
-    public ActionRunner(m8.e_2 self, Intent extras) { kind = 7; target = self; argument = extras; }
+    public ActionRunner(Uploader self, TransportContext context) { kind = 3; target = self; argument = context; }
+    public ActionRunner(Uploader self, Iterable events) { kind = 4; target = self; argument = events; }
+    public ActionRunner(TaskCompletionSource completionSource, CrashlyticsReportWithSessionId token) { kind = 6; target = completionSource; argument = token; }
+    public ActionRunner(EnhancedIntentService self, Intent extras) { kind = 7; target = self; argument = extras; }
     public ActionRunner(Context context, Intent intent) { kind = 8; target = context; argument = intent; }
-    public ActionRunner(m8.u_2 self, String url) { kind = 9; target = self; argument = url; }
+    public ActionRunner(RequestDeduplicator self, String url) { kind = 9; target = self; argument = url; }
 
+    // Kind 0 gets the review flow; every other kind is a finished intent of the messaging service.
     @Override
-    public void f(l5.i_2 p0) {
-        m8.e_2.a((m8.e_2)target, (Intent)argument, p0);
+    public void onComplete(Task p0) {
+        if (kind == 0) {
+            onReviewFlowReady(p0);
+            return;
+        }
+        ((EnhancedIntentService) target).finishTask((Intent) argument);
     }
 
     @Override
     public Object apply(Object p0) {
-        final y3.l_2 store = (y3.l_2) target;
-        final q3.r_2 transportContext = (q3.r_2) argument;
+        final SQLiteEventStore store = (SQLiteEventStore) target;
+        final TransportContext transportContext = (TransportContext) argument;
         final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) p0;
-        final n3.b_2 encoding = y3.l_2.x;
-        final Long contextId = store.f(sqLiteDatabase, transportContext);
+        final Long contextId = store.getTransportContextId(sqLiteDatabase, transportContext);
         Object result;
         // A context with no id yields false without querying. Otherwise the query returns at most
         // one row, which is enough to tell whether any event exists.
@@ -53,80 +73,78 @@ public final class ActionRunner implements z6.a_2, l5.e_2, f_2, z3.b_2.a_2, y3.l
             result = Boolean.FALSE;
         }
         else {
-            result = (Boolean) y3.l_2.i(store.e().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[] { contextId.toString() }), androidx.constraintlayout.core.state.c_2.v);
+            result = (Boolean) SQLiteEventStore.tryWithCursor(store.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[] { contextId.toString() }), cursor -> cursor.moveToNext());
         }
         return result;
     }
 
-    @Override
-    public void e(z6.e_2 p0) {
+    private void onReviewFlowReady(Task p0) {
         final GameSuccessActivity gameSuccessActivity = (GameSuccessActivity) target;
-        final w6.a_2 reviewManager = (w6.a_2) argument;
+        final ReviewManager reviewManager = (ReviewManager) argument;
         Objects.requireNonNull(gameSuccessActivity);
-        // The review flow is launched only when p0.d() is true. Otherwise the result is ignored.
-        if (p0.d()) {
-            final ReviewInfo reviewInfo = (ReviewInfo) p0.c();
-            ((w6.c_2) reviewManager).a(gameSuccessActivity, reviewInfo);
+        // The review flow is launched only when the request succeeded. Otherwise the result is ignored.
+        if (p0.isSuccessful()) {
+            final ReviewInfo reviewInfo = (ReviewInfo) p0.getResult();
+            reviewManager.launchReviewFlow(gameSuccessActivity, reviewInfo);
         }
     }
 
     @Override
     public Object execute() {
-        // Kind 3 returns the result of c.p for the context. Any other kind passes the iterable to
-        // c.o and returns null.
+        // Kind 3 tells whether the context has pending events. Any other kind records the iterable
+        // as sent and returns null.
         if (kind == 3) {
-            return ((x3.g_2) target).c.p((q3.r_2) argument);
+            return ((Uploader) target).eventStore.hasPendingEventsFor((TransportContext) argument);
         }
-        ((x3.g_2) target).c.o((Iterable) argument);
+        ((Uploader) target).eventStore.recordSuccess((Iterable) argument);
         return null;
     }
 
     @Override
-    public Object d(l5.i_2 taskResult) {
+    public Object then(Task taskResult) {
         if (kind == 8) {
             final Context context = (Context) target;
             final Intent intent = (Intent) argument;
-            final Object lock = m8.i_2.b;
-            // The second call through m8.i_2.a is made only when q4.f_2.a() holds and the result
-            // equals 402. Its continuation runs on the calling thread through Runnable::run. In
+            final Object lock = FcmBroadcastProcessor.lock;
+            // The service is bound directly only from Android O on, when starting it gave 402. Its continuation runs on the calling thread through Runnable::run. In
             // every other case the original task is returned.
-            if (q4.f_2.a() && ((Integer) taskResult.l()).intValue() == 402) {
-                return m8.i_2.a(context, intent).h(Runnable::run, androidx.constraintlayout.core.state.e_2.A);
+            if (PlatformVersion.isAtLeastO() && ((Integer) taskResult.getResult()).intValue() == 402) {
+                return FcmBroadcastProcessor.bindToMessagingService(context, intent).continueWith(Runnable::run, task -> 403);
             }
             return taskResult;
         }
 
-        final m8.u_2 requestDeduplicator = (m8.u_2) target;
+        final RequestDeduplicator requestDeduplicator = (RequestDeduplicator) target;
         final String realKey = (String) argument;
 
         synchronized (requestDeduplicator) {
             // Removing the key while holding the deduplicator's lock lets the next request for the
             // same key start fresh. The completed task is passed through unchanged.
-            requestDeduplicator.b.remove(realKey);
+            requestDeduplicator.getTokenRequests.remove(realKey);
             return taskResult;
         }
     }
 
     @Override
-    public void a(Object p0) {
-        NewsFeedFragment.onDynamicLinkReady((NewsFeedFragment)target, (String)argument, (v7.f_2) p0);
+    public void onSuccess(Object p0) {
+        NewsFeedFragment.onDynamicLinkReady((NewsFeedFragment)target, (String)argument, (ShortDynamicLink) p0);
     }
 
     @Override
-    public void b(Exception p0) {
+    public void onFailure(Exception p0) {
         MyFeedFragment.onDynamicLinkFailure((MyFeedFragment)target, (String)argument, p0);
     }
 
     @Override
-    public void g(Exception ex) {
-        l5.j_2 completionSource = (l5.j_2)target;
-        z_2 token = (z_2)argument;
+    public void onSchedule(Exception ex) {
+        TaskCompletionSource completionSource = (TaskCompletionSource) target;
+        CrashlyticsReportWithSessionId token = (CrashlyticsReportWithSessionId) argument;
 
         // A non-null exception fails the source; otherwise the source completes with the token.
         if (ex != null) {
-            completionSource.a(ex);
+            completionSource.setException(ex);
         } else {
-            completionSource.b(token);
+            completionSource.setResult(token);
         }
     }
 }

@@ -22,8 +22,7 @@ import com.lanrilin.realcashgames.fragments.GamesListFragment;
 import com.lanrilin.realcashgames.fragments.HistoryFragment;
 import com.lanrilin.realcashgames.fragments.HomeFragment;
 import com.lanrilin.realcashgames.fragments.LeaderBoardFragment;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -45,16 +44,37 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-import l5.f_2;
+import ads.AdLoader;
 
-import m8.c0_2;
-import m8.d0_2;
-
-import p3.s_2;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.datatransport.cct.CctTransportBackend;
+import com.google.android.datatransport.cct.internal.LogResponse;
+import com.google.android.datatransport.runtime.logging.Logging;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.messaging.GmsRpc;
+import com.google.firebase.messaging.TopicOperation;
+import com.google.firebase.messaging.TopicsStore;
+import com.google.firebase.messaging.TopicsSubscriber;
+import com.google.firebase.messaging.WithinAppServiceConnection;
 
 // Shared callback object for several listener interfaces; "kind" selects which handler runs.
-public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2, BottomNavigationView.b_2, z3.b_2.a_2, y3.l_2.b_2,
-        f8.a_2.a_3, l5.h_2, l5.a_2, l5.d_2 {
+public final class CallbackDispatcher implements OnSuccessListener, OnItemClickListener, GridSpanSizeLookup, AdLoader.BannerCallback,
+        SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Deferred.DeferredHandler, SuccessContinuation, Continuation,
+        OnCompleteListener {
     /**
      * Each interface method assumes particular kinds. a, b, execute, c and d ignore kind and cast
      * target directly. f, g, onAdLoaded and e each handle one or more kinds and send every other
@@ -74,38 +94,37 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
     public CallbackDispatcher(com.lanrilin.realcashgames.fragments.HomeFragment fragment) { kind = 7; target = fragment; }
     public CallbackDispatcher(com.lanrilin.realcashgames.fragments.LeaderBoardFragment fragment) { kind = 8; target = fragment; }
     public CallbackDispatcher(com.lanrilin.realcashgames.fragments.ScratchDashboardFragment fragment) { kind = 9; target = fragment; }
-    public CallbackDispatcher(com.google.firebase.messaging.e_2 rpc) { kind = 17; target = rpc; }
-    public CallbackDispatcher(i7.b_2 nativeComponent) { kind = 15; target = nativeComponent; }
+    public CallbackDispatcher(GmsRpc rpc) { kind = 17; target = rpc; }
+    public CallbackDispatcher(CrashlyticsNativeComponentDeferredProxy nativeComponent) { kind = 15; target = nativeComponent; }
     public CallbackDispatcher(java.lang.String senderId) { kind = 16; target = senderId; }
     public CallbackDispatcher(java.util.Map map) { kind = 14; target = map; }
     public CallbackDispatcher(java.util.concurrent.ScheduledFuture future) { kind = 19; target = future; }
-    public CallbackDispatcher(d0_2.a_2 callback) { kind = 18; target = callback; }
-    public CallbackDispatcher(o3.b_2 backend) { kind = 10; target = backend; }
-    public CallbackDispatcher(x3.g_2 self) { kind = 11; target = self; }
-    public CallbackDispatcher(y3.l_2 store) { kind = 13; target = store; }
+    public CallbackDispatcher(WithinAppServiceConnection.BindRequest callback) { kind = 18; target = callback; }
+    public CallbackDispatcher(CctTransportBackend backend) { kind = 10; target = backend; }
+    public CallbackDispatcher(Uploader self) { kind = 11; target = self; }
+    public CallbackDispatcher(SQLiteEventStore store) { kind = 13; target = store; }
 
     @Override
-    public void a(Object p0) {
+    public void onSuccess(Object p0) {
         final GameSuccessActivity self0 = (GameSuccessActivity) target;
-        final v7.f_2 shortLink0 = (v7.f_2) p0;
+        final ShortDynamicLink shortLink0 = (ShortDynamicLink) p0;
         // The link is delivered only while the activity is not finishing, its binding is set, and
         // the link is non-null and non-empty.
-        if (!self0.isFinishing() && self0.binding != null && shortLink0 != null && shortLink0.s() != null
-                && shortLink0.s().toString().length() > 0) {
-            String message0 = new StringBuilder("generateDynamicLink(): ").append(shortLink0.s()).toString();
+        if (!self0.isFinishing() && self0.binding != null && shortLink0 != null && shortLink0.getShortLink() != null
+                && shortLink0.getShortLink().toString().length() > 0) {
+            String message0 = new StringBuilder("generateDynamicLink(): ").append(shortLink0.getShortLink()).toString();
             Object[] args0 = new Object[0];
             AppLog.LOG.i(message0, args0);
-            self0.onShareLinkReady(shortLink0.s().toString());
+            self0.onShareLinkReady(shortLink0.getShortLink().toString());
         }
     }
 
     @Override
-    public void f(l5.i_2 p0) {
+    public void onComplete(Task p0) {
         switch (kind) {
             case 18:
-                final d0_2.a_2 callback18 = (d0_2.a_2) target;
-                int unusedValue18 = c0_2.b;
-                callback18.a();
+                final WithinAppServiceConnection.BindRequest callback18 = (WithinAppServiceConnection.BindRequest) target;
+                callback18.finish();
                 break;
 
             default:
@@ -118,7 +137,7 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
     }
 
     @Override
-    public void g(BaseQuickAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (kind) {
             case 1:
                 PopUpSliderActivity.onSliderItemClick((PopUpSliderActivity) target, adapter, view, position);
@@ -144,15 +163,15 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
         try {
             switch (kind) {
                 case 10:
-                    final o3.b_2 self10 = (o3.b_2) target;
-                    o3.b_2.a_2 cctRequest10 = (o3.b_2.a_2) p0;
+                    final CctTransportBackend self10 = (CctTransportBackend) target;
+                    CctTransportBackend.HttpRequest cctRequest10 = (CctTransportBackend.HttpRequest) p0;
                     Objects.requireNonNull(self10);
-                    v3.a_2.e("CctTransportBackend", "Making request to: %s", cctRequest10.a);
-                    HttpURLConnection httpURLConnection10 = (HttpURLConnection) cctRequest10.a.openConnection();
+                    Logging.i("CctTransportBackend", "Making request to: %s", cctRequest10.url);
+                    HttpURLConnection httpURLConnection10 = (HttpURLConnection) cctRequest10.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 s). The read timeout comes from
-                    // field g.
+                    // the readTimeout field.
                     httpURLConnection10.setConnectTimeout(30000);
-                    httpURLConnection10.setReadTimeout(self10.g);
+                    httpURLConnection10.setReadTimeout(self10.readTimeout);
                     httpURLConnection10.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
                     // together with the Location URL.
@@ -164,58 +183,55 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
                     httpURLConnection10.setRequestProperty("Content-Type", "application/json");
                     httpURLConnection10.setRequestProperty("Accept-Encoding", "gzip");
                     // The key header is sent only when the request carries a non-null key.
-                    if (cctRequest10.c != null) {
-                        httpURLConnection10.setRequestProperty("X-Goog-Api-Key", cctRequest10.c);
+                    if (cctRequest10.apiKey != null) {
+                        httpURLConnection10.setRequestProperty("X-Goog-Api-Key", cctRequest10.apiKey);
                     }
                     // Try-with-resources closes the gzip stream before the raw stream. This
                     // finishes the compressed body before the response code is read.
                     try (OutputStream outputStream10 = httpURLConnection10.getOutputStream();
                          OutputStream outputStream11 = new GZIPOutputStream(outputStream10)) {
-                        y7.a_2 encoder10 = self10.a;
-                        p3.o_2 request10 = cctRequest10.b;
                         BufferedWriter writer10 = new BufferedWriter(new OutputStreamWriter(outputStream11));
-                        ((a8.d_2) encoder10).a(request10, writer10);
+                        self10.dataEncoder.encode(cctRequest10.requestBody, writer10);
                     } catch (ConnectException | UnknownHostException ex7) {
-                        v3.a_2.c("CctTransportBackend", "Couldn't open connection, returning with 500", ex7);
-                        return new o3.b_2.b_3(500, null, 0L);
-                    } catch (y7.c_2 | IOException ex4) {
-                        v3.a_2.c("CctTransportBackend", "Couldn't encode request, returning with 400", ex4);
-                        return new o3.b_2.b_3(400, null, 0L);
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex7);
+                        return new CctTransportBackend.HttpResponse(500, null, 0L);
+                    } catch (EncodingException | IOException ex4) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex4);
+                        return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
                     int responseCode10 = httpURLConnection10.getResponseCode();
-                    v3.a_2.e("CctTransportBackend", "Status Code: %d", responseCode10);
-                    v3.a_2.a("CctTransportBackend", "Content-Type: %s", httpURLConnection10.getHeaderField("Content-Type"));
-                    v3.a_2.a("CctTransportBackend", "Content-Encoding: %s", httpURLConnection10.getHeaderField("Content-Encoding"));
+                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode10);
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection10.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection10.getHeaderField("Content-Encoding"));
                     // Other redirect codes, such as 303 or 308, fall through to the non-200
                     // branch.
                     if (responseCode10 == 302 || responseCode10 == 301 || responseCode10 == 307) {
                         String headerField10 = httpURLConnection10.getHeaderField("Location");
-                        return new o3.b_2.b_3(responseCode10, new URL(headerField10), 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode10, new URL(headerField10), 0L);
                     }
                     else if (responseCode10 != 200) {
                         // No response body is read for any non-200 code.
-                        return new o3.b_2.b_3(responseCode10, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode10, null, 0L);
                     }
                     // The response is decompressed only when the server reports gzip encoding;
-                    // otherwise it is read as-is. Field a of the parsed response becomes the third
-                    // value.
+                    // otherwise it is read as-is. The parsed response's next-request wait becomes the
+                    // third value.
                     try (InputStream inputStream10 = httpURLConnection10.getInputStream();
                          InputStream inputStream11 = "gzip".equals(httpURLConnection10.getHeaderField("Content-Encoding"))
                                  ? new GZIPInputStream(inputStream10) : inputStream10) {
-                        long nextRequestMillis10 = ((p3.m_2) s_2.a(new BufferedReader(new InputStreamReader(inputStream11)))).a;
-                        return new o3.b_2.b_3(responseCode10, null, nextRequestMillis10);
+                        long nextRequestMillis10 = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream11))).getNextRequestWaitMillis();
+                        return new CctTransportBackend.HttpResponse(responseCode10, null, nextRequestMillis10);
                     }
 
                 case 13:
-                    final y3.l_2 self13 = (y3.l_2) target;
+                    final SQLiteEventStore self13 = (SQLiteEventStore) target;
                     final SQLiteDatabase sqLiteDatabase13 = (SQLiteDatabase) p0;
-                    final n3.b_2 encoding13 = y3.l_2.x;
-                    Objects.requireNonNull(self13);
+                                        Objects.requireNonNull(self13);
                     // Every row of log_event_dropped is deleted first, and then
                     // last_metrics_upload_ms is set to the value of t.a(). Both statements run on
                     // the database passed in.
                     sqLiteDatabase13.compileStatement("DELETE FROM log_event_dropped").execute();
-                    sqLiteDatabase13.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + self13.t.a()).execute();
+                    sqLiteDatabase13.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + self13.wallClock.getTime()).execute();
                     return null;
 
                 default:
@@ -224,15 +240,14 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
                     // empty cursor leaves the map unchanged.
                     Map map = (Map) target;
                     Cursor cursor13 = (Cursor) p0;
-                    final n3.b_2 encoding14 = y3.l_2.x;
-                    while (cursor13.moveToNext()) {
+                                        while (cursor13.moveToNext()) {
                         long long13 = cursor13.getLong(0);
                         Set set13 = (Set) map.get(long13);
                         if (set13 == null) {
                             set13 = new HashSet<>();
                             map.put(long13, set13);
                         }
-                        set13.add(new y3.l_2.c_2(cursor13.getString(1), cursor13.getString(2), null));
+                        set13.add(new SQLiteEventStore.Metadata(cursor13.getString(1), cursor13.getString(2), null));
                     }
                     return null;
             }
@@ -242,51 +257,50 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
     }
 
     @Override
-    public l5.i_2 b(Object p0) {
+    public Task then(Object p0) {
         // The target string is paired with "S" in the operation. Its key is recorded in
         // topicsStore while holding that store's lock.
         final String s16 = (String) target;
-        final com.google.firebase.messaging.j_2 subscriber16 = (com.google.firebase.messaging.j_2) p0;
-        final com.google.firebase.messaging.g_2 store16 = FirebaseMessaging.n;
+        final TopicsSubscriber subscriber16 = (TopicsSubscriber) p0;
         Objects.requireNonNull(subscriber16);
-        final com.google.firebase.messaging.i_2 operation16 = new com.google.firebase.messaging.i_2("S", s16);
-        final m8.y_2 topicsStore16 = subscriber16.h;
+        final TopicOperation operation16 = new TopicOperation("S", s16);
+        final TopicsStore topicsStore16 = subscriber16.store;
         synchronized (topicsStore16) {
-            topicsStore16.b.a(operation16.c);
+            topicsStore16.topicOperationsQueue.add(operation16.serializedString);
         }
-        final l5.j_2 completionSource16 = new l5.j_2<>();
-        synchronized (subscriber16.e) {
-            final String operationKey16 = operation16.c;
-            ArrayDeque<l5.j_2<Void>> arrayDeque;
+        final TaskCompletionSource<Void> completionSource16 = new TaskCompletionSource<>();
+        synchronized (subscriber16.pendingOperations) {
+            final String operationKey16 = operation16.serializedString;
+            ArrayDeque<TaskCompletionSource<Void>> arrayDeque;
             // Each call queues its own completion source under the operation key, and a key seen
             // for the first time gets a new deque. The map's own lock guards both the lookup and
             // the insert.
-            if (subscriber16.e.containsKey(operationKey16)) {
-                arrayDeque = subscriber16.e.get(operationKey16);
+            if (subscriber16.pendingOperations.containsKey(operationKey16)) {
+                arrayDeque = subscriber16.pendingOperations.get(operationKey16);
             }
             else {
                 arrayDeque = new ArrayDeque<>();
-                subscriber16.e.put(operationKey16, arrayDeque);
+                subscriber16.pendingOperations.put(operationKey16, arrayDeque);
             }
             arrayDeque.add(completionSource16);
         }
-        final l5.w_2 task16 = completionSource16.a;
+        final Task<Void> task16 = completionSource16.getTask();
         // f() runs only after the completion source is queued, so the returned task is already
         // registered when processing starts.
-        subscriber16.f();
+        subscriber16.startTopicsSyncIfNecessary();
         return task16;
     }
 
     @Override
     public Object execute() {
-        final x3.g_2 self11 = (x3.g_2) target;
-        self11.i.a();
+        final Uploader self11 = (Uploader) target;
+        self11.clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 
     @Override
-    public void c(f8.b_2 p0) {
-        final i7.b_2 nativeComponent15 = (i7.b_2) target;
+    public void handle(Provider p0) {
+        final CrashlyticsNativeComponentDeferredProxy nativeComponent15 = (CrashlyticsNativeComponentDeferredProxy) target;
         Objects.requireNonNull(nativeComponent15);
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
         // tag.
@@ -294,14 +308,14 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // Each call overwrites the value held in b with p0.get().
-        nativeComponent15.b.set((i7.a_2) p0.get());
+        nativeComponent15.availableNativeComponent.set((CrashlyticsNativeComponent) p0.get());
     }
 
     @Override
-    public Object d(l5.i_2 task) {
+    public Object then(Task task) {
         try {
-            Objects.requireNonNull((com.google.firebase.messaging.e_2) target);
-            final Bundle bundle = (Bundle) task.m(IOException.class);
+            Objects.requireNonNull((GmsRpc) target);
+            final Bundle bundle = (Bundle) task.getResult(IOException.class);
             // A null bundle is reported as SERVICE_NOT_AVAILABLE.
             if (bundle == null) {
                 throw new IOException("SERVICE_NOT_AVAILABLE");
@@ -346,7 +360,7 @@ public final class CallbackDispatcher implements f_2, w1.d_2, w1.a_2, e2.c_2.k_2
     }
 
     @Override
-    public int e(GridLayoutManager gridLayoutManager, int position, int spanCount) {
+    public int getSpanSize(GridLayoutManager gridLayoutManager, int position, int spanCount) {
         // Kinds other than 2, 3 and 4 are cast to HomeFragment.
         switch (kind) {
             case 2:

@@ -6,7 +6,26 @@ import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.newsfeed.MyFeedFragment;
 import com.lanrilin.realcashgames.newsfeed.NewsFeedFragment;
+import android.os.Bundle;
+
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.PersistedEvent;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
+import org.json.JSONObject;
+
+import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +38,8 @@ import java.util.Set;
  * cast target and argument directly, so calling a method that does not match the constructor fails
  * its cast.
  */
-public final class MultiTypeTaskCallback implements yc.e_2.e_3, GraphRequest.d_2, l5.f_2, l5.e_2, z3.b_2.a_2, y3.l_2.b_2, f8.a_2.a_3 {
+public final class MultiTypeTaskCallback implements MaterialTapTargetPrompt.PromptStateChangeListener, GraphRequest.GraphJSONObjectCallback,
+        OnSuccessListener, OnFailureListener, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, Deferred.DeferredHandler {
     public final Object argument;
     public final int kind;
     public final Object target;
@@ -29,56 +49,59 @@ public final class MultiTypeTaskCallback implements yc.e_2.e_3, GraphRequest.d_2
     public Object apply(Object obj) {
         // Works in three steps: read the context's events, read the metadata for their ids, then
         // rebuild the events that have metadata. The last query argument is the row limit taken
-        // from v.c().
-        y3.l_2 sqliteEventStore = (y3.l_2) this.target;
-        q3.r_2 transportContext = (q3.r_2) this.argument;
+        // from the store's load batch size.
+        SQLiteEventStore sqliteEventStore = (SQLiteEventStore) this.target;
+        TransportContext transportContext = (TransportContext) this.argument;
         SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
-        n3.b_2 logger = y3.l_2.x;
         ArrayList arrayList = new ArrayList();
-        Long l = sqliteEventStore.f(sQLiteDatabase, transportContext);
+        Long l = sqliteEventStore.getTransportContextId(sQLiteDatabase, transportContext);
         // When the context has no stored id, no events are read and the list stays empty.
         if (l != null) {
-            y3.l_2.i(sQLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{l.toString()}, null, null, null, String.valueOf(sqliteEventStore.v.c())), new w3.b_2(sqliteEventStore, arrayList, transportContext));
+            SQLiteEventStore.tryWithCursor(sQLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{l.toString()}, null, null, null, String.valueOf(sqliteEventStore.loadBatchSize)), cursor -> {
+                while (cursor.moveToNext()) {
+                    arrayList.add(PersistedEvent.create(cursor.getLong(0), transportContext, new EventInternal(cursor.getString(1), new HashMap<>())));
+                }
+                return null;
+            });
         }
         HashMap hashMap = new HashMap();
         // Ids are joined with commas and no trailing comma: ids 3, 7 and 9 give "event_id IN
         // (3,7,9)".
         StringBuilder sb = new StringBuilder("event_id IN (");
         for (int i = 0; i < arrayList.size(); i++) {
-            sb.append(((y3.i_2) arrayList.get(i)).b());
+            sb.append(((PersistedEvent) arrayList.get(i)).getId());
             if (i < arrayList.size() - 1) {
                 sb.append(',');
             }
         }
         sb.append(')');
-        y3.l_2.i(sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new CallbackDispatcher(hashMap));
+        SQLiteEventStore.tryWithCursor(sQLiteDatabase.query("event_metadata", new String[]{"event_id", "name", "value"}, sb.toString(), null, null, null, null), new CallbackDispatcher(hashMap));
         // ListIterator.set replaces each element in place, so the event order from the first query
         // is kept. Events without metadata stay unchanged.
         ListIterator listIterator = arrayList.listIterator();
         while (listIterator.hasNext()) {
-            y3.i_2 eventInternal = (y3.i_2) listIterator.next();
-            if (hashMap.containsKey(eventInternal.b())) {
-                q3.n_2.a_2 builder = eventInternal.a().j();
+            PersistedEvent eventInternal = (PersistedEvent) listIterator.next();
+            if (hashMap.containsKey(eventInternal.getId())) {
+                EventInternal.Builder builder = eventInternal.getEvent().toBuilder();
                 // Every name/value pair stored for this id is added to the builder before the
                 // event is replaced.
-                for (y3.l_2.c_2 metadata : (Set<y3.l_2.c_2>) hashMap.get(eventInternal.b())) {
-                    builder.a(metadata.a, metadata.b);
+                for (SQLiteEventStore.Metadata metadata : (Set<SQLiteEventStore.Metadata>) hashMap.get(eventInternal.getId())) {
+                    builder.addMetadata(metadata.key, metadata.value);
                 }
-                listIterator.set(new y3.b_2(eventInternal.b(), eventInternal.c(), builder.b()));
+                listIterator.set(PersistedEvent.create(eventInternal.getId(), eventInternal.getTransportContext(), builder.build()));
             }
         }
         return arrayList;
     }
 
     @Override
-    public void c(f8.b_2 eventException) {
+    public void handle(Provider eventException) {
         // Forwards the same exception to both listeners, target first, then argument. If the first
         // one throws, the second is not called.
-        f8.a_2.a_3 analyticsListener = (f8.a_2.a_3) this.target;
-        f8.a_2.a_3 analyticsListener2 = (f8.a_2.a_3) this.argument;
-        f8.a_2.a_3<Object> handler = g7.u_2.c;
-        analyticsListener.c(eventException);
-        analyticsListener2.c(eventException);
+        Deferred.DeferredHandler analyticsListener = (Deferred.DeferredHandler) this.target;
+        Deferred.DeferredHandler analyticsListener2 = (Deferred.DeferredHandler) this.argument;
+        analyticsListener.handle(eventException);
+        analyticsListener2.handle(eventException);
     }
 
     @Override
@@ -88,15 +111,15 @@ public final class MultiTypeTaskCallback implements yc.e_2.e_3, GraphRequest.d_2
         // value that is not an Integer throws ClassCastException.
         switch (kind) {
             case 4: {
-                x3.g_2 owner = (x3.g_2) this.target;
-                q3.r_2 transportContext = (q3.r_2) this.argument;
-                return owner.c.r(transportContext);
+                Uploader owner = (Uploader) this.target;
+                TransportContext transportContext = (TransportContext) this.argument;
+                return owner.eventStore.loadBatch(transportContext);
             }
             default: {
-                x3.g_2 owner = (x3.g_2) this.target;
+                Uploader owner = (Uploader) this.target;
                 Map map = (Map) this.argument;
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                    owner.i.b(((Integer) entry.getValue()).intValue(), u3.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+                    owner.clientHealthMetricsStore.recordLogEventDropped(((Integer) entry.getValue()).intValue(), ClientHealthMetricsStore.Reason.INVALID_PAYLOD, (String) entry.getKey());
                 }
                 return null;
             }
@@ -104,17 +127,32 @@ public final class MultiTypeTaskCallback implements yc.e_2.e_3, GraphRequest.d_2
     }
 
     @Override
-    public void e(yc.e_2 sender, int value) {
+    public void onPromptStateChanged(MaterialTapTargetPrompt sender, int value) {
         DashBoardActivity.onGiftPromptStateChanged((DashBoardActivity) this.target, (Rewards) this.argument, sender, value);
     }
 
+    /**
+     * The Facebook profile has arrived: the user is registered with it, and with the token that
+     * the login gave (the argument).
+     */
     @Override
-    public void a(Object obj) {
-        MyFeedFragment.onDynamicLinkSuccess((MyFeedFragment) this.target, (String) this.argument, (v7.f_2) obj);
+    public void onCompleted(JSONObject object, GraphResponse response) {
+        SplashFacebookCallback callback = (SplashFacebookCallback) this.target;
+        Bundle params = new Bundle();
+        params.putString("fbtoken", (String) this.argument);
+        params.putString("idFacebook", object.optString("id"));
+        params.putString("profile_pic", "https://graph.facebook.com/" + object.optString("id") + "/picture?type=large");
+        params.putString("email", object.optString("email"));
+        callback.activity.submitRegistration(object.optString("first_name"), object.optString("last_name"), object.optString("email"), params);
     }
 
     @Override
-    public void b(Exception exception) {
+    public void onSuccess(Object obj) {
+        MyFeedFragment.onDynamicLinkSuccess((MyFeedFragment) this.target, (String) this.argument, (ShortDynamicLink) obj);
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
         NewsFeedFragment.onDynamicLinkFailed((NewsFeedFragment) this.target, (String) this.argument, exception);
     }
 
@@ -151,31 +189,31 @@ public final class MultiTypeTaskCallback implements yc.e_2.e_3, GraphRequest.d_2
     }
 
     /**
-     * Kinds 4 and 5 share the x3.g_2 owner; the type of argument, map or context, matches the
+     * Kinds 4 and 5 share the Uploader owner; the type of argument, map or context, matches the
      * branch execute takes.
      */
-    public MultiTypeTaskCallback(x3.g_2 owner, Map map) {
+    public MultiTypeTaskCallback(Uploader owner, Map map) {
         super();
         this.kind = 5;
         this.target = owner;
         this.argument = map;
     }
 
-    public MultiTypeTaskCallback(x3.g_2 owner, q3.r_2 transportContext) {
+    public MultiTypeTaskCallback(Uploader owner, TransportContext transportContext) {
         super();
         this.kind = 4;
         this.target = owner;
         this.argument = transportContext;
     }
 
-    public MultiTypeTaskCallback(y3.l_2 sqliteEventStore, q3.r_2 transportContext) {
+    public MultiTypeTaskCallback(SQLiteEventStore sqliteEventStore, TransportContext transportContext) {
         super();
         this.kind = 6;
         this.target = sqliteEventStore;
         this.argument = transportContext;
     }
 
-    public MultiTypeTaskCallback(f8.a_2.a_3 analyticsListener, f8.a_2.a_3 analyticsListener2) {
+    public MultiTypeTaskCallback(Deferred.DeferredHandler analyticsListener, Deferred.DeferredHandler analyticsListener2) {
         super();
         this.kind = 7;
         this.target = analyticsListener;

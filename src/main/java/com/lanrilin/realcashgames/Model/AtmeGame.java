@@ -1,11 +1,12 @@
 package com.lanrilin.realcashgames.Model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A game of the AtMe catalogue.
  */
-public class AtmeGame {
+public class AtmeGame implements MultiItemEntity {
 
     @SerializedName("gname")
     private String gname;
@@ -26,6 +27,7 @@ public class AtmeGame {
         this.itemType = itemType;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

@@ -1,11 +1,12 @@
 package com.lanrilin.realcashgames.Model;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.annotations.SerializedName;
 
 /**
  * A game of the GameZop catalogue: its name by language, its art and its page.
  */
-public class GameZop {
+public class GameZop implements MultiItemEntity {
 
     @SerializedName("name")
     private Name name;
@@ -26,6 +27,7 @@ public class GameZop {
         this.itemType = itemType;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }

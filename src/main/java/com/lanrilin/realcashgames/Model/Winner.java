@@ -25,6 +25,18 @@ public class Winner {
     @SerializedName("ticket_image")
     private String ticketImage;
 
+    /** A copy of this winner, so the same winner can be shown again as a new row. */
+    public Winner newInstant() {
+        Winner copy = new Winner();
+        copy.firstName = firstName;
+        copy.lastName = lastName;
+        copy.amount = amount;
+        copy.title = title;
+        copy.avatar = avatar;
+        copy.ticketImage = ticketImage;
+        return copy;
+    }
+
     public String getFirstName() {
         return firstName;
     }

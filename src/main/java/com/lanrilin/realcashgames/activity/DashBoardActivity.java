@@ -425,7 +425,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     public final void collectDailyBonus(String day) {
         AppLog.LOG.i("dailyBonus(): ");
-        new GetRequest<ResObject<CollectBonusResponse>>(ApiEndpoints.collectBonusUrl)
+        new GetRequest<ResObject<CollectBonusResponse>>(ApiEndpoints.collectDailyBonusUrl)
                 .a(new LoadingCallback<ResObject<CollectBonusResponse>>(this) {
 
                     @Override
@@ -501,7 +501,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
         AppLog.LOG.d("ref_code: " + ref);
         PostRequest<ResObject<UserBalance>> request =
-                new PostRequest<>(ApiEndpoints.referByUrl);
+                new PostRequest<>(ApiEndpoints.refCodeUrl);
         request.params("refBy", ref.trim());
         request.execute(new BaseCallback<ResObject<UserBalance>>() {
             @Override
@@ -862,7 +862,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         int color = getResources().getColor(R.color.colorPrimary);
         ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView()
                 .setTextColor(color);
-        snackbar.l();
+        snackbar.show();
     }
 
     private void onInstallClicked(View view) {
@@ -1463,6 +1463,17 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
     }
 
+    /** The daily bonus sheet's way back: the dashboard that collects, and the sheet to close. */
+    public static class DashBoardBonusListener implements DailyBonusBSDFragment.OnBsdClickListener {
+        public final DashBoardActivity dashBoardActivity;
+        public final DailyBonusBSDFragment dialogFragment;
+
+        public DashBoardBonusListener(DashBoardActivity dashBoardActivity, DailyBonusBSDFragment dialogFragment) {
+            this.dashBoardActivity = dashBoardActivity;
+            this.dialogFragment = dialogFragment;
+        }
+    }
+
     public void showDailyBonusDialog() {
         try {
             if (!isFinishing()) {
@@ -1473,8 +1484,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     bsheet.show(getSupportFragmentManager(),
                             bsheet.getTag());
 
-                    bsheet.setOnBSDClickListener(new DailyBonusBSDFragment.OnBsdClickListener() {
-                    });
+                    bsheet.setOnBSDClickListener(new DashBoardBonusListener(this, bsheet));
                 }
             }
         } catch (Throwable e) {

@@ -340,7 +340,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
                 try {
                     // Any exception from parsing or from touching a binding that is gone is
                     // absorbed here, so a late response cannot crash the fragment.
-                    setData(response.data);
+                    setData(response.body());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

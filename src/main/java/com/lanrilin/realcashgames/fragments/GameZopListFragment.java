@@ -315,7 +315,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
             @Override
             public void onSuccess(Response<String> response) {
                 try {
-                    setData(response.data);
+                    setData(response.body());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
@@ -544,18 +544,18 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
             if (isTopon) {
                 if (mNativeListHelper != null && mNativeListHelper.isShown(position)) {
 
-                    AppLog.LogWriter log = AppLog.logWriter;
-                    log.log("getItemViewType INSIDE");
+                    AppLog log = AppLog.LOG;
+                    log.d("getItemViewType INSIDE");
                     if (mNativeListHelper.hasAd(position)) {
-                        log.log("getItemViewType: adcache " + position);
+                        log.d("getItemViewType: adcache " + position);
                         return 2;
                     } else {
-                        log.log("CACHE : " + mNativeListHelper.hasLoadedAds());
+                        log.d("CACHE : " + mNativeListHelper.hasLoadedAds());
                         // A slot on the cache interval becomes an ad row once any ad is loaded,
                         // even before one is pinned to it; binding then takes the next ad from the
                         // cache.
                         if (position % mNativeListHelper.interval == 0 && mNativeListHelper.hasLoadedAds()) {
-                            log.log("getItemViewType: cache  ad, no render " + position);
+                            log.d("getItemViewType: cache  ad, no render " + position);
                             return 2;
                         }
                     }

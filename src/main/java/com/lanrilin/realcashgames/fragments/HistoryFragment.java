@@ -53,6 +53,20 @@ public class HistoryFragment extends Fragment {
         }
     }
 
+    /** Shows the banner once the ad loader has placed it. */
+    public static void showNativeAd(HistoryFragment fragment) {
+        fragment.revealAdWrapper();
+    }
+
+    /** The history row clicks; a cancelled row shows its remark. */
+    public static class HistoryCallback {
+        public final HistoryFragment historyFragment;
+
+        public HistoryCallback(HistoryFragment historyFragment) {
+            this.historyFragment = historyFragment;
+        }
+    }
+
     private void revealAdWrapper() {
         if (isAdded()) {
             if (binding != null) {
@@ -66,14 +80,14 @@ public class HistoryFragment extends Fragment {
                 .params("type", type)
                 .execute(new LoadingCallback<ResList<Withdraw>>(activity) {
                     @Override
-                    public void onResponse(@Nullable Response<ResList<Withdraw>> res) {
+                    public void onSuccess(@Nullable Response<ResList<Withdraw>> res) {
                         try {
                             if (isAdded() && binding != null) {
                                 if (res != null && res.isSuccessful() && res.body().getData() != null) {
                                     gameListAdapter.getData().clear();
                                     gameListAdapter.addData(res.body().getData());
                                     gameListAdapter.setAnimationEnable(true);
-                                    gameListAdapter.setOnItemClickListener(new CallbackDispatcher(this));
+                                    gameListAdapter.setOnItemClickListener(new CallbackDispatcher(new HistoryCallback(HistoryFragment.this)));
                                 }
                             }
                         } catch (Throwable e) {

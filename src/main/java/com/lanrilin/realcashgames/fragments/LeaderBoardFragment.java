@@ -16,7 +16,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.core.state.d_2;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -42,7 +41,7 @@ import app.endpoints.ApiEndpoints;
 
 import ads.AdLoader;
 
-import ui.FontUtils;
+import appupdate.CommonUtils;
 
 
 
@@ -212,7 +211,7 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        FontUtils.applyDefaultTypefaceToView(binding.getRoot());
+        CommonUtils.applyDefaultTypefaceToView(binding.getRoot());
         hostInterface.setTitle(activity.getString(R.string.nav_leader_board));
         gameListAdapter = new GameListAdapter();
         binding.gameList.setLayoutManager(new LinearLayoutManager(activity));
@@ -228,7 +227,7 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.appbar.addOnOffsetChangedListener((AppBarLayout.h_2) (appBarLayout, verticalOffset) -> {
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, verticalOffset) -> {
         });
         binding.today.setOnClickListener(this);
         binding.week.setOnClickListener(this);
@@ -241,7 +240,7 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
                 // The hint is skipped while the gift is showing, or when the app intro is set to
                 // be skipped.
                 if (!((DashBoardActivity) activity).isGiftVisible() && !App.getInstance().isSkipAppIntro()) {
-                    SpotLightHelper.createSpotLight(activity, binding.week, getString(R.string.s_l), getString(R.string.s_l1), "lb1", d_2.v).show();
+                    SpotLightHelper.createSpotLight(activity, binding.week, getString(R.string.s_l), getString(R.string.s_l1), "lb1", null).show();
 
                 }
             }
@@ -265,7 +264,7 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
         public void convert(BaseViewHolder helper, User item) {
             // The font is reapplied on every bind, because recycled rows come from the same layout
             // inflation path.
-            FontUtils.applyDefaultTypefaceToView(helper.itemView);
+            CommonUtils.applyDefaultTypefaceToView(helper.itemView);
             try {
                 if (item.getAvatar().length() != 0) {
                     Glide.with(activity)

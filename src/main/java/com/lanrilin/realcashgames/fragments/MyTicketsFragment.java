@@ -118,7 +118,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                                 // transport errors in onError use the fixed withdraw_error text.
                                 Snackbar snackbar = Snackbar.make(binding.ticketList, response.body().getMessage(), Snackbar.LENGTH_LONG);
                                 snackbar.setAction(getResources().getString(R.string.okay), CountdownTimer.OKAY_ACTION);
-                                snackbar.l();
+                                snackbar.show();
                             }
                         }
                     } catch (Throwable e) {
@@ -132,13 +132,13 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                     if (isAdded() && binding != null) {
                         Snackbar snackbar = Snackbar.make(binding.ticketList, getResources().getString(R.string.withdraw_error), Snackbar.LENGTH_LONG);
                         snackbar.setAction(getResources().getString(R.string.okay), CountdownTimer.OKAY_ACTION);
-                        snackbar.l();
+                        snackbar.show();
                     }
                 }
 
                 @Override
                 public void onFinish() {
-                    super.onComplete();
+                    super.onFinish();
                     loadData();
                     try {
                         showAds();
@@ -564,7 +564,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
             // Reward tickets that were won always show the claim button with no countdown, even if
             // time is still left. Other tickets show the countdown while time is above zero.
             if (ticket.getTicketType() != null && ticket.getTicketType().equalsIgnoreCase("reward") && ticket.getIsWinner() == 1) {
-                TopicLayoutSwitcher.switchViews(holder, R.id.waiting, View.GONE, R.id.exp, View.VISIBLE);
+                TopicLayoutSwitcher.setVisibilities(holder, R.id.waiting, View.GONE, R.id.exp, View.VISIBLE);
                 if (ticket.getIsClaimed() == 1) {
                     holder.setText(R.id.exp, "Claimed");
                     holder.setTextColor(R.id.exp, yellow);
@@ -583,7 +583,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                 // Claimed, red and dimmed for See Winners, green for Claim. Non-winners get the
                 // waiting view instead.
                 if (ticket.getIsWinner() == 1) {
-                    TopicLayoutSwitcher.switchViews(holder, R.id.waiting, View.GONE, R.id.exp, View.VISIBLE);
+                    TopicLayoutSwitcher.setVisibilities(holder, R.id.waiting, View.GONE, R.id.exp, View.VISIBLE);
                     if (ticket.getIsClaimed() == 1) {
                         holder.setText(R.id.exp, "Claimed");
                         holder.setTextColor(R.id.exp, yellow);
@@ -599,7 +599,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                         ((MaterialButton) holder.getView(R.id.exp)).setStrokeColor(ColorStateList.valueOf(green));
                     }
                 } else {
-                    TopicLayoutSwitcher.switchViews(holder, R.id.exp, View.GONE, R.id.waiting, View.VISIBLE);
+                    TopicLayoutSwitcher.setVisibilities(holder, R.id.exp, View.GONE, R.id.waiting, View.VISIBLE);
                 }
             }
             try {

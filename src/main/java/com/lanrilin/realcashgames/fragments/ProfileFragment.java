@@ -136,11 +136,11 @@ public class ProfileFragment extends Fragment {
     }
 
     private void loadData() {
-        new GetRequest<ResObject<User>>(ApiEndpoints.PROFILE_URL).execute(
+        new GetRequest<ResObject<User>>(ApiEndpoints.profileUrl).execute(
                 new LoadingCallback<ResObject<User>>(activity) {
 
                     @Override
-                    public void onResponse(
+                    public void onSuccess(
                             Response<ResObject<User>> response) {
                         try {
                             if (isAdded() && binding != null && response != null
@@ -165,7 +165,7 @@ public class ProfileFragment extends Fragment {
             binding.phoneNumber.setError("Please enter value");
             return;
         }
-        PostRequest<ResObject<User>> request = new PostRequest<>(ApiEndpoints.PROFILE_UPDATE_URL);
+        PostRequest<ResObject<User>> request = new PostRequest<>(ApiEndpoints.profileUpdateUrl);
         request.params("first_name", binding.firstName.getText().toString());
         request.params("last_name", binding.lastName.getText().toString());
         request.params("email", binding.email.getText().toString());
@@ -177,7 +177,7 @@ public class ProfileFragment extends Fragment {
                 new LoadingCallback<ResObject<User>>(activity) {
 
                     @Override
-                    public void onResponse(
+                    public void onSuccess(
                             Response<ResObject<User>> response) {
                         try {
                             if (isAdded() && binding != null && response != null
@@ -317,7 +317,7 @@ public class ProfileFragment extends Fragment {
     }
 
     private void deleteUser() {
-        new GetRequest<ResObject>(ApiEndpoints.DELETE_USER_URL).execute(
+        new GetRequest<ResObject>(ApiEndpoints.deleteUserUrl).execute(
                 new LoadingCallback<ResObject>(activity) {
 
                     @Override
@@ -327,7 +327,7 @@ public class ProfileFragment extends Fragment {
                         super.onError(response);
                         try {
                             if (isAdded() && binding != null) {
-                                showLogOutDialog(response.getMessage());
+                                showLogOutDialog(response.body().getMessage());
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
@@ -335,12 +335,12 @@ public class ProfileFragment extends Fragment {
                     }
 
                     @Override
-                    public void onResponse(
+                    public void onSuccess(
                             Response<ResObject> response) {
                         try {
                             if (isAdded() && binding != null && response != null
                                     && response.isSuccessful()) {
-                                showLogOutDialog(response.getMessage());
+                                showLogOutDialog(response.body().getMessage());
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();

@@ -73,7 +73,7 @@ import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 
-import helpers.TopicLayoutSwitcher;
+import ui.TopicLayoutSwitcher;
 
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
@@ -846,12 +846,12 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
 
             // Refer count label, alternating sides
             if (holder.getAdapterPosition() % 2 == 0) {
-                TopicLayoutSwitcher.setViewState(holder, R.id.layLeft, View.VISIBLE, R.id.userL, View.VISIBLE);
-                TopicLayoutSwitcher.setViewState(holder, R.id.layRight, View.GONE, R.id.userR, View.GONE);
+                TopicLayoutSwitcher.setVisibilities(holder, R.id.layLeft, View.VISIBLE, R.id.userL, View.VISIBLE);
+                TopicLayoutSwitcher.setVisibilities(holder, R.id.layRight, View.GONE, R.id.userR, View.GONE);
                 holder.setText(R.id.userL, referCntSpanStr);
             } else {
-                TopicLayoutSwitcher.setViewState(holder, R.id.layLeft, View.INVISIBLE, R.id.userL, View.INVISIBLE);
-                TopicLayoutSwitcher.setViewState(holder, R.id.layRight, View.VISIBLE, R.id.userR, View.VISIBLE);
+                TopicLayoutSwitcher.setVisibilities(holder, R.id.layLeft, View.INVISIBLE, R.id.userL, View.INVISIBLE);
+                TopicLayoutSwitcher.setVisibilities(holder, R.id.layRight, View.VISIBLE, R.id.userR, View.VISIBLE);
                 holder.setText(R.id.userR, referCntSpanStr);
             }
 
@@ -925,12 +925,12 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                     }
                     break;
                 case 1:
-                    TopicLayoutSwitcher.setViewState(holder, R.id.btnClaimL, View.VISIBLE, R.id.txtStatusL, View.INVISIBLE);
+                    TopicLayoutSwitcher.setVisibilities(holder, R.id.btnClaimL, View.VISIBLE, R.id.txtStatusL, View.INVISIBLE);
                     holder.getView(R.id.imgClaimedL).setVisibility(View.GONE);
                     holder.setEnabled(R.id.txtRewardL, true);
                     holder.setEnabled(R.id.btnClaimL, true);
                     holder.getView(R.id.btnClaimR).setVisibility(View.VISIBLE);
-                    TopicLayoutSwitcher.setViewState(holder, R.id.txtStatusR, View.INVISIBLE, R.id.imgClaimedR, View.GONE);
+                    TopicLayoutSwitcher.setVisibilities(holder, R.id.txtStatusR, View.INVISIBLE, R.id.imgClaimedR, View.GONE);
                     holder.setEnabled(R.id.txtRewardR, true);
                     holder.setEnabled(R.id.btnClaimR, true);
                     try {
@@ -940,12 +940,12 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                     }
                     break;
                 case 2:
-                    TopicLayoutSwitcher.setViewState(holder, R.id.btnClaimL, View.GONE, R.id.txtStatusL, View.VISIBLE);
+                    TopicLayoutSwitcher.setVisibilities(holder, R.id.btnClaimL, View.GONE, R.id.txtStatusL, View.VISIBLE);
                     holder.getView(R.id.imgClaimedL).setVisibility(View.VISIBLE);
                     holder.setEnabled(R.id.txtRewardL, true);
                     holder.setEnabled(R.id.btnClaimL, true);
                     holder.getView(R.id.btnClaimR).setVisibility(View.GONE);
-                    TopicLayoutSwitcher.setViewState(holder, R.id.txtStatusR, View.VISIBLE, R.id.imgClaimedR, View.VISIBLE);
+                    TopicLayoutSwitcher.setVisibilities(holder, R.id.txtStatusR, View.VISIBLE, R.id.imgClaimedR, View.VISIBLE);
                     holder.setEnabled(R.id.txtRewardR, true);
                     holder.setEnabled(R.id.btnClaimR, true);
                     try {

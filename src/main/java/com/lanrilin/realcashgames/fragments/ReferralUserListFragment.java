@@ -340,7 +340,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
             // did nothing.
             @Override
             public void onFinish() {
-                super.onComplete(resp);
+                super.onFinish();
                 if (isAdded() && binding != null) {
                     try {
                         if (mAdapter.getData().size() > 0) {

@@ -45,7 +45,7 @@ public class WebviewFragment extends Fragment {
                     try {
                         binding.adWrapper.setVisibility(View.GONE);
                         final AdLoader adLoader = new AdLoader();
-                        adLoader.loadBanner2(activity, "banner_webview", binding.adWrapper, ad -> showAdWrapperNow());
+                        adLoader.loadBanner2(activity, "banner_webview", binding.adWrapper, () -> showAdWrapperNow());
                     } catch (Throwable ignored) {
                         ignored.printStackTrace();
                     }

@@ -271,7 +271,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                     }
-                    Request apiRequest = new PostRequest<ResObject<User>>(ApiEndpoints.WITHDRAW_V2_URL);
+                    Request apiRequest = new PostRequest<ResObject<User>>(ApiEndpoints.withdrawV2Url);
                     apiRequest.params("user_id", App.getInstance().getUser().getId());
                     // Bank sends three fields. Every other method sends the account text under its
                     // type key, e.g. "upi".

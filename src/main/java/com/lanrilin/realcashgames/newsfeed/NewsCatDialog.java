@@ -105,7 +105,7 @@ public class NewsCatDialog extends DialogFragment {
      * Category results are appended to whatever the adapter already holds.
      */
     private void getCategoryList() {
-        String url = ApiEndpoints.NEWS_CATEGORIES_URL;
+        String url = ApiEndpoints.newsCategoriesUrl;
         new GetRequest<ResList<NewsCat>>(url).execute(new LoadingCallback<ResList<NewsCat>>(activity, false) {
 
             @Override

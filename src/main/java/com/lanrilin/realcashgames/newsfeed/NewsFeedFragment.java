@@ -94,7 +94,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             if (this.link != null && this.link.length() > 0 && isClicked) {
                 UiUtils.shareText(activity, link, "");
             } else {
-                String deepLink = ApiEndpoints.baseUrl.concat("news/").concat(id);
+                String deepLink = ApiEndpoints.buildUrl("").concat("news/").concat(id);
                 try {
                     if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique() != null
                             && App.getInstance().getUser().getUnique().length() > 0) {
@@ -109,7 +109,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
 
                 Task<ShortDynamicLink> task = FirebaseDynamicLinks.getInstance().createDynamicLink()
                         .setLink(Uri.parse(deepLink))
-                        .setDomainUriPrefix(ApiEndpoints.baseUrl)
+                        .setDomainUriPrefix(ApiEndpoints.buildUrl(""))
                         .setAndroidParameters(new DynamicLink.AndroidParameters.Builder()
                                 .setFallbackUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()))
                                 .build())

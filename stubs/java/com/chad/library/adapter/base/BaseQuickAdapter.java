@@ -50,6 +50,15 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
+    /** The item's position in the list, or -1. */
+    public int getItemPosition(T item) {
+        return item == null ? -1 : data.indexOf(item);
+    }
+
+    /** This replacement shows no header views, so there are none to remove. */
+    public void removeAllHeaderView() {
+    }
+
     public void setList(Collection<? extends T> list) {
         if (list != data) {
             data.clear();
