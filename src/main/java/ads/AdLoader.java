@@ -1486,7 +1486,6 @@ public class AdLoader {
             if (nativeAd != ad || activity.isFinishing()) {
                 return;
             }
-            loader.fbNativeAd = nativeAd;
             if (addInContainer) {
                 loader.inflateFbNativeAd(activity, adContainer, nativeAd);
                 ca.onAdLoaded();

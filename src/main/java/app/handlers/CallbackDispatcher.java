@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
             String message0 = new StringBuilder("generateDynamicLink(): ").append(shortLink0.getShortLink()).toString();
             Object[] args0 = new Object[0];
             AppLog.LOG.i(message0, args0);
-            self0.onShareLinkReady(shortLink0.getShortLink().toString());
+            self0.onDynamicLinkCreated(shortLink0.getShortLink().toString());
         }
     }
 

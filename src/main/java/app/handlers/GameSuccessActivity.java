@@ -31,14 +31,14 @@ import org.json.JSONArray;
 import ads.AdLoader;
 import app.UiUtils;
 import app.endpoints.ApiEndpoints;
-import appcore.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 import appupdate.CommonUtils;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import logging.AppLog;
-import privacy.GdprPrivacyInitParams;
-import privacy.GdprPrivacyManager;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 
@@ -78,8 +78,8 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
         binding.note.setVisibility(View.GONE);
         binding.coins.setVisibility(App.getInstance().isShowCoins() ? View.VISIBLE : View.GONE);
         try {
-            gameEvent = EventBus.b().c(GameEvent.class);
-            game = EventBus.b().c(Games.class);
+            gameEvent = EventBus.getDefault().getStickyEvent(GameEvent.class);
+            game = EventBus.getDefault().getStickyEvent(Games.class);
             // This inner try means a missing name or image only leaves the header incomplete. It
             // does not fall through to the "better luck" branch below.
             try {
@@ -152,8 +152,8 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
         try {
             // Falls back to the activity itself when no application context is available.
             Context applicationContext = getApplicationContext() == null ? this : getApplicationContext();
-            GdprPrivacyManager gdprPrivacyManager = new GdprPrivacyManager(new GdprPrivacyInitParams(applicationContext));
-            gdprPrivacyManager.requestConsent().addListener(new ActionRunner(this, gdprPrivacyManager));
+            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ActionRunner(this, reviewManager));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -205,11 +205,12 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 DynamicLink.IosParameters iOSParams = new DynamicLink.IosParameters(iosBundle);
                 dynamicLink.parameters.putAll(iOSParams.parameters);
                 Task<ShortDynamicLink> shortLinkTask = dynamicLink.buildShortDynamicLink(2);
-                DynamicLinkSuccessListener successListener = new DynamicLinkSuccessListener(this);
+                CallbackDispatcher successListener = new CallbackDispatcher(this);
                 Task task = (Task) shortLinkTask;
                 Executor executor = TaskExecutors.MAIN_THREAD;
                 task.addOnSuccessListener(executor, successListener);
-                task.addOnFailureListener(executor, new androidx.constraintlayout.core.state.a_2(this));
+                // Without a short link the share text falls back to the store address.
+                task.addOnFailureListener(executor, e -> onDynamicLinkCreated(null));
             }
         } catch (Exception e) {
             e.printStackTrace();

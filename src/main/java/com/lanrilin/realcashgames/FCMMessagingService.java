@@ -1,5 +1,14 @@
 package com.lanrilin.realcashgames;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Glide;
 import com.lanrilin.realcashgames.utils.BaseCallback;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
@@ -27,8 +36,6 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
@@ -37,7 +44,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.starcash.quiz.rewards.R;
 
-import e0.r_2;
 
 import java.util.Calendar;
 import java.util.Random;
@@ -52,9 +58,7 @@ import app.endpoints.ApiEndpoints;
 
 import org.json.JSONObject;
 
-import u0.f_2;
 
-import v0.c_2;
 
 import logging.AppLog;
 
@@ -185,14 +189,14 @@ public class FCMMessagingService extends FirebaseMessagingService {
             notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.ic_notification, actionText, resultPendingIntent).build());
         }
         if (imgUrl != null && !imgUrl.isEmpty()) {
-            h_2 request = Glide.with(this).b().load(UiUtils.resolveUrl(imgUrl)).v(new f_2() {
+            RequestBuilder request = Glide.with(this).asBitmap().load(UiUtils.resolveUrl(imgUrl)).listener(new RequestListener() {
                 @Override
-                public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean b(@Nullable r_2 error, Object model, v0.i_2 target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException error, Object model, Target target, boolean isFirstResource) {
                     // This callback posts with the app icon under the fixed id 0. Each post from
                     // here therefore replaces the previous one from here instead of stacking.
                     notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(FCMMessagingService.this.getResources(), R.drawable.ic_notification));
@@ -200,9 +204,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     return false;
                 }
             });
-            request.B(new c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+            request.into(new CustomTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                 @Override
-                public void d(@NonNull Object resource, @Nullable w0.b_2 transition) {
+                public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                     Bitmap bitmap = (Bitmap) resource;
                     if (bitmap != null) {
                         try {
@@ -217,9 +221,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 }
 
                 @Override
-                public void h(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
-            }, null, request, y0.a_2.a);
+            });
         } else {
             // Without a picture URL, the notification is posted at once.
             notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification));
@@ -271,14 +275,14 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     final String resolveImg = UiUtils.resolveUrl(imgUrl);
                     AppLog.LOG.d("loadImg: " + resolveImg);
                     remoteView.setViewVisibility(R.id.img, View.GONE);
-                    final h_2 imgTmp = Glide.with(this).b().load(resolveImg).v(new f_2() {
+                    final RequestBuilder imgTmp = Glide.with(this).asBitmap().load(resolveImg).listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean b(@Nullable r_2 error, Object model, v0.i_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException error, Object model, Target target, boolean isFirstResource) {
                             try {
                                 // Posts the notification without the picture.
                                 notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder2.build());
@@ -288,9 +292,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
                             return false;
                         }
                     });
-                    imgTmp.B(new c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                    imgTmp.into(new CustomTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                         @Override
-                        public void d(@NonNull Object o, @Nullable w0.b_2 transition) {
+                        public void onResourceReady(@NonNull Object o, @Nullable Transition transition) {
                             Bitmap bitmap = (Bitmap) o;
                             try {
                                 remoteView.setViewVisibility(R.id.img, View.VISIBLE);
@@ -304,14 +308,14 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         }
 
                         @Override
-                        public void h(@Nullable Drawable drawable) {
+                        public void onLoadCleared(@Nullable Drawable drawable) {
                             try {
                                 remoteView.setViewVisibility(R.id.img, View.GONE);
                             } catch (Throwable t) {
                                 t.printStackTrace();
                             }
                         }
-                    }, null, imgTmp, y0.a_2.a);
+                    });
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -488,20 +492,20 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     // The team A handlers only change remoteView and never post. The notification
                     // is posted from the team B branch below.
                     remoteView.setViewVisibility(R.id.teamAImg, View.GONE);
-                    h_2 requestA = Glide.with(this).b().load(resolve).v(new f_2() {
+                    RequestBuilder requestA = Glide.with(this).asBitmap().load(resolve).listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                             return false;
                         }
 
                         @Override
-                        public boolean b(@Nullable r_2 error, Object model, v0.i_2 target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException error, Object model, Target target, boolean isFirstResource) {
                             return false;
                         }
                     });
-                    requestA.B(new c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                    requestA.into(new CustomTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                         @Override
-                        public void d(@NonNull Object resource, @Nullable w0.b_2 transition) {
+                        public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                             try {
                                 String str = "loadImg: onResourceReady: " + resolve;
                                 AppLog.LOG.d(str);
@@ -513,7 +517,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         }
 
                         @Override
-                        public void h(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                             try {
                                 remoteView.setViewVisibility(R.id.teamAImg, View.GONE);
                                 String str = "loadImg: onLoadCleared: " + resolve;
@@ -522,7 +526,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                 t.printStackTrace();
                             }
                         }
-                    }, null, requestA, y0.a_2.a);
+                    });
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -540,14 +544,14 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 final String resolve2 = UiUtils.teamImageUrl(imgB);
                 AppLog.LOG.d("loadImg: " + resolve2);
                 remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
-                h_2 requestB = Glide.with(this).b().load(resolve2).v(new f_2() {
+                RequestBuilder requestB = Glide.with(this).asBitmap().load(resolve2).listener(new RequestListener() {
                     @Override
-                    public boolean a(Object resource, Object model, v0.i_2 target, com.bumptech.glide.load.a_2 dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean b(@Nullable r_2 error, Object model, v0.i_2 target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException error, Object model, Target target, boolean isFirstResource) {
                         try {
                             // Posts with the team B image hidden.
                             notifimgr2.notify(NOTI_ID, builder3.build());
@@ -557,9 +561,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         return false;
                     }
                 });
-                requestB.B(new c_2(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                requestB.into(new CustomTarget(Integer.MIN_VALUE, Integer.MIN_VALUE) {
                     @Override
-                    public void d(@NonNull Object resource, @Nullable w0.b_2 transition) {
+                    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         try {
                             String str = "loadImg: onResourceReady: " + resolve2;
                             AppLog.LOG.d(str);
@@ -574,7 +578,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     }
 
                     @Override
-                    public void h(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
                         try {
                             remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
                             String str = "loadImg: onLoadCleared: " + resolve2;
@@ -583,7 +587,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                             t.printStackTrace();
                         }
                     }
-                }, null, requestB, y0.a_2.a);
+                });
             } catch (Exception ex2) {
                 ex2.printStackTrace();
             }
@@ -593,24 +597,24 @@ public class FCMMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Copies every entry of rm.v() into a Bundle for the opened activity, casting each value to
-     * String. A non-empty map takes the routed path below. An empty one posts only when rm.w().b
+     * Copies every entry of rm.getData() into a Bundle for the opened activity, casting each value to
+     * String. A non-empty map takes the routed path below. An empty one posts only when rm.getNotification().getBody()
      * is set.
      */
     @Override
     public void onMessageReceived(@NonNull RemoteMessage rm) {
         Bundle bundle = new Bundle();
         try {
-            for (String key : rm.v().keySet()) {
-                AppLog.LOG.v("key: " + key + "\tvalue: " + ((String) rm.v().get(key)));
-                bundle.putString(key, (String) rm.v().get(key));
+            for (String key : rm.getData().keySet()) {
+                AppLog.LOG.v("key: " + key + "\tvalue: " + ((String) rm.getData().get(key)));
+                bundle.putString(key, (String) rm.getData().get(key));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (rm.v().size() > 0) {
-            AppLog.LOG.v("Message data payload: " + rm.v());
-            JSONObject data = new JSONObject(rm.v());
+        if (rm.getData().size() > 0) {
+            AppLog.LOG.v("Message data payload: " + rm.getData());
+            JSONObject data = new JSONObject(rm.getData());
             AppLog.LOG.d("JSON OBJECT: " + data);
             try {
                 // coins still needed to reach the next balance milestone
@@ -649,12 +653,12 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 }
                 String title = getResources().getString(R.string.more_cash);
                 String msg = getResources().getString(R.string.notification_msg);
-                // Title comes from the "title" key, then rm.w().a, then the more_cash string. Body
-                // comes from "body", then "msg", then rm.w().b, then notification_msg.
+                // Title comes from the "title" key, then rm.getNotification().getTitle(), then the more_cash string. Body
+                // comes from "body", then "msg", then rm.getNotification().getBody(), then notification_msg.
                 if (!data.isNull("title")) {
                     title = data.getString("title");
-                } else if (rm.w() != null) {
-                    title = rm.w().a;
+                } else if (rm.getNotification() != null) {
+                    title = rm.getNotification().getTitle();
                 }
                 String title2 = replacePlaceholders(title, myCr);
                 AppLog.LOG.v("title: " + title2);
@@ -662,10 +666,10 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     msg = data.getString("body");
                 } else if (!data.isNull("msg")) {
                     msg = data.getString("msg");
-                } else if (rm.w() != null) {
-                    msg = rm.w().b;
+                } else if (rm.getNotification() != null) {
+                    msg = rm.getNotification().getBody();
                 }
-                AppLog.LOG.v("msg: " + rm.w());
+                AppLog.LOG.v("msg: " + rm.getNotification());
                 String msg2 = replacePlaceholders(msg, myCr);
                 // A missing "type" becomes "", which matches no case and takes the standard path
                 // on channel_main with no button.
@@ -811,9 +815,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
             } catch (Throwable t) {
                 t.printStackTrace();
             }
-        } else if (rm.w() != null && rm.w().b != null) {
-            String notiTitle = rm.w().a;
-            String notiMsg = rm.w().b;
+        } else if (rm.getNotification() != null && rm.getNotification().getBody() != null) {
+            String notiTitle = rm.getNotification().getTitle();
+            String notiMsg = rm.getNotification().getBody();
             AppLog.LOG.v("Notification Message Title " + notiTitle);
             AppLog.LOG.v("Notification Message Body: " + notiMsg);
             postStandardNotification(notiTitle, notiMsg, "", "", getString(R.string.channel_main), bundle);

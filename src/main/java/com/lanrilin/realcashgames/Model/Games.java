@@ -1,12 +1,14 @@
 package com.lanrilin.realcashgames.Model;
 
 import com.google.gson.annotations.SerializedName;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 
 /**
  * A game tile of the home screen: its link is routed by the dashboard.
  */
-public class Games implements Serializable {
+public class Games implements Serializable, MultiItemEntity {
 
     @SerializedName("id")
     private String id;
@@ -35,6 +37,13 @@ public class Games implements Serializable {
     /** 1 for a game, 2 for an ad row; not from the server. */
     private transient int itemType = 1;
 
+    /** When set, the item's grid span, and the item shows its image only. */
+    @SerializedName("status")
+    private Integer status;
+
+    /** A drawable of the app shown in place of the image URL. */
+    private transient Integer localImage;
+
     public Games() {
     }
 
@@ -46,6 +55,7 @@ public class Games implements Serializable {
         this.itemType = itemType;
     }
 
+    @Override
     public int getItemType() {
         return itemType;
     }
@@ -58,6 +68,18 @@ public class Games implements Serializable {
     @Override
     public int hashCode() {
         return id == null ? 0 : id.hashCode();
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public Integer getLocalImage() {
+        return localImage;
     }
 
     public String getId() {

@@ -11,7 +11,7 @@ public class ReferReward {
     private String rewardType;
 
     @SerializedName("balance")
-    private int balance;
+    private String balance;
 
     @SerializedName("amt")
     private String amt;
@@ -27,7 +27,7 @@ public class ReferReward {
         return rewardType;
     }
 
-    public int getBalance() {
+    public String getBalance() {
         return balance;
     }
 

@@ -1,5 +1,12 @@
 package com.lanrilin.realcashgames.activity;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.Glide;
 import com.lanrilin.realcashgames.utils.BaseCallback;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
@@ -57,7 +64,6 @@ import c5.l0_2;
 import c5.y0_2;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.bumptech.glide.h_2;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.CollectBonusResponse;
@@ -103,7 +109,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.handlers.CallbackDispatcher;
 
-import e0.r_2;
 
 import ads.AdLoader;
 
@@ -127,7 +132,6 @@ import app.UiUtils;
 
 import org.json.JSONObject;
 
-import v0.i_2;
 
 import z6.p_2;
 
@@ -628,7 +632,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         try {
             User UserModel = App.getInstance().getUser();
             if (UserModel.getAvatar() != null && UserModel.getAvatar().length() > 0) {
-                ((h_2) ((h_2) Glide.with(DashBoardActivity.this)
+                ((RequestBuilder) ((RequestBuilder) Glide.with(DashBoardActivity.this)
                         .load(UiUtils.resolveUrl(UserModel.getAvatar()))
                         .placeholder(R.drawable.guest_user))
                         .error(R.drawable.guest_user))
@@ -1681,13 +1685,13 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             AppLog.LOG.i("cacheImg:" + slides.get(0).getImage());
 
             // use this to preload an image
-            h_2 target = Glide.with(DashBoardActivity.this)
+            RequestBuilder target = Glide.with(DashBoardActivity.this)
                     .load(UiUtils.resolveUrl(slides.get(0).getImage())).
-                            D(new u0.f_2() {
+                            listener(new RequestListener() {
                                 @Override
-                                public boolean a(final Object resource, final Object model,
-                                                 final i_2 target,
-                                                 final com.bumptech.glide.load.a_2 dataSource, final boolean
+                                public boolean onResourceReady(final Object resource, final Object model,
+                                                 final Target target,
+                                                 final DataSource dataSource, final boolean
                                                          isFirstResource) {
                                     if (!isFinishing() && binding != null) {
                                         slides.remove(0);
@@ -1697,18 +1701,14 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                 }
 
                                 @Override
-                                public boolean b(@Nullable r_2 e, Object model,
-                                                 i_2 target, boolean isFirstResource) {
+                                public boolean onLoadFailed(@Nullable GlideException e, Object model,
+                                                 Target target, boolean isFirstResource) {
                                     AppLog.LOG.d("onLoadFailed()");
                                     return false;
                                 }
                             });
 
-            com.bumptech.glide.i_2 requestManager = target.T;
-            target.B(new v0.g_2<>(requestManager, Integer.MIN_VALUE, Integer.MIN_VALUE),
-                    null,
-                    target,
-                    y0.a_2.a);
+            target.preload();
         }
     }
 

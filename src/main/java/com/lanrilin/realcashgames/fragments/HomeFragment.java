@@ -1,5 +1,8 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.engine.GlideException;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.model.Response;
 
@@ -92,7 +95,6 @@ import appupdate.CommonUtils;
 
 import ui.ClickStream;
 
-import e0.r_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,7 +106,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import v0.i_2;
 
 /**
  * Hosts the game grid, promo banners, slider and daily bonus strip, and implements the ad loader
@@ -218,13 +219,13 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     @Override
     public void onStart() {
         super.onStart();
-        EventBus.b().l(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.b().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -306,11 +307,11 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         } catch (Exception ignored) {
         }
         try {
-            Glide.e(getContext()).k()
+            Glide.with(getContext()).asDrawable()
                     .load(url2)
-                    .D(new u0.f_2() {
+                    .listener(new RequestListener() {
                         @Override
-                        public boolean a(Object resource, Object model, i_2 target, DataSource dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
 
                             Drawable e = (Drawable) resource;
                             // The spotlight tour only starts once the promo1 image has arrived, so
@@ -333,7 +334,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                         }
 
                         @Override
-                        public boolean b(@Nullable r_2 _e1, Object model, i_2 _i2, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException _e1, Object model, Target _i2, boolean isFirstResource) {
                             return false;
                         }
                     })
@@ -343,7 +344,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
             e.printStackTrace();
         }
         try {
-            Glide.e(getContext()).k()
+            Glide.with(getContext()).asDrawable()
                     .load(url1)
                     .into(binding.promo2);
         } catch (Exception e) {
@@ -643,8 +644,8 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
             b.show(getChildFragmentManager(), b.getTag());
         } catch (Exception e) {
             e.printStackTrace();
-            EventBus.b().j(game);
-            EventBus.b().j(event);
+            EventBus.getDefault().postSticky(game);
+            EventBus.getDefault().postSticky(event);
         }
     }
 
@@ -1012,7 +1013,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                     if (holder instanceof BaseViewHolder) {
                         BaseViewHolder baseViewHolder = holder;
                         if (model.getImage() != null) {
-                            Glide.e(getContext())
+                            Glide.with(getContext())
                                     .load(UiUtils.resolveUrl(model.getImage())).placeholder(R.drawable.main_logo)
                                     .j(width / 2, width / 2)
                                     .into((ImageView) baseViewHolder.getView(R.id.image));

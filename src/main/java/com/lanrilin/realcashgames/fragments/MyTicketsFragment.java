@@ -1,5 +1,7 @@
 package com.lanrilin.realcashgames.fragments;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.model.Response;
@@ -74,7 +76,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
     private String unityId;
 
     private ReviewInfo reviewInfo = null;
-    private w6.a_2 manager;
+    private ReviewManager manager;
 
     /**
      * Sends the claim for one ticket. Input is attached when available. On success the ticket is
@@ -107,7 +109,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                                     // onViewCreated has succeeded. Until then a successful claim
                                     // skips it.
                                     if (reviewInfo != null) {
-                                        ((w6.c_2) manager).a(activity, reviewInfo);
+                                        manager.launchReviewFlow(activity, reviewInfo);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -430,7 +432,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         // In-app review client; prefers the application context when there is one
         Context applicationContext = activity.getApplicationContext();
         Context context = applicationContext != null ? applicationContext : activity;
-        w6.c_2 reviewManager = new w6.c_2(new w6.f_2(context));
+        ReviewManager reviewManager = ReviewManagerFactory.create(context);
         manager = reviewManager;
         reviewManager.b().a(task -> {
             if (task.d()) {

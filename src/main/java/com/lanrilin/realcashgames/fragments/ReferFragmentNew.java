@@ -67,7 +67,7 @@ import app.endpoints.ApiEndpoints;
 
 import appupdate.CommonUtils;
 
-import core.CoreApp;
+import com.google.firebase.FirebaseApp;
 
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
@@ -161,7 +161,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                             referReward = apiResponse.body().getData();
                             referReward.setAmt(amt);
                         } else {
-                            Toast.makeText(activity, apiResponse.getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, apiResponse.body().getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 } catch (Throwable e) {
@@ -203,10 +203,10 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 final DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
                 dynamicLink.setLink(Uri.parse(ApiEndpoints.referUrl.concat(App.getInstance().getUser().getUnique())));
                 dynamicLink.setDomainUriPrefix(ApiEndpoints.referUrl);
-                CoreApp.getInstance();
+                FirebaseApp.getInstance();
                 Bundle data1 = new Bundle();
-                CoreApp app1 = CoreApp.getInstance();
-                app1.checkNotDeleted();
+                CoreApp app1 = FirebaseApp.getInstance();
+                app1.ensureActive();
                 data1.putString("apn", app1.applicationContext.getPackageName());
                 data1.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 DynamicLink.AndroidParameters parameters1 = new DynamicLink.AndroidParameters(data1, null);
@@ -296,7 +296,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                     public void onError(Response<ResList<ReferList>> apiResponse) {
                         super.onError(apiResponse);
                         try {
-                            AppLog.LOG.e(apiResponse.getMessage());
+                            AppLog.LOG.e(apiResponse.body().getMessage());
                         } catch (Throwable e) {
                             e.printStackTrace();
                         }

@@ -449,7 +449,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                         // show video icon
                         helper.getView(R.id.btnPlay).setVisibility(View.VISIBLE);
                         // show video thumbnail
-                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).b().G(0.1f).placeholder(R.drawable.main_logo).error(R.drawable.main_logo).v(new RequestListener() {
+                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).centerCrop().thumbnail(0.1f).placeholder(R.drawable.main_logo).error(R.drawable.main_logo).listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // thumbnail load failed
@@ -481,7 +481,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                         // hide video icon
                         helper.getView(R.id.btnPlay).setVisibility(View.GONE);
                         // show image
-                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).b().placeholder(R.drawable.main_logo).error(R.drawable.main_logo).v(new RequestListener() {
+                        Glide.with(activity).load(UiUtils.resolveUrl(item.getFiles())).centerCrop().placeholder(R.drawable.main_logo).error(R.drawable.main_logo).listener(new RequestListener() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                                 // image load failed

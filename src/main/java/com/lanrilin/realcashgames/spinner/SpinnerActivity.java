@@ -1,5 +1,10 @@
 package com.lanrilin.realcashgames.spinner;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Executors;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.Glide;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.model.Response;
@@ -17,8 +22,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Spinner;
@@ -521,14 +524,12 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                         String img = response.body().getData().getImage();
                         if (img != null && img.length() > 0) {
 
-                            h_2<Bitmap> bitmapRequestBuilder =
-                                    b_2.
-                                            f(SpinnerActivity.this).
-                                            b().load(UiUtils.resolveUrl(img));
-                            bitmapRequestBuilder.B(new v0.c_2<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
+                            RequestBuilder<Bitmap> bitmapRequestBuilder =
+                                    Glide.with(SpinnerActivity.this).asBitmap().load(UiUtils.resolveUrl(img));
+                            bitmapRequestBuilder.into(new CustomTarget<Bitmap>(Integer.MIN_VALUE, Integer.MIN_VALUE) {
 
                                 @Override
-                                public void d(@NonNull Bitmap bitmap, @Nullable w0.b_2<? super Bitmap> b) {
+                                public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> b) {
                                     try {
                                         if (isFinishing()) return;
 
@@ -545,11 +546,11 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                                 }
 
                                 @Override
-                                public void h(@Nullable Drawable drawable) {
+                                public void onLoadCleared(@Nullable Drawable drawable) {
 
                                 }
 
-                            }, null, bitmapRequestBuilder, y0.a_2.a);
+                            });
                         }
                     }
 

@@ -18,6 +18,10 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, VH ex
         super(0, data);
     }
 
+    public BaseMultiItemQuickAdapter() {
+        this(null);
+    }
+
     protected void addItemType(int type, int layoutResId) {
         layouts.put(type, layoutResId);
     }

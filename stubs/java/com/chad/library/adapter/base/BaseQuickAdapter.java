@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -18,12 +19,17 @@ import java.util.List;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper (not served): a RecyclerView adapter over a list that
- * inflates one layout per row and hands each row to {@link #convert}.
+ * inflates one layout per row and hands each row to {@link #convert}, with an optional footer view
+ * after the last row.
  */
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private List<T> data;
+    private static final int FOOTER_VIEW = 0x10000555;
     private OnItemClickListener onItemClickListener;
+    private OnItemChildClickListener onItemChildClickListener;
+    private final List<Integer> childClickViewIds = new ArrayList<>();
+    private View footerView;
     private GridSpanSizeLookup gridSpanSizeLookup;
     private Context context;
 
@@ -53,6 +59,20 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     /** The item's position in the list, or -1. */
     public int getItemPosition(T item) {
         return item == null ? -1 : data.indexOf(item);
+    }
+
+    public void setFooterView(View view) {
+        boolean had = footerView != null;
+        footerView = view;
+        if (had) notifyItemChanged(data.size()); else notifyItemInserted(data.size());
+    }
+
+    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+        onItemChildClickListener = listener;
+    }
+
+    public void addChildClickViewIds(int... viewIds) {
+        for (int id : viewIds) childClickViewIds.add(id);
     }
 
     /** This replacement shows no header views, so there are none to remove. */
@@ -107,11 +127,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
-        return data.size();
+        return data.size() + (footerView != null ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (footerView != null && position == data.size()) return FOOTER_VIEW;
         return getDefItemViewType(position);
     }
 
@@ -127,12 +148,27 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (viewType == FOOTER_VIEW) {
+            if (footerView.getParent() instanceof ViewGroup) ((ViewGroup) footerView.getParent()).removeView(footerView);
+            return (VH) new BaseViewHolder(footerView);
+        }
         View view = LayoutInflater.from(context).inflate(getLayoutId(viewType), parent, false);
         return (VH) new BaseViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
+        if (holder.getItemViewType() == FOOTER_VIEW) return;
+        if (onItemChildClickListener != null) {
+            for (int id : childClickViewIds) {
+                View child = holder.itemView.findViewById(id);
+                if (child == null) continue;
+                child.setOnClickListener(v -> {
+                    int p = holder.getAdapterPosition();
+                    if (p != RecyclerView.NO_POSITION) onItemChildClickListener.onItemChildClick(this, v, p);
+                });
+            }
+        }
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> {
                 int p = holder.getAdapterPosition();
@@ -152,6 +188,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
+                    if (getItemViewType(position) == FOOTER_VIEW) return grid.getSpanCount();
                     if (gridSpanSizeLookup == null) return 1;
                     return gridSpanSizeLookup.getSpanSize(grid, getItemViewType(position), position);
                 }

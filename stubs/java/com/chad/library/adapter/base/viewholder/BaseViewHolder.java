@@ -26,6 +26,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
+    public <T extends View> T findView(int viewId) {
+        return getViewOrNull(viewId);
+    }
+
     public <T extends View> T getView(int viewId) {
         T view = getViewOrNull(viewId);
         if (view == null) {
