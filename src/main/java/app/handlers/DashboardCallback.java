@@ -1,8 +1,14 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
-public final class DashboardCallback implements l5.d_2, l5.f_2, z6.c_2 {
+public final class DashboardCallback implements OnCompleteListener, OnSuccessListener {
     public final DashBoardActivity target;
     public final int kind;
 
@@ -11,23 +17,23 @@ public final class DashboardCallback implements l5.d_2, l5.f_2, z6.c_2 {
      * state, so the object's type must match kind.
      */
     @Override
-    public void a(Object obj) {
+    public void onSuccess(Object obj) {
         switch (kind) {
             case 2: {
-                DashBoardActivity.onReferralLinkFetched(this.target, (v7.e_2) obj);
+                DashBoardActivity.onReferralLinkFetched(this.target, (PendingDynamicLinkData) obj);
                 return;
             }
             default:
                 break;
         }
-        DashBoardActivity.onUpdateResumeState(this.target, (o6.a_2) obj);
+        DashBoardActivity.onUpdateResumeState(this.target, (AppUpdateInfo) obj);
     }
 
     /**
      * Kind 0 receives the token task, and any other kind receives the game link task.
      */
     @Override
-    public void f(l5.i_2 task) {
+    public void onComplete(Task task) {
         switch (kind) {
             case 0: {
                 DashBoardActivity.onFirebaseTokenFetched(this.target, task);

@@ -1,24 +1,27 @@
 package app.handlers;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 /**
  * Kind 0 reports the flexible update state and any other value the immediate one. Both cast the
- * result to o6.a_2.
+ * result to AppUpdateInfo.
  */
-public final class DashboardResultCallback implements z6.c_2 {
+public final class DashboardResultCallback implements OnSuccessListener {
     public final DashBoardActivity target;
     public final int kind;
 
     @Override
-    public final void a(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (kind) {
             case 0: {
-                DashBoardActivity.onFlexibleUpdateState(this.target, (o6.a_2) obj);
+                DashBoardActivity.onFlexibleUpdateState(this.target, (AppUpdateInfo) obj);
                 break;
             }
             default: {
-                DashBoardActivity.onImmediateUpdateState(this.target, (o6.a_2) obj);
+                DashBoardActivity.onImmediateUpdateState(this.target, (AppUpdateInfo) obj);
                 break;
             }
         }

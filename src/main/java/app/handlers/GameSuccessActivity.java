@@ -182,8 +182,8 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 // catch only logs.
                 String link = ApiEndpoints.referUrl.concat("games/").concat(game.getId());
                 try {
-                    if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique() != null && App.getInstance().getUser().getUnique().length() > 0)
-                        link = link.concat("/refer/").concat(App.getInstance().getUser().getUnique());
+                    if (App.getInstance().getSavedUser() != null && App.getInstance().getSavedUser().getUnique() != null && App.getInstance().getSavedUser().getUnique().length() > 0)
+                        link = link.concat("/refer/").concat(App.getInstance().getSavedUser().getUnique());
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

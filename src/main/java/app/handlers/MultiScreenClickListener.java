@@ -74,7 +74,7 @@ public final class MultiScreenClickListener implements View.OnClickListener {
                 LottieBottomNav lottieBottomNav = (LottieBottomNav)this.target;
                 // The clicked view's tag is cast to Integer, so a tag of any other type throws
                 // ClassCastException.
-                lottieBottomNav.a((Integer)view.getTag());
+                lottieBottomNav.setSelectedIndex((Integer)view.getTag());
                 return;
 
             }

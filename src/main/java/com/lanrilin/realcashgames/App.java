@@ -485,7 +485,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     }
 
     public void updateUserCoinWallet(int coins, double dealacoin) {
-        User user = getUser();
+        User user = getSavedUser();
         user.setBalance(coins);
         user.setWallet(dealacoin);
         saveUser(user);
@@ -493,9 +493,10 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     /**
      * Gson returns null for the empty default, so this is null until saveUser() has run.
-     * updateUserCoinWallet() depends on that having happened.
+     * updateUserCoinWallet() depends on that having happened. (Named getUser in the first commit,
+     * which clashes with the hidden Context.getUser() of the Android 15 framework it is built on.)
      */
-    public User getUser() {
+    public User getSavedUser() {
         String jsonData = PreferenceManager.getDefaultSharedPreferences(this).getString("USER", "");
         User user = new Gson().fromJson(jsonData, User.class);
         return user;
@@ -513,11 +514,11 @@ public class App extends MultiDexApplication implements Application.ActivityLife
      * The second "_"-separated part of stageCompleted is read as seconds since the epoch. The
      * result is const + now - stamp. For example, with const 1 min and a stamp 10 min ago, that is
      * 60000 + 600000 = 660000 ms. A value like "x_" splits to one element, so [1] throws and 0 is
-     * returned, as it is for a non-numeric stamp. getUser() runs outside the try, so a missing
+     * returned, as it is for a non-numeric stamp. getSavedUser() runs outside the try, so a missing
      * user throws.
      */
     public long getSpinnerTime() {
-        String stageCompleted = getUser().getStageCompleted();
+        String stageCompleted = getSavedUser().getStageCompleted();
         AppLog.LOG.d("stageCompleted: " + stageCompleted);
         //default values
         long spinTimeMillis = 0;

@@ -81,9 +81,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
             // When logged in with a user, {{USER}} becomes "First Last" and {{COIN}} the current
             // balance. Otherwise {{USER}} becomes " friend" with a leading space, and {{COIN}} is
             // removed.
-            if (App.getInstance().isLogged() && App.getInstance().getUser() != null) {
-                textToParse2 = textToParse2.replace("{{USER}}", App.getInstance().getUser().getFirstName() + " " + App.getInstance().getUser().getLastName());
-                textToParse2 = textToParse2.replace("{{COIN}}", String.valueOf(App.getInstance().getUser().getBalance()));
+            if (App.getInstance().isLogged() && App.getInstance().getSavedUser() != null) {
+                textToParse2 = textToParse2.replace("{{USER}}", App.getInstance().getSavedUser().getFirstName() + " " + App.getInstance().getSavedUser().getLastName());
+                textToParse2 = textToParse2.replace("{{COIN}}", String.valueOf(App.getInstance().getSavedUser().getBalance()));
             } else {
                 textToParse2 = textToParse2.replace("{{USER}}", " friend");
                 textToParse2 = textToParse2.replace("{{COIN}}", "");
@@ -109,7 +109,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             // An empty address falls back to "primary mail". A null user or email throws, and the
             // catch puts " primary mail." with a leading space instead.
             if (App.getInstance().isLogged()) {
-                textToParse2 = textToParse2.replace("{{EMAIL}}", App.getInstance().getUser().getEmail().length() > 0 ? App.getInstance().getUser().getEmail() : "primary mail");
+                textToParse2 = textToParse2.replace("{{EMAIL}}", App.getInstance().getSavedUser().getEmail().length() > 0 ? App.getInstance().getSavedUser().getEmail() : "primary mail");
             } else {
                 textToParse2 = textToParse2.replace("{{EMAIL}}", "primary mail.");
             }
@@ -625,7 +625,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 // Being logged out, or failing to read the balance, leaves 0.
                 if (App.getInstance().isLogged()) {
                     try {
-                        int balance = App.getInstance().getUser().getBalance();
+                        int balance = App.getInstance().getSavedUser().getBalance();
                         if (balance < 500 || balance >= 1000) {
                             if (balance >= 1000 && balance < 5000) {
                                 myCr = 5000 - balance;

@@ -40,4 +40,7 @@ public final class FirebaseAnalytics {
 
     public void setUserProperty(String name, String value) {
     }
+
+    public void setUserId(String id) {
+    }
 }

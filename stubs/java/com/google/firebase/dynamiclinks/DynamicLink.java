@@ -28,6 +28,16 @@ public final class DynamicLink {
             return this;
         }
 
+        public Builder setAndroidParameters(AndroidParameters androidParameters) {
+            parameters.putAll(androidParameters.parameters);
+            return this;
+        }
+
+        public Builder setIosParameters(IosParameters iosParameters) {
+            parameters.putAll(iosParameters.parameters);
+            return this;
+        }
+
         /** The long link: the prefix, then every parameter as a query parameter. */
         public Uri buildLongLink() {
             Uri.Builder builder = Uri.parse(domainUriPrefix).buildUpon();
@@ -74,6 +84,27 @@ public final class DynamicLink {
         public AndroidParameters(Bundle parameters, Object unused) {
             this(parameters);
         }
+
+        public static final class Builder {
+            private final Bundle parameters = new Bundle();
+
+            public Builder() {
+                this(com.google.firebase.FirebaseApp.getInstance().applicationContext.getPackageName());
+            }
+
+            public Builder(String packageName) {
+                parameters.putString("apn", packageName);
+            }
+
+            public Builder setFallbackUrl(Uri fallbackUrl) {
+                parameters.putParcelable("afl", fallbackUrl);
+                return this;
+            }
+
+            public AndroidParameters build() {
+                return new AndroidParameters(parameters);
+            }
+        }
     }
 
     public static final class IosParameters {
@@ -85,6 +116,18 @@ public final class DynamicLink {
 
         public IosParameters(Bundle parameters, Object unused) {
             this(parameters);
+        }
+
+        public static final class Builder {
+            private final Bundle parameters = new Bundle();
+
+            public Builder(String bundleId) {
+                parameters.putString("ibi", bundleId);
+            }
+
+            public IosParameters build() {
+                return new IosParameters(parameters);
+            }
         }
     }
 }

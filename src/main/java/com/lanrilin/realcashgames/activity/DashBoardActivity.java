@@ -1,5 +1,26 @@
 package com.lanrilin.realcashgames.activity;
 
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.yarolegovich.slidingrootnav.util.HiddenMenuClickConsumer;
+import com.yarolegovich.slidingrootnav.transform.ScaleTransformation;
+import com.yarolegovich.slidingrootnav.transform.RootTransformation;
+import com.yarolegovich.slidingrootnav.transform.ElevationTransformation;
+import com.yarolegovich.slidingrootnav.transform.CompositeTransformation;
+import com.yarolegovich.slidingrootnav.callback.DragStateListener;
+import com.yarolegovich.slidingrootnav.callback.DragListener;
+import com.yarolegovich.slidingrootnav.SlidingRootNavLayout;
+import com.yarolegovich.slidingrootnav.SlidingRootNavBuilder;
+import com.yarolegovich.slidingrootnav.SlidingRootNav;
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.android.gms.tasks.Task;
+import com.wwdablu.soumya.lottiebottomnav.FontBuilder;
+import com.wwdablu.soumya.lottiebottomnav.FontItem;
+import com.wwdablu.soumya.lottiebottomnav.ILottieBottomNavCallback;
+import com.wwdablu.soumya.lottiebottomnav.MenuItemBuilder;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.load.DataSource;
@@ -60,8 +81,6 @@ import androidx.lifecycle.Lifecycle;
 
 import app.endpoints.ApiEndpoints;
 
-import c5.l0_2;
-import c5.y0_2;
 
 import com.anythink.rewardvideo.api.ATRewardVideoAd;
 import com.codemybrainsout.ratingdialog.RatingDialog;
@@ -96,7 +115,7 @@ import com.lanrilin.realcashgames.newsfeed.NewsfeedMainActivity;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 import com.lanrilin.realcashgames.utils.CustomTypefaceSpan;
 import com.facebook.ads.RewardedVideoAd;
-import com.facebook.appevents.l_2;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -133,13 +152,12 @@ import app.UiUtils;
 import org.json.JSONObject;
 
 
-import z6.p_2;
 
-public class DashBoardActivity extends AppCompatActivity implements LinkHandler, NavigationView.a_2, View.OnClickListener, AdLoader.RewardedAdCallback {
+public class DashBoardActivity extends AppCompatActivity implements LinkHandler, NavigationView.OnNavigationItemSelectedListener, View.OnClickListener, AdLoader.RewardedAdCallback {
 
     private static final int FLEXIBLE_UPDATE_REQUEST = 2222;
     private static final int IMMEDIATE_UPDATE_REQUEST = 3333;
-    public ja.a_2 nav;
+    public SlidingRootNav nav;
     public boolean isWall = false;
     public Rewards.Promo wallAd;
     public boolean isGiftClaimed = true;
@@ -151,7 +169,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     private Fragment fragToOpen;
     private RewardedVideoAd rewardedVideoAd;
     private String unityId;
-    private o6.b_2 appUpdateManager;
+    private com.google.android.play.core.appupdate.AppUpdateManager appUpdateManager;
     private AdLoader rcgAdLoader;
     private final Handler handler = new Handler();
     private Runnable runnable;
@@ -159,14 +177,11 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
 
     private void openPlayStore(Context context) {
-        l_2 logger = new com.facebook.appevents.k_2(this, null, null, null)
-                .a;
-        if (!g3.a_2.b(logger)) {
-            try {
-                logger.d("fb_mobile_rate", (Bundle) null);
-            } catch (Throwable th) {
-                g3.a_2.a(th, logger);
-            }
+        AppEventsLogger logger = AppEventsLogger.newLogger(this);
+        try {
+            logger.logEvent("fb_mobile_rate", (Bundle) null);
+        } catch (Throwable th) {
+            th.printStackTrace();
         }
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName());
         try {
@@ -219,9 +234,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
 
     private void askForRatting() {
-        RatingDialog.c_2 ratingDialog = new RatingDialog.c_2(this);
-        ratingDialog.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
-        ratingDialog.l = 7;
+        RatingDialog.Builder ratingDialog = new RatingDialog.Builder(this);
+        ratingDialog.playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName());
+        ratingDialog.session(7);
 
 
         //Show the dialog
@@ -276,7 +291,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             request.params("version", 3);
             request.params("is_root", App.getInstance().isRoot() ? 1 : 0);
 
-            request.w = 2;
+            request.retryCount(2);
 
             request.execute(new BaseCallback<ResObject<Rewards>>() {
 
@@ -306,10 +321,10 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                             AppLog.LOG.i("rewards: " + rewards.toString());
                                             try {
                                                 String countryCode = rewards.getCountry_code();
-                                                User user = App.getInstance().getUser();
+                                                User user = App.getInstance().getSavedUser();
                                                 if (countryCode.length() > 0) {
                                                     user.setCountry_code(countryCode);
-                                                    FirebaseMessaging.c().j(countryCode);
+                                                    FirebaseMessaging.getInstance().subscribeToTopic(countryCode);
                                                 }
                                                 if (rewards.getPaytm() != null && rewards.getPaytm().length() > 0) {
                                                     user.setPaytm(rewards.getPaytm());
@@ -430,7 +445,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     public final void collectDailyBonus(String day) {
         AppLog.LOG.i("dailyBonus(): ");
         new GetRequest<ResObject<CollectBonusResponse>>(ApiEndpoints.collectDailyBonusUrl)
-                .a(new LoadingCallback<ResObject<CollectBonusResponse>>(this) {
+                .execute(new LoadingCallback<ResObject<CollectBonusResponse>>(this) {
 
                     @Override
                     public void onSuccess(Response<ResObject<CollectBonusResponse>> response) {
@@ -470,7 +485,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             try {
                 Bundle payload = new Bundle();
                 payload.putString(FirebaseAnalytics.Param.VALUE, pref.getString("REF_CODE", ""));
-                payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getUser().getMobile());
+                payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getSavedUser().getMobile());
                 payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Refer");
                 FirebaseAnalytics.getInstance(this).logEvent("DeepLinkSend", payload);
             } catch (Exception e) {
@@ -483,9 +498,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
                 try {
 
-                    v7.d_2.d()
-                            .c(Uri.parse(ApiEndpoints.referUrl + pref.getString("REF_CODE_DIRECT", "")))
-                            .f(this, this::handleReferralLink);
+                    FirebaseDynamicLinks.getInstance()
+                            .getDynamicLink(Uri.parse(ApiEndpoints.referUrl + pref.getString("REF_CODE_DIRECT", "")))
+                            .addOnSuccessListener(this, this::handleReferralLink);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -497,7 +512,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         try {
             Bundle payload = new Bundle();
             payload.putString(FirebaseAnalytics.Param.VALUE, ref);
-            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getUser().getMobile());
+            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, App.getInstance().getSavedUser().getMobile());
             payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Refer");
             FirebaseAnalytics.getInstance(this).logEvent("DeepLinkSend", payload);
         } catch (Exception e) {
@@ -527,9 +542,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     private void checkForGameLink() {
         AppLog.LOG.d("checkForGameLink(): " + getIntent());
         if (getIntent().getData() != null) {
-            v7.d_2.d()
-                    .b(getIntent())
-                    .c(this::handleGameDeepLink);
+            FirebaseDynamicLinks.getInstance()
+                    .getDynamicLink(getIntent())
+                    .addOnCompleteListener(this::handleGameDeepLink);
         }
     }
 
@@ -581,39 +596,39 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         menuBinding = MenuViewBinding.inflate(getLayoutInflater());
 
         // Wrap the current content view into a sliding layout with the menu view behind it
-        ja.b_2 navBuilder = new ja.b_2(this);
-        navBuilder.d.add(new la.d_2(0.9F));
-        navBuilder.g = navBuilder.a(180);
-        navBuilder.c = menuBinding.getRoot();
-        if (navBuilder.b == null) {
-            navBuilder.b = (ViewGroup) navBuilder.a.findViewById(android.R.id.content);
+        SlidingRootNavBuilder navBuilder = new SlidingRootNavBuilder(this);
+        navBuilder.transformations.add(new ScaleTransformation(0.9F));
+        navBuilder.dragDistance = navBuilder.dpToPx(180);
+        navBuilder.menuView = menuBinding.getRoot();
+        if (navBuilder.contentView == null) {
+            navBuilder.contentView = (ViewGroup) navBuilder.activity.findViewById(android.R.id.content);
         }
-        if (navBuilder.b.getChildCount() != 1) {
-            throw new IllegalStateException(navBuilder.a.getString(R.string.srn_ex_bad_content_view));
+        if (navBuilder.contentView.getChildCount() != 1) {
+            throw new IllegalStateException(navBuilder.activity.getString(R.string.srn_ex_bad_content_view));
         }
-        ViewGroup contentView = navBuilder.b;
+        ViewGroup contentView = navBuilder.contentView;
         View oldRoot = contentView.getChildAt(0);
         contentView.removeAllViews();
-        com.yarolegovich.slidingrootnav.b_2 navLayout = new com.yarolegovich.slidingrootnav.b_2(navBuilder.a);
+        SlidingRootNavLayout navLayout = new SlidingRootNavLayout(navBuilder.activity);
         navLayout.setId(R.id.srn_root_layout);
-        navLayout.setRootTransformation(navBuilder.d.isEmpty()
-                ? new la.a_2(Arrays.asList(new la.c_2[]{new la.d_2(0.65F), new la.b_2(navBuilder.a(8))}))
-                : new la.a_2(navBuilder.d));
-        navLayout.setMaxDragDistance(navBuilder.g);
-        navLayout.setGravity(navBuilder.h);
+        navLayout.setRootTransformation(navBuilder.transformations.isEmpty()
+                ? new CompositeTransformation(Arrays.asList(new RootTransformation[]{new ScaleTransformation(0.65F), new ElevationTransformation(navBuilder.dpToPx(8))}))
+                : new CompositeTransformation(navBuilder.transformations));
+        navLayout.setMaxDragDistance(navBuilder.dragDistance);
+        navLayout.setGravity(navBuilder.gravity);
         navLayout.setRootView(oldRoot);
-        navLayout.setContentClickableWhenMenuOpened(navBuilder.i);
-        for (ka.a_2 dragListener : navBuilder.e) {
-            navLayout.D.add(dragListener);
+        navLayout.setContentClickableWhenMenuOpened(navBuilder.contentClickableWhenMenuOpened);
+        for (DragListener dragListener : navBuilder.dragListeners) {
+            navLayout.dragListeners.add(dragListener);
         }
-        for (ka.b_2 dragStateListener : navBuilder.f) {
-            navLayout.E.add(dragStateListener);
+        for (DragStateListener dragStateListener : navBuilder.dragStateListeners) {
+            navLayout.dragStateListeners.add(dragStateListener);
         }
-        View menuView = navBuilder.c;
+        View menuView = navBuilder.menuView;
         if (menuView == null) {
-            throw new IllegalStateException(navBuilder.a.getString(R.string.srn_ex_no_menu_view));
+            throw new IllegalStateException(navBuilder.activity.getString(R.string.srn_ex_no_menu_view));
         }
-        ma.a_2 clickConsumer = new ma.a_2(navBuilder.a);
+        HiddenMenuClickConsumer clickConsumer = new HiddenMenuClickConsumer(navBuilder.activity);
         clickConsumer.setMenuHost(navLayout);
         navLayout.addView(menuView);
         navLayout.addView(clickConsumer);
@@ -627,10 +642,10 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::toggleNavMenu);
 
-        o6.e_2.k(this);
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
 
         try {
-            User UserModel = App.getInstance().getUser();
+            User UserModel = App.getInstance().getSavedUser();
             if (UserModel.getAvatar() != null && UserModel.getAvatar().length() > 0) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(DashBoardActivity.this)
                         .load(UiUtils.resolveUrl(UserModel.getAvatar()))
@@ -639,7 +654,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                         .into(menuBinding.avatar);
             } else {
                 Glide.with(DashBoardActivity.this)
-                        .n("https://ui-avatars" +
+                        .load("https://ui-avatars" +
                                 ".com/api/?name=" + UserModel.getFirstName() + " " +
                                 UserModel.getLastName())
                         .into(menuBinding.avatar);
@@ -647,15 +662,14 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             try {
                 FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
                 String method;
-                if (App.getInstance().getUser().getMobile() != null) {
+                if (App.getInstance().getSavedUser().getMobile() != null) {
                     method = "Mobile";
                 } else {
                     method = "Facebook";
                 }
                 mFirebaseAnalytics.setUserProperty("sign_up_method", method);
-                y0_2 analyticsClient = FirebaseAnalytics.getInstance(this).a;
-                analyticsClient.a.execute(new l0_2(analyticsClient, UserModel.getId(), 0));
-                FirebaseAnalytics.getInstance(this).a.a(null, "MOBILE", UserModel.getMobile(), false);
+                FirebaseAnalytics.getInstance(this).setUserId(UserModel.getId());
+                FirebaseAnalytics.getInstance(this).setUserProperty("MOBILE", UserModel.getMobile());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -700,98 +714,98 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
         checkImmediateUpdate();
 
-        FirebaseMessaging.c().f().c(this::storeFcmToken);
-        FirebaseMessaging.c()
-                .j.r(new CallbackDispatcher("GLOBAL"))
-                .c(DashBoardActivity::logFcmValue);
-        FirebaseMessaging.c()
-                .j.r(new CallbackDispatcher("ANDROID"))
-                .c(DashBoardActivity::logFcmAndroidValue);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(this::storeFcmToken);
+        FirebaseMessaging.getInstance()
+                .topicsSubscriberTask.onSuccessTask(new CallbackDispatcher("GLOBAL"))
+                .addOnCompleteListener(DashBoardActivity::logFcmValue);
+        FirebaseMessaging.getInstance()
+                .topicsSubscriberTask.onSuccessTask(new CallbackDispatcher("ANDROID"))
+                .addOnCompleteListener(DashBoardActivity::logFcmAndroidValue);
 
 
-        ia.b_2 home = ia.b_2.a("Home");
+        FontBuilder home = FontBuilder.create("Home");
         int homeColor = getResources().getColor(R.color.colorPrimary,
                 getTheme());
-        ia.c_2 homeConfig = home.a;
-        homeConfig.b = homeColor;
-        homeConfig.c = -7829368;
-        homeConfig.d = 16;
-        homeConfig.e = 12;
-        homeConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+        FontItem homeConfig = home.fontItem;
+        homeConfig.selectedTextColor = homeColor;
+        homeConfig.unSelectedTextColor = -7829368;
+        homeConfig.selectedTextSize = 16;
+        homeConfig.unSelectedTextSize = 12;
+        homeConfig.typeface = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
 
         // Create item from it
         if (TextUtils.isEmpty("menu1.json")) {
             throw new IllegalArgumentException("Lottie file must be provided.");
         }
-        final ia.f_2 menuHome = new ia.f_2();
-        menuHome.a = homeConfig;
-        menuHome.b = "menu1.json";
-        menuHome.c = "menu1.json";
-        menuHome.d = 1;
-        menuHome.e = 1.0F;
-        menuHome.f = true;
+        final com.wwdablu.soumya.lottiebottomnav.MenuItem menuHome = new com.wwdablu.soumya.lottiebottomnav.MenuItem();
+        menuHome.fontItem = homeConfig;
+        menuHome.selectedLottieName = "menu1.json";
+        menuHome.unSelectedLottieName = "menu1.json";
+        menuHome.loop = 1;
+        menuHome.lottieProgress = 1.0F;
+        menuHome.autoPlay = true;
 
-        ia.b_2 withdraw = ia.b_2.a("Withdraw");
+        FontBuilder withdraw = FontBuilder.create("Withdraw");
         int withdrawColor = getResources().getColor(R.color.colorPrimary,
                 getTheme());
-        ia.c_2 withdrawConfig = withdraw.a;
-        withdrawConfig.b = withdrawColor;
-        withdrawConfig.c = -7829368;
-        withdrawConfig.d = 16;
-        withdrawConfig.e = 12;
-        withdrawConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+        FontItem withdrawConfig = withdraw.fontItem;
+        withdrawConfig.selectedTextColor = withdrawColor;
+        withdrawConfig.unSelectedTextColor = -7829368;
+        withdrawConfig.selectedTextSize = 16;
+        withdrawConfig.unSelectedTextSize = 12;
+        withdrawConfig.typeface = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
 
 
         // Create item from it
-        ia.g_2 withdrawBuilder = ia.g_2.a(menuHome, withdrawConfig);
-        withdrawBuilder.a.b = "menu2.json";
-        withdrawBuilder.b(0.5F);
-        final ia.f_2 menuWithdraw = withdrawBuilder.a;
-        menuWithdraw.c = "menu2.json";
-        menuWithdraw.f = true;
+        MenuItemBuilder withdrawBuilder = MenuItemBuilder.createFrom(menuHome, withdrawConfig);
+        withdrawBuilder.menuItem.selectedLottieName = "menu2.json";
+        withdrawBuilder.pausedProgress(0.5F);
+        final com.wwdablu.soumya.lottiebottomnav.MenuItem menuWithdraw = withdrawBuilder.menuItem;
+        menuWithdraw.unSelectedLottieName = "menu2.json";
+        menuWithdraw.autoPlay = true;
 
-        ia.b_2 account = ia.b_2.a("Account");
+        FontBuilder account = FontBuilder.create("Account");
         int accountColor = getResources().getColor(R.color.colorPrimary,
                 getTheme());
-        ia.c_2 accountConfig = account.a;
-        accountConfig.b = accountColor;
-        accountConfig.c = -7829368;
-        accountConfig.d = 16;
-        accountConfig.e = 12;
-        accountConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+        FontItem accountConfig = account.fontItem;
+        accountConfig.selectedTextColor = accountColor;
+        accountConfig.unSelectedTextColor = -7829368;
+        accountConfig.selectedTextSize = 16;
+        accountConfig.unSelectedTextSize = 12;
+        accountConfig.typeface = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
 
 
         // Create item from it
-        ia.g_2 accountBuilder = ia.g_2.a(menuHome, accountConfig);
-        accountBuilder.a.b = "menu3.json";
-        accountBuilder.a.c = "menu3.json";
-        accountBuilder.b(0.2F);
-        final ia.f_2 menuAccount = accountBuilder.a;
-        menuAccount.f = true;
+        MenuItemBuilder accountBuilder = MenuItemBuilder.createFrom(menuHome, accountConfig);
+        accountBuilder.menuItem.selectedLottieName = "menu3.json";
+        accountBuilder.menuItem.unSelectedLottieName = "menu3.json";
+        accountBuilder.pausedProgress(0.2F);
+        final com.wwdablu.soumya.lottiebottomnav.MenuItem menuAccount = accountBuilder.menuItem;
+        menuAccount.autoPlay = true;
 
 
-        ia.b_2 tsx = ia.b_2.a("Transactions");
+        FontBuilder tsx = FontBuilder.create("Transactions");
         int tsxColor = getResources().getColor(R.color.colorPrimary,
                 getTheme());
-        ia.c_2 tsxConfig = tsx.a;
-        tsxConfig.b = tsxColor;
-        tsxConfig.c = -7829368;
-        tsxConfig.d = 16;
-        tsxConfig.e = 12;
-        tsxConfig.f = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
+        FontItem tsxConfig = tsx.fontItem;
+        tsxConfig.selectedTextColor = tsxColor;
+        tsxConfig.unSelectedTextColor = -7829368;
+        tsxConfig.selectedTextSize = 16;
+        tsxConfig.unSelectedTextSize = 12;
+        tsxConfig.typeface = Typeface.createFromAsset(getAssets(), "fonts/Futura_20Medium_20BT.ttf");
 
 
         // Create item from it
-        ia.g_2 tsxBuilder = ia.g_2.a(menuHome, tsxConfig);
-        tsxBuilder.a.b = "menu4.json";
-        tsxBuilder.b(0.3F);
-        final ia.f_2 menuTrxs = tsxBuilder.a;
-        menuTrxs.c = "menu4.json";
-        menuTrxs.f = true;
+        MenuItemBuilder tsxBuilder = MenuItemBuilder.createFrom(menuHome, tsxConfig);
+        tsxBuilder.menuItem.selectedLottieName = "menu4.json";
+        tsxBuilder.pausedProgress(0.3F);
+        final com.wwdablu.soumya.lottiebottomnav.MenuItem menuTrxs = tsxBuilder.menuItem;
+        menuTrxs.unSelectedLottieName = "menu4.json";
+        menuTrxs.autoPlay = true;
 
 
         // Create a list and add your items to it
-        final ArrayList<ia.f_2> list = new ArrayList<>(4);
+        final ArrayList<com.wwdablu.soumya.lottiebottomnav.MenuItem> list = new ArrayList<>(4);
         list.add(menuHome);
         list.add(menuTrxs);
         list.add(menuWithdraw);
@@ -801,10 +815,10 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         binding.bottomNav.setVisibility(View.VISIBLE);
 
 
-        binding.bottomNav.setCallback(new ia.d_2() {
+        binding.bottomNav.setCallback(new ILottieBottomNavCallback() {
             @Override
-            public void a(final int position, final int event,
-                          final ia.f_2 menuItem) {
+            public void onMenuSelected(final int position, final int event,
+                          final com.wwdablu.soumya.lottiebottomnav.MenuItem menuItem) {
                 if (event == 0) {
                     ChangeCurrentFragment(HomeFragment.newInstance(""));
                 }
@@ -828,23 +842,23 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             }
 
             @Override
-            public void c(final int i, final ia.f_2 b) {
+            public void onAnimationStart(final int i, final com.wwdablu.soumya.lottiebottomnav.MenuItem b) {
 
             }
 
             @Override
-            public void d(final int i, final ia.f_2 b) {
+            public void onAnimationEnd(final int i, final com.wwdablu.soumya.lottiebottomnav.MenuItem b) {
 
             }
 
             @Override
-            public void e(final int i, final ia.f_2 b) {
+            public void onAnimationCancel(final int i, final com.wwdablu.soumya.lottiebottomnav.MenuItem b) {
 
             }
         });
 
         try {
-            setTitle("Welcome , " + App.getInstance().getUser().getFirstName());
+            setTitle("Welcome , " + App.getInstance().getSavedUser().getFirstName());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -858,74 +872,73 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     private void updateCompletedNotificationSnack() {
         Snackbar snackbar =
-                Snackbar.j(
+                Snackbar.make(
                         binding.getRoot(),
                         "New app is ready!",
                         Snackbar.LENGTH_INDEFINITE);
-        snackbar.k("Install", this::onInstallClicked);
+        snackbar.setAction("Install", this::onInstallClicked);
         int color = getResources().getColor(R.color.colorPrimary);
-        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView()
+        ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView()
                 .setTextColor(color);
         snackbar.show();
     }
 
     private void onInstallClicked(View view) {
         if (appUpdateManager != null) {
-            appUpdateManager.a();
+            appUpdateManager.completeUpdate();
         }
     }
 
-    public s6.a_2 installStateUpdatedListener =
-            new s6.a_2() {
+    public InstallStateUpdatedListener installStateUpdatedListener =
+            new InstallStateUpdatedListener() {
                 @Override
-                public void a(Object o) {
-                    InstallState state = (InstallState) o;
-                    switch (state.c()) {
+                public void onStateUpdate(InstallState state) {
+                    switch (state.installStatus()) {
                         case 11:
                             updateCompletedNotificationSnack();
                             break;
                         case 4:
                             if (appUpdateManager != null) {
-                                appUpdateManager.e(DashBoardActivity.this.installStateUpdatedListener);
+                                appUpdateManager.unregisterListener(DashBoardActivity.this.installStateUpdatedListener);
                             }
                             break;
                         default:
                             AppLog.LOG.i(
-                                    "InstallStateUpdatedListener: state: " + state.c());
+                                    "InstallStateUpdatedListener: state: " + state.installStatus());
                     }
                 }
             };
 
     private void checkImmediateUpdate() {
         // Creates instance of the manager.
-        appUpdateManager = o6.c_2.a(this);
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
 
-        z6.e_2<o6.a_2> appUpdateInfoTask =
-                appUpdateManager.c();
+        Task<AppUpdateInfo> appUpdateInfoTask =
+                appUpdateManager.getAppUpdateInfo();
 
         // Checks that the platform will allow the specified type of update.
-        ((p_2<o6.a_2>) appUpdateInfoTask).b(z6.f_2.a, this::handleImmediateUpdateState);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::handleImmediateUpdateState);
     }
 
     private void checkFlexibleUpdate() {
         // Creates instance of the manager.
-        appUpdateManager = o6.c_2.a(this);
+        appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
 
-        appUpdateManager.d(installStateUpdatedListener);
+        appUpdateManager.registerListener(installStateUpdatedListener);
 
-        z6.e_2<o6.a_2> appUpdateInfoTask =
-                appUpdateManager.c();
+        Task<AppUpdateInfo> appUpdateInfoTask =
+                appUpdateManager.getAppUpdateInfo();
 
         // Checks that the platform will allow the specified type of update.
-        ((p_2<o6.a_2>) appUpdateInfoTask).b(z6.f_2.a, this::handleFlexibleUpdateState);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::handleFlexibleUpdateState);
     }
 
-    private void handleFlexibleUpdateState(o6.a_2 appUpdateInfo) {
+    private void handleFlexibleUpdateState(AppUpdateInfo appUpdateInfo) {
         // 2: update available, 0: flexible update type
-        if (appUpdateInfo.a == 2 &&
-                appUpdateInfo.a(o6.d_2.c(0)) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
             try {
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         0,
                         DashBoardActivity.this,
@@ -933,7 +946,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.b == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             // 11: update downloaded
             updateCompletedNotificationSnack();
         } else {
@@ -942,12 +955,12 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
     }
 
-    private void handleImmediateUpdateState(o6.a_2 appUpdateInfo) {
+    private void handleImmediateUpdateState(AppUpdateInfo appUpdateInfo) {
         // 2: update available, 1: immediate update type
-        if (appUpdateInfo.a == 2 &&
-                appUpdateInfo.a(o6.d_2.c(1)) != null) {
+        if (appUpdateInfo.updateAvailability() == 2 &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) {
             try {
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         DashBoardActivity.this,
@@ -961,11 +974,11 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
     }
 
-    private void handleUpdateResumeState(o6.a_2 appUpdateInfo) {
-        if (appUpdateInfo.a == 3) {
+    private void handleUpdateResumeState(AppUpdateInfo appUpdateInfo) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             // If an in-app update is already running, resume the update.
             try {
-                appUpdateManager.b(
+                appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo,
                         1,
                         DashBoardActivity.this,
@@ -973,7 +986,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.b == 11) {
+        } else if (appUpdateInfo.installStatus() == 11) {
             updateCompletedNotificationSnack();
         }
     }
@@ -1060,7 +1073,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             payload.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayCountry());
             payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Language");
             FirebaseAnalytics.getInstance(this)
-                    .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                    .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1074,14 +1087,14 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                         | Intent.FLAG_ACTIVITY_NO_ANIMATION));
     }
 
-    private static void logFcmValue(l5.i_2 task) {
-        AppLog.LOG.d("FCM" + task.p());
+    private static void logFcmValue(Task task) {
+        AppLog.LOG.d("FCM" + task.isSuccessful());
     }
 
-    private void storeFcmToken(l5.i_2 task) {
+    private void storeFcmToken(Task task) {
         if (!isFinishing()) {
-            if (task.p()) {
-                String token = (String) task.l();
+            if (task.isSuccessful()) {
+                String token = (String) task.getResult();
 
                 AppLog.LOG.d("FirebaseMessaging onComplete -->" + token);
                 PreferenceManager.getDefaultSharedPreferences(this)
@@ -1092,23 +1105,23 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
     }
 
-    private static void logFcmAndroidValue(l5.i_2 task) {
-        AppLog.LOG.d("FCM ANDROID" + task.p());
+    private static void logFcmAndroidValue(Task task) {
+        AppLog.LOG.d("FCM ANDROID" + task.isSuccessful());
     }
 
     private void toggleNavMenu(View view) {
-        com.yarolegovich.slidingrootnav.b_2 navLayout = (com.yarolegovich.slidingrootnav.b_2) nav;
-        if (!navLayout.u) {
-            navLayout.b(true, 0.0F);
+        SlidingRootNavLayout navLayout = (SlidingRootNavLayout) nav;
+        if (!navLayout.isMenuClosed()) {
+            navLayout.closeMenu(true);
         } else {
-            navLayout.b(true, 1.0F);
+            navLayout.openMenu(true);
         }
     }
 
     private void closeNavMenuNow() {
         if (!isFinishing()) {
             if (binding != null && nav != null) {
-                ((com.yarolegovich.slidingrootnav.b_2) nav).b(true, 0.0F);
+                ((SlidingRootNavLayout) nav).closeMenu(true);
             }
         }
     }
@@ -1138,8 +1151,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     @Override
     public void onBackPressed() {
-        if (!((com.yarolegovich.slidingrootnav.b_2) nav).u) {
-            ((com.yarolegovich.slidingrootnav.b_2) nav).b(true, 0.0F);
+        if (!((SlidingRootNavLayout) nav).isMenuClosed()) {
+            ((SlidingRootNavLayout) nav).closeMenu(true);
         } else {
             try {
                 if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
@@ -1170,7 +1183,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // Handle navigation view item clicks here.
-        ((com.yarolegovich.slidingrootnav.b_2) nav).getLayout()
+        ((SlidingRootNavLayout) nav).getLayout()
                 .postDelayed(this::closeNavMenuNow, 500);
         switch (item.getItemId()) {
             case R.id.nav_home: {
@@ -1206,7 +1219,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     payload.putString(FirebaseAnalytics.Param.ITEM_NAME, "Logout");
                     payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Menu");
                     FirebaseAnalytics.getInstance(DashBoardActivity.this)
-                            .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                            .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1238,7 +1251,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             payload.putString(FirebaseAnalytics.Param.ITEM_NAME, "" + link);
             payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "openLink");
             FirebaseAnalytics.getInstance(DashBoardActivity.this)
-                    .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                    .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1308,7 +1321,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             payload.putString(FirebaseAnalytics.Param.ITEM_NAME, "" + name);
             payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "openScreen");
             FirebaseAnalytics.getInstance(this)
-                    .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                    .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1318,7 +1331,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     public void onDestroy() {
         try {
             if (appUpdateManager != null) {
-                appUpdateManager.e(installStateUpdatedListener);
+                appUpdateManager.unregisterListener(installStateUpdatedListener);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -1376,10 +1389,10 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         super.onResume();
         // Checks that the update is not stalled during 'onResume()'.
         try {
-            if (appUpdateManager != null && appUpdateManager.c() != null) {
-                z6.e_2<o6.a_2> appUpdateInfoTask =
-                        appUpdateManager.c();
-                ((p_2<o6.a_2>) appUpdateInfoTask).b(z6.f_2.a, this::handleUpdateResumeState);
+            if (appUpdateManager != null && appUpdateManager.getAppUpdateInfo() != null) {
+                Task<AppUpdateInfo> appUpdateInfoTask =
+                appUpdateManager.getAppUpdateInfo();
+                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, this::handleUpdateResumeState);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1916,7 +1929,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     payload.putString(FirebaseAnalytics.Param.ITEM_NAME, actionSlider.getSlideType());
                     payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "actionSlider");
                     FirebaseAnalytics.getInstance(this)
-                            .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                            .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1942,7 +1955,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     payload.putString(FirebaseAnalytics.Param.ITEM_NAME, actionSlider.getSlideType());
                     payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "actionSlider");
                     FirebaseAnalytics.getInstance(this)
-                            .a(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
+                            .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1988,7 +2001,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         request.execute(new BaseCallback<ResObject<String>>() {
             @Override
             public void onError(Response<ResObject<String>> response) {
-                super.b(response);
+                super.onError(response);
             }
 
             @Override
@@ -2053,11 +2066,11 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
     }
 
-    private void handleGameDeepLink(l5.i_2 task) {
+    private void handleGameDeepLink(Task task) {
         if (!isFinishing() && binding != null) {
             try {
-                if (task.l() != null) {
-                    Uri deepLink = ((v7.e_2) task.l()).a();
+                if (task.getResult() != null) {
+                    Uri deepLink = ((PendingDynamicLinkData) task.getResult()).getLink();
                     AppLog.LOG.d("********deepLink:" + deepLink);
                     AppLog.LOG.d("********deepLink getPath:" + (deepLink != null ? deepLink.getPath() : null));
                     AppLog.LOG.d("********deepLink getLastPathSegment:" + deepLink.getLastPathSegment());
@@ -2110,9 +2123,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
     }
 
-    private void handleReferralLink(v7.e_2 baseDynamicLink) {
-        if (baseDynamicLink != null && baseDynamicLink.a() != null) {
-            Uri deepLink = baseDynamicLink.a();
+    private void handleReferralLink(PendingDynamicLinkData baseDynamicLink) {
+        if (baseDynamicLink != null && baseDynamicLink.getLink() != null) {
+            Uri deepLink = baseDynamicLink.getLink();
             AppLog.LOG.d(deepLink.getLastPathSegment());
             referLink(deepLink.getLastPathSegment());
         }
@@ -2230,8 +2243,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     }
                     break;
                 case "FEEDBACK": {
-                    RatingDialog.c_2 ratingDialog = new RatingDialog.c_2(this);
-                    ratingDialog.e = "https://play.google.com/store/apps/details?id=" + getPackageName();
+                    RatingDialog.Builder ratingDialog = new RatingDialog.Builder(this);
+                    ratingDialog.playstoreUrl("https://play.google.com/store/apps/details?id=" + getPackageName());
                     new RatingDialog(this, ratingDialog).show();
                     break;
                 }
@@ -2395,5 +2408,71 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
     }
     public static void onLanguageSelected(DashBoardActivity self, PrefsHelper prefs, DialogInterface dialog, int which) {
         self.onLanguageSelected(prefs, dialog, which);
+    }
+
+    /** What the reward dialog's buttons act on. */
+    public static class RewardCallback {
+        public final DashBoardActivity activity;
+
+        public RewardCallback(DashBoardActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    // Bridges for the handler classes of app/handlers, which pass the dashboard first.
+    public static void onReferralLinkFetched(DashBoardActivity self, PendingDynamicLinkData link) {
+        self.handleReferralLink(link);
+    }
+
+    public static void onUpdateResumeState(DashBoardActivity self, AppUpdateInfo info) {
+        self.handleUpdateResumeState(info);
+    }
+
+    public static void onFlexibleUpdateState(DashBoardActivity self, AppUpdateInfo info) {
+        self.handleFlexibleUpdateState(info);
+    }
+
+    public static void onImmediateUpdateState(DashBoardActivity self, AppUpdateInfo info) {
+        self.handleImmediateUpdateState(info);
+    }
+
+    public static void onFirebaseTokenFetched(DashBoardActivity self, Task task) {
+        self.storeFcmToken(task);
+    }
+
+    public static void onGameLinkFetched(DashBoardActivity self, Task task) {
+        self.handleGameDeepLink(task);
+    }
+
+    public static void onGiftPromptStateChanged(DashBoardActivity self, Rewards rewards, MaterialTapTargetPrompt prompt, int state) {
+        self.handleGiftPromptState(rewards, prompt, state);
+    }
+
+    public static void onRateNowClick(DashBoardActivity self, DialogInterface dialog, int which) {
+        self.openPlayStore(self);
+    }
+
+    public static void onRatingExitClick(DashBoardActivity self, DialogInterface dialog, int which) {
+        self.finish();
+    }
+
+    public static void animateActionSlider(DashBoardActivity self) {
+        self.runActionSliderAnimation();
+    }
+
+    public static void closeNavMenu(DashBoardActivity self) {
+        self.closeNavMenuNow();
+    }
+
+    public static void onNavToggleClick(DashBoardActivity self, View view) {
+        self.toggleNavMenu(view);
+    }
+
+    public static void onInstallSnackClick(DashBoardActivity self, View view) {
+        self.onInstallClicked(view);
+    }
+
+    public static void onActionSliderImgClick(DashBoardActivity self, Slider slider, View view) {
+        self.handleActionSliderImgClick(slider, view);
     }
 }

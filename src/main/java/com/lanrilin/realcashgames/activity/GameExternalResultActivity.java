@@ -58,6 +58,15 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
     private long timeLeft;
     private String unityId;
 
+    /** What the play-again snackbar's action closes. */
+    public static class ResultCallback {
+        public final GameExternalResultActivity activity;
+
+        public ResultCallback(GameExternalResultActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, GameExternalResultActivity.class));
     }
@@ -86,7 +95,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                 if (isFinishing() || binding == null) return;
                 Snackbar snackBar = Snackbar.make(binding.btnCnt,
                         binding.btnCnt.getResources().getText(R.string.want_more_coin), Snackbar.LENGTH_SHORT);
-                snackBar.setAction(snackBar.getContext().getText(R.string.play_again), new MultiScreenClickListener(this));
+                snackBar.setAction(snackBar.getContext().getText(R.string.play_again), new MultiScreenClickListener(new ResultCallback(GameExternalResultActivity.this)));
                 snackBar.addCallback(new Snackbar.Callback() {
                     @Override
                     public void onDismissed(Snackbar transientBottomBar, int event) {
@@ -106,7 +115,7 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                             && apiResponse.body().getData() != null) {
                         gameEvent = apiResponse.body().getData();
                         try {
-                            User u = com.lanrilin.realcashgames.App.getInstance().getUser();
+                            User u = com.lanrilin.realcashgames.App.getInstance().getSavedUser();
                             // The balance is raised locally by the awarded coins. If getCoins() is
                             // not numeric, the exception is swallowed and the saved balance stays
                             // unchanged.
@@ -450,5 +459,17 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
     public void onAdLoaded(String gameId) {
         // A non-empty id lets showAds() fall back to the Unity interstitial.
         unityId = gameId;
+    }
+    public static void onPlayAgainClick(GameExternalResultActivity self, View view) {
+        self.handlePlayAgainClick(view);
+    }
+    public static void onGameButtonClick(GameExternalResultActivity self, View view) {
+        self.handleGameButtonClick(view);
+    }
+    public static void onCloseClick(GameExternalResultActivity self, View view) {
+        self.handleCloseClick(view);
+    }
+    public static void onFinishClick(GameExternalResultActivity self, View view) {
+        self.handleFinishClick(view);
     }
 }

@@ -34,7 +34,7 @@ public class GiftsActivity extends AppCompatActivity {
         title.setText(R.string.surprise_gift);
         list.addView(title);
         try {
-            JSONArray gifts = new JSONArray(App.getInstance().getUser().getGifts());
+            JSONArray gifts = new JSONArray(App.getInstance().getSavedUser().getGifts());
             for (int i = 0; i < gifts.length(); i++) {
                 TextView gift = new TextView(this);
                 gift.setText(gifts.get(i).toString());

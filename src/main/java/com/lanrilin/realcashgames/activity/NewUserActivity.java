@@ -227,4 +227,7 @@ public class NewUserActivity extends AppCompatActivity {
     private void exitActivity(DialogInterface dialogInterface, int i) {
         finish();
     }
+    public static void onExitConfirmed(NewUserActivity self, DialogInterface dialogInterface, int i) {
+        self.exitActivity(dialogInterface, i);
+    }
 }

@@ -21,6 +21,7 @@ import ads.AdLoader;
 import appupdate.CommonUtils;
 
 import dev.skymansandy.scratchcardlayout.listener.ScratchListener;
+import dev.skymansandy.scratchcardlayout.ui.ScratchCardLayout;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -132,7 +133,26 @@ public class ScratchCardOpenActivity extends Activity implements AdLoader.Inters
         binding.title.getPaint().setShader(textShader);
         binding.title.setTextColor(Color.parseColor("#F97C3C"));
         binding.scratchCard.setScratchListener(new ScratchListener() {
+            @Override
+            public void onScratchStarted() {
+            }
 
+            @Override
+            public void onScratchProgress(ScratchCardLayout scratchCardLayout, int atLeastScratchedPercent) {
+            }
+
+            // A fully scratched card shows its prize, and closing is then allowed.
+            @Override
+            public void onScratchComplete() {
+                if (binding == null) return;
+                if (null != scratchcard && scratchcard.getAmount() > 0) {
+                    binding.amount.setText(String.valueOf(scratchcard.getAmount()));
+                    binding.amount.setVisibility(View.VISIBLE);
+                    binding.confeti.setVisibility(View.VISIBLE);
+                    binding.confeti.playAnimation();
+                }
+                isAdHandled = true;
+            }
         });
         binding.close.setOnClickListener(new ClickDispatcher(this));
         try {

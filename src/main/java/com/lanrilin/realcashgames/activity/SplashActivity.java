@@ -438,13 +438,13 @@ public class SplashActivity extends Activity {
     }
 
     /**
-     * When getUser() returns null its toString throws, and the catch goes straight to the
+     * When getSavedUser() returns null its toString throws, and the catch goes straight to the
      * dashboard.
      */
     public final void completeFacebookLogin() {
         try {
 
-            AppLog.LOG.i("" + App.getInstance().getUser().toString());
+            AppLog.LOG.i("" + App.getInstance().getSavedUser().toString());
             try {
                 Bundle p = new Bundle();
                 p.putString("source", "Facebook");

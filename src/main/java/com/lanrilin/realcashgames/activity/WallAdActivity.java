@@ -8,8 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.databinding.ActivityWallAdBinding;
 import com.starcash.quiz.rewards.R;
@@ -48,7 +46,7 @@ public class WallAdActivity extends AppCompatActivity implements View.OnClickLis
             // Type "gif" loads as an animated GifDrawable; missing extras throw, are caught, and
             // leave the image empty.
             if (getIntent().getExtras().getString("type").equals("gif"))
-                Glide.with(this).as(GifDrawable.class).a(RequestManager.D).load(getIntent().getExtras().getString("image")).into(binding.image);
+                Glide.with(this).asGif().load(getIntent().getExtras().getString("image")).into(binding.image);
             else
                 Glide.with(this).load(getIntent().getExtras().getString("image")).into(binding.image);
         } catch (Exception e) {

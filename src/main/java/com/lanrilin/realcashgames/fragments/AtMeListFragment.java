@@ -296,7 +296,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
                 if (quizListAdapter != null && binding.search.getText() != null) {
                     try {
                         Bundle bundle = new Bundle();
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance().getUser().getMobile());
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance().getSavedUser().getMobile());
                         bundle.putString(FirebaseAnalytics.Param.SEARCH_TERM, binding.search.getText().toString());
                         bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
                         FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SEARCH, bundle);
@@ -831,7 +831,10 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
             }
             return filter;
         }
+        public static void onGameClicked(QuizListAdapter self, AtmeGame quiz, View itemView) {
+        self.openGame(quiz, itemView);
     }
+}
 
     /**
      * Counts slots from 0 every ADS_PER_GAMES rows and ignores startPosition and adKey. Each
@@ -1061,5 +1064,8 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
         AtMeListFragment taskFragment = new AtMeListFragment();
         taskFragment.setArguments(bundle);
         return taskFragment;
+    }
+    public static void onToggleLayoutClicked(AtMeListFragment self, View view) {
+        self.toggleLayout(view);
     }
 }

@@ -194,7 +194,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
                 if (quizListAdapter != null && binding.search.getText() != null) {
                     try {
                         Bundle analyticsBundle = new Bundle();
-                        analyticsBundle.putString("item_id", App.getInstance().getUser().getMobile());
+                        analyticsBundle.putString("item_id", App.getInstance().getSavedUser().getMobile());
                         analyticsBundle.putString("search_term", binding.search.getText().toString());
                         analyticsBundle.putString("content_type", "Quiz");
                         FirebaseAnalytics.getInstance(activity).logEvent("search", analyticsBundle);

@@ -174,8 +174,8 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
         binding.sports.setAdapter(categoryAdapter = new CategoryAdapter());
         getCategoryList();
 
-        binding.txtCoin.setText("Coins : "+ App.getInstance().getUser().getBalance());
-        binding.bal.setText("Balance : "+ App.getInstance().getUser().getWallet()+" $");
+        binding.txtCoin.setText("Coins : "+ App.getInstance().getSavedUser().getBalance());
+        binding.bal.setText("Balance : "+ App.getInstance().getSavedUser().getWallet()+" $");
 
 
         rcgAdLoader = new AdLoader();
@@ -407,5 +407,11 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
                 th.printStackTrace();
             }
         }
+    }
+
+    // A bridge for the handler classes of app/handlers: an item's status, when set, is its span.
+    public static int spanSizeForAdapter(GamesListFragment self, GridLayoutManager gridLayoutManager, int viewType, int position) {
+        Integer status = self.adapter.getData().get(position).getStatus();
+        return status != null ? status : 1;
     }
 }

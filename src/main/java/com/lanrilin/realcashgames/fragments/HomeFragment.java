@@ -236,8 +236,8 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         loadDefaultConfig();
-        binding.txtCoin.setText("Coins : " + App.getInstance().getUser().getBalance());
-        binding.bal.setText("Balance : " + App.getInstance().getUser().getWallet() + " $");
+        binding.txtCoin.setText("Coins : " + App.getInstance().getSavedUser().getBalance());
+        binding.bal.setText("Balance : " + App.getInstance().getSavedUser().getWallet() + " $");
         gameListAdapter = new GameListAdapter();
         gameListAdapter.setAnimationEnable(false);
         binding.gameList.setLayoutManager(new GridLayoutManager(activity, 3));
@@ -370,10 +370,10 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         String url = ApiEndpoints.gameListUrl;
         // Both callbacks may run after the view is gone, so each checks isAdded() and binding
         // before touching views.
-        new GetRequest<ResObject<GameListEvent>>(url).a(new LoadingCallback<ResObject<GameListEvent>>(activity) {
+        new GetRequest<ResObject<GameListEvent>>(url).execute(new LoadingCallback<ResObject<GameListEvent>>(activity) {
             @Override
-            public void b(d_2<ResObject<GameListEvent>> response) {
-                super.b(response);
+            public void onError(Response<ResObject<GameListEvent>> response) {
+                super.onError(response);
                 if (isAdded() && binding != null) {
                     Bundle bundle = new Bundle();
                     // Each field sits in its own try, so one missing part of the response does not
@@ -384,17 +384,17 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                         e.printStackTrace();
                     }
                     try {
-                        bundle.putString(FirebaseAnalytics.Param.VALUE, response.b.getMessage());
+                        bundle.putString(FirebaseAnalytics.Param.VALUE, response.getException().getMessage());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, response.c());
+                        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, response.message());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     try {
-                        bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, (response.d == null ? -1 : response.d.code()));
+                        bundle.putInt(FirebaseAnalytics.Param.ITEM_ID, (response.getRawResponse() == null ? -1 : response.getRawResponse().code()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -418,7 +418,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
             }
 
             @Override
-            public void e(d_2<ResObject<GameListEvent>> response) {
+            public void onSuccess(Response<ResObject<GameListEvent>> response) {
                 try {
                     if (!isAdded()) return;
                     if (binding == null) return;
@@ -483,17 +483,17 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     private void loadSlider() {
         binding.rvSlider.setVisibility(View.GONE);
         String url = ApiEndpoints.homeSliderUrl;
-        new GetRequest<ResList<Slider>>(url).a(new LoadingCallback<ResList<Slider>>(activity, false) {
+        new GetRequest<ResList<Slider>>(url).execute(new LoadingCallback<ResList<Slider>>(activity, false) {
             @Override
-            public void b(d_2<ResList<Slider>> response) {
-                super.b(response);
+            public void onError(Response<ResList<Slider>> response) {
+                super.onError(response);
                 if (!isAdded()) return;
                 if (binding == null) return;
                 binding.rvSlider.setVisibility(View.GONE);
             }
 
             @Override
-            public void e(d_2<ResList<Slider>> response) {
+            public void onSuccess(Response<ResList<Slider>> response) {
                 try {
                     if (!isAdded()) return;
                     if (binding == null) return;
@@ -1015,7 +1015,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                         if (model.getImage() != null) {
                             Glide.with(getContext())
                                     .load(UiUtils.resolveUrl(model.getImage())).placeholder(R.drawable.main_logo)
-                                    .j(width / 2, width / 2)
+                                    .override(width / 2, width / 2)
                                     .into((ImageView) baseViewHolder.getView(R.id.image));
                         }
                         try {
@@ -1160,7 +1160,11 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
             }
         }
 
-    }
+    
+        public static void addPlaceholderItem(GameListAdapter adapter) {
+            adapter.addData(0, new Games(2));
+        }
+}
 
     public interface NativeListCallback {
     }
@@ -1294,4 +1298,13 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         }
     }
 
+
+    // Bridges for the handler classes of app/handlers.
+    public static int resolveGridSpan(HomeFragment self, GridLayoutManager gridLayoutManager, int viewType, int position) {
+        try {
+            return Integer.parseInt(self.gameListAdapter.getItem(position).getOrientation());
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
 }

@@ -291,4 +291,20 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
             helper.setText(R.id.balance, String.valueOf((helper.getAdapterPosition() + 4)));
         }
     }
+
+    // Bridges for the handler classes of app/handlers.
+    public static void showNativeAd(LeaderBoardFragment self) {
+        if (self.isAdded() && self.binding != null) self.binding.adWrapper.setVisibility(View.VISIBLE);
+    }
+
+    public static void toggleFabsMenu(LeaderBoardFragment self, View view) {
+        self.binding.fabsMenu.toggle();
+    }
+
+    public static void showWeekHint(LeaderBoardFragment self) {
+        if (self.activity != null && self.isAdded() && self.binding != null
+                && !((DashBoardActivity) self.activity).isGiftVisible() && !App.getInstance().isSkipAppIntro()) {
+            SpotLightHelper.createSpotLight(self.activity, self.binding.week, self.getString(R.string.s_l), self.getString(R.string.s_l1), "lb1", null).show();
+        }
+    }
 }

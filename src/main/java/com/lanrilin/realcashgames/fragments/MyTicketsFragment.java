@@ -434,9 +434,9 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         Context context = applicationContext != null ? applicationContext : activity;
         ReviewManager reviewManager = ReviewManagerFactory.create(context);
         manager = reviewManager;
-        reviewManager.b().a(task -> {
-            if (task.d()) {
-                reviewInfo = (ReviewInfo) task.c();
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
+                reviewInfo = (ReviewInfo) task.getResult();
             }
         });
     }

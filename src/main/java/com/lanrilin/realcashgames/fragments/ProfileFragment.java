@@ -209,7 +209,7 @@ public class ProfileFragment extends Fragment {
 
     private void setData() {
         try {
-            User user = App.getInstance().getUser();
+            User user = App.getInstance().getSavedUser();
             // A stored avatar path is resolved through UiUtils; an empty one falls back to a
             // generated image keyed by the user id.
             if (user.getAvatar().length() != 0) {
@@ -289,7 +289,7 @@ public class ProfileFragment extends Fragment {
         }
     }
 
-    private static void postRewards(Rewards v, View view) {
+    public static void postRewards(Rewards v, View view) {
         // The Rewards object is published on the default EventBus; the clicked view is not used.
         EventBus.getDefault().post(v);
     }

@@ -228,7 +228,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                         // A search event is logged on every text change. A failure here, for
                         // example when there is no user, is swallowed so that filtering still
                         // works.
-                        params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance().getUser().getMobile());
+                        params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance().getSavedUser().getMobile());
                         params.putString(FirebaseAnalytics.Param.SEARCH_TERM, binding.search.getText().toString());
                         params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
                         FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SEARCH, params);
@@ -970,7 +970,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                     Bundle params = new Bundle();
                     // A failure while building the event, for example when there is no user, is
                     // swallowed so the click itself is unaffected.
-                    params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance().getUser().getMobile());
+                    params.putString(FirebaseAnalytics.Param.ITEM_ID, App.getInstance().getSavedUser().getMobile());
                     params.putString(FirebaseAnalytics.Param.ITEM_NAME, quizz.getQuizName());
                     params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Quiz");
                     FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.LEVEL_START, params);

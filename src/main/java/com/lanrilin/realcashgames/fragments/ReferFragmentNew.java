@@ -190,7 +190,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
     }
 
     private void generateDynamicLink() {
-        AppLog.LOG.d("initDynamicLink() Unique: " + App.getInstance().getUser().getUnique());
+        AppLog.LOG.d("initDynamicLink() Unique: " + App.getInstance().getSavedUser().getUnique());
         try {
             final PrefsHelper prefs = new PrefsHelper(activity);
             // A cached short link is reused, so a link is built only once. The cache is written
@@ -201,11 +201,11 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 performShare(shareLink);
             } else {
                 final DynamicLink.Builder dynamicLink = FirebaseDynamicLinks.getInstance().createDynamicLink();
-                dynamicLink.setLink(Uri.parse(ApiEndpoints.referUrl.concat(App.getInstance().getUser().getUnique())));
+                dynamicLink.setLink(Uri.parse(ApiEndpoints.referUrl.concat(App.getInstance().getSavedUser().getUnique())));
                 dynamicLink.setDomainUriPrefix(ApiEndpoints.referUrl);
                 FirebaseApp.getInstance();
                 Bundle data1 = new Bundle();
-                CoreApp app1 = FirebaseApp.getInstance();
+                FirebaseApp app1 = FirebaseApp.getInstance();
                 app1.ensureActive();
                 data1.putString("apn", app1.applicationContext.getPackageName());
                 data1.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
@@ -236,7 +236,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                                         String dynamicLink = String.valueOf(shortDynamicLink.getShortLink());
                                         prefs.putString("SHARE_LINK", dynamicLink);
                                         prefs.putString("P_LINK", String.valueOf(shortDynamicLink.getPreviewLink()));
-                                        AppLog.LOG.d("initDynamicLink() Unique: " + App.getInstance().getUser().getUnique());
+                                        AppLog.LOG.d("initDynamicLink() Unique: " + App.getInstance().getSavedUser().getUnique());
                                         AppLog.LOG.d("initDynamicLink() SHARE_LINK: " + dynamicLink);
                                         performShare(shortDynamicLink.getShortLink().toString());
                                     }
@@ -336,7 +336,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 // Despite the name, this row is added as the footer. It is the current user's own
                 // node, with the side panels hidden.
                 gameListAdapter.setFooterView(header.getRoot());
-                User me = App.getInstance().getUser();
+                User me = App.getInstance().getSavedUser();
                 // A null or empty avatar falls back to an image keyed by the user id.
                 if (me.getAvatar() != null && me.getAvatar().length() != 0) {
                     Glide.with(activity)
@@ -503,7 +503,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                     if (isAdded() && binding != null) {
                         if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
                             App.getInstance().saveUser(apiResponse.body().getData());
-                            if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique().length() != 0) {
+                            if (App.getInstance().getSavedUser() != null && App.getInstance().getSavedUser().getUnique().length() != 0) {
                                 generateDynamicLink();
                             }
                         }
@@ -672,7 +672,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         try {
             // A user without a unique, or a lookup that throws (for example on a null unique),
             // goes through loadData, which sends a unique first.
-            if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique().length() != 0) {
+            if (App.getInstance().getSavedUser() != null && App.getInstance().getSavedUser().getUnique().length() != 0) {
                 generateDynamicLink();
             } else {
                 loadData();
@@ -760,7 +760,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                             // COIN balances parse as int and CASH balances as double. A parse
                             // failure leaves the stored value unchanged, but the reward notice is
                             // still sent.
-                            App.getInstance().getUser().setBalance(Integer.parseInt(referReward.getBalance()));
+                            App.getInstance().getSavedUser().setBalance(Integer.parseInt(referReward.getBalance()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -776,7 +776,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                         break;
                     case REWARD_CASH:
                         try {
-                            App.getInstance().getUser().setWallet(Double.parseDouble(referReward.getBalance()));
+                            App.getInstance().getSavedUser().setWallet(Double.parseDouble(referReward.getBalance()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -257,7 +257,7 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
         String my_referral_code = "";
         try {
             App app = App.getInstance();
-            User user = app.getUser();
+            User user = app.getSavedUser();
             my_referral_code = user.getUnique();
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -170,7 +170,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                     if (getParentFragment() != null && getParentFragment() instanceof ScratchDashboardFragment) {
                         try {
                             // Take the card's price off the locally saved coin balance
-                            User user = App.getInstance().getUser();
+                            User user = App.getInstance().getSavedUser();
                             // For example, a balance of 500 and a tago of "50" give 450. A
                             // non-numeric tago makes parseInt throw, and the inner catch swallows
                             // it, so the saved user and the parent display stay unchanged.

@@ -243,7 +243,7 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
             // The check is strict: with a balance of 10 and a threshold of 10, the note dialog
             // shows instead.
             if (mMoney > next_withdraw_amt) {
-                User user = App.getInstance().getUser();
+                User user = App.getInstance().getSavedUser();
                 // A withdrawal needs a country and a payout account (Paytm in India, PayPal elsewhere)
                 if (user.getCountry_code().length() != 0 && (App.getInstance().isIndia() ? user.getPaytm().length() != 0 : user.getPaypal().length() != 0)) {
                     // If the country or the payout account is empty, the click does nothing.

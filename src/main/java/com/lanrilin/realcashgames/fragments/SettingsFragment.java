@@ -176,11 +176,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 // retries with the name only; if the name is also null the mail has no subject.
                 try {
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT,
-                            "Feedback from ".concat(App.getInstance().getUser().getFirstName())
-                                    .concat(" (").concat(App.getInstance().getUser().getMobile()).concat(") "));
+                            "Feedback from ".concat(App.getInstance().getSavedUser().getFirstName())
+                                    .concat(" (").concat(App.getInstance().getSavedUser().getMobile()).concat(") "));
                 } catch (Exception e) {
                     try {
-                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback from ".concat(App.getInstance().getUser().getFirstName()));
+                        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback from ".concat(App.getInstance().getSavedUser().getFirstName()));
                     } catch (Exception e1) {
                         e1.printStackTrace();
                     }
@@ -221,8 +221,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
                 devInfo.append("\nManufacturer : ").append(CommonUtils.nullToUnknown((Build.MANUFACTURER != null && Build.MANUFACTURER.contains(" ")) ? Build.MANUFACTURER.replaceAll(" ", "_") : Build.MANUFACTURER));
                 devInfo.append("\nOS Version : ").append(CommonUtils.nullToUnknown(Build.VERSION.RELEASE));
                 devInfo.append("\nDevice : ").append(CommonUtils.nullToUnknown(Build.DEVICE));
-                devInfo.append("\nPhone : ").append(App.getInstance().getUser().getMobile());
-                devInfo.append("\nEmail : ").append(App.getInstance().getUser().getEmail());
+                devInfo.append("\nPhone : ").append(App.getInstance().getSavedUser().getMobile());
+                devInfo.append("\nEmail : ").append(App.getInstance().getSavedUser().getEmail());
                 devInfo.append("\nDevice Hardware : SERIAL : ").append(Build.SERIAL);
                 devInfo.append("\nMODEL : ").append(Build.MODEL);
                 devInfo.append("\nID : ").append(Build.ID);
@@ -291,5 +291,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
+    }
+    public static void onLanguageChosen(SettingsFragment self, PrefsHelper prefsHelper, DialogInterface dialog, int which) {
+        self.applyLanguage(prefsHelper, dialog, which);
     }
 }

@@ -133,4 +133,7 @@ public class WithDrawOldFragment extends Fragment implements AdLoader.Interstiti
     @Override
     public void onAdDisplayed() {
     }
+    public static void onWlink2Clicked(WithDrawOldFragment self, View v) {
+        self.openWlink2(v);
+    }
 }

@@ -78,7 +78,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
         mTitle.setText("Withdraw Now");
         // Balance is shown as the number, a space, then the coins string, e.g. 12000 gives "12000
         // " plus that text.
-        amount.setText(String.valueOf(App.getInstance().getUser().getBalance()).concat(" ").concat(getString(R.string.coins)));
+        amount.setText(String.valueOf(App.getInstance().getSavedUser().getBalance()).concat(" ").concat(getString(R.string.coins)));
     }
 
     @Override
@@ -156,7 +156,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
         // Each balance band enables one box and clears it and the boxes above it. For example,
         // 35000 coins enables third and clears third to six. Balances outside the listed bands
         // leave the boxes as the layout defines them.
-        int userCoins = App.getInstance().getUser().getBalance();
+        int userCoins = App.getInstance().getSavedUser().getBalance();
         if(userCoins>=5000 && userCoins<20000){
             first.setEnabled(true);
             first.setChecked(false);
@@ -213,7 +213,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                 // If formatting the notice with the mobile number throws, the error is printed and
                 // the generic note set above stays.
                 try {
-                    mNote.setText(getString(R.string.paytm_notice, App.getInstance().getUser().getMobile()));
+                    mNote.setText(getString(R.string.paytm_notice, App.getInstance().getSavedUser().getMobile()));
                 }catch (Exception e) {e.printStackTrace();}
                 break;
             case "BANK":
@@ -242,7 +242,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
         mSubmit.setOnClickListener(view -> {
             // Submission goes ahead only when the current balance covers the chosen amount. An
             // amount of 0 passes this check but is handled as an invalid selection below.
-            if (App.getInstance().getUser().getBalance() >= Integer.parseInt(mMoney)) {
+            if (App.getInstance().getSavedUser().getBalance() >= Integer.parseInt(mMoney)) {
                 if (Integer.parseInt(mMoney) == 0) {
                     String sBtnMsg = getResources().getString(R.string.enter_amount);
                     String sMsgText = getResources().getString(R.string.play_game);
@@ -272,7 +272,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                         e.printStackTrace();
                     }
                     Request apiRequest = new PostRequest<ResObject<User>>(ApiEndpoints.withdrawV2Url);
-                    apiRequest.params("user_id", App.getInstance().getUser().getId());
+                    apiRequest.params("user_id", App.getInstance().getSavedUser().getId());
                     // Bank sends three fields. Every other method sends the account text under its
                     // type key, e.g. "upi".
                     if(at.equals("bank")){
@@ -306,7 +306,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                             // report success. The new value comes from the server, not from
                             // subtracting locally.
                             if(response.isSuccessful() && response.body().isSuccess()){
-                                User user = App.getInstance().getUser();
+                                User user = App.getInstance().getSavedUser();
                                 user.setBalance(response.body().getData().getBalance());
                                 App.getInstance().saveUser(user);
                                 mBottomSheetDialog.dismiss();

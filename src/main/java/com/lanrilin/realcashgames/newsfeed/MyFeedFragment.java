@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
 
-import appcontext.AppContextHolder;
+import com.google.firebase.FirebaseApp;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
@@ -175,8 +175,8 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 // Create an explicit dynamic link
                 String url = ApiEndpoints.referUrl.concat("news/").concat(id);
                 try {
-                    if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique() != null && App.getInstance().getUser().getUnique().length() > 0) {
-                        url = url.concat("/refer/").concat(App.getInstance().getUser().getUnique());
+                    if (App.getInstance().getSavedUser() != null && App.getInstance().getSavedUser().getUnique() != null && App.getInstance().getSavedUser().getUnique().length() > 0) {
+                        url = url.concat("/refer/").concat(App.getInstance().getSavedUser().getUnique());
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -186,13 +186,13 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 linkBuilder.setDomainUriPrefix(ApiEndpoints.referUrl);
 
                 // Android parameters: package name and Play Store fallback
-                AppContextHolder.getInstance();
+                FirebaseApp.getInstance();
                 Bundle androidBundle = new Bundle();
-                AppContextHolder contextHolder = AppContextHolder.getInstance();
+                FirebaseApp contextHolder = FirebaseApp.getInstance();
                 contextHolder.ensureActive();
                 // apn and afl set the Android package and its Play Store fallback. ibi sets the
                 // iOS bundle id to the same package name.
-                androidBundle.putString("apn", contextHolder.context.getPackageName());
+                androidBundle.putString("apn", contextHolder.applicationContext.getPackageName());
                 androidBundle.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
                 DynamicLink.AndroidParameters androidParams = new DynamicLink.AndroidParameters(androidBundle, null);
                 linkBuilder.parameters.putAll(androidParams.parameters);
@@ -517,5 +517,18 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
 
     private void playVideo(String file) {
         // video playback is not implemented on this screen
+    }
+
+    // Bridges for the handler classes of app/handlers: the short link's answer shares the news.
+    public static void onDynamicLinkSuccess(MyFeedFragment self, String sourceLink, ShortDynamicLink shortLink) {
+        if (self.isAdded() && self.binding != null && shortLink != null && shortLink.getShortLink() != null) {
+            self.performShare(shortLink.getShortLink().toString(), sourceLink);
+        }
+    }
+
+    public static void onDynamicLinkFailure(MyFeedFragment self, String sourceLink, Exception exception) {
+        if (self.isAdded() && self.binding != null) {
+            self.performShare("https://play.google.com/store/apps/details?id=".concat(self.activity.getPackageName()), sourceLink);
+        }
     }
 }

@@ -55,7 +55,7 @@ import java.util.ArrayList;
 
 import ads.AdLoader;
 
-import app.OnLoadMoreListener;
+import app.LoadMoreListener;
 import app.UiUtils;
 import app.LoadingCallback;
 import app.CollapseAnimation;
@@ -71,7 +71,7 @@ import logging.AppLog;
 import news.NewsInterface;
 
 
-public class NewsFeedFragment extends Fragment implements View.OnClickListener, OnLoadMoreListener, AdLoader.InterstitialCallback {
+public class NewsFeedFragment extends Fragment implements View.OnClickListener, LoadMoreListener, AdLoader.InterstitialCallback {
 
     public Activity activity;
     private SwipeStackAdapter adapter;
@@ -96,12 +96,12 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             } else {
                 String deepLink = ApiEndpoints.buildUrl("").concat("news/").concat(id);
                 try {
-                    if (App.getInstance().getUser() != null && App.getInstance().getUser().getUnique() != null
-                            && App.getInstance().getUser().getUnique().length() > 0) {
+                    if (App.getInstance().getSavedUser() != null && App.getInstance().getSavedUser().getUnique() != null
+                            && App.getInstance().getSavedUser().getUnique().length() > 0) {
                         // Example: for id "42" and unique "ab12", the link becomes baseUrl +
                         // "news/42/refer/ab12". The referral part is added only when the user has
                         // a non-empty unique value.
-                        deepLink = deepLink.concat("/refer/").concat(App.getInstance().getUser().getUnique());
+                        deepLink = deepLink.concat("/refer/").concat(App.getInstance().getSavedUser().getUnique());
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -640,7 +640,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
 
         private Boolean startPaging = false;
 
-        private OnLoadMoreListener mOnLoadMoreListener;
+        private LoadMoreListener mOnLoadMoreListener;
 
         private int lastVisibleItem, totalItemCount;
         private Integer paginationCounter = -1;
@@ -868,7 +868,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             return paginationCounter;
         }
 
-        public void setOnLoadMoreListener(OnLoadMoreListener mOnLoadMoreListener) {
+        public void setOnLoadMoreListener(LoadMoreListener mOnLoadMoreListener) {
             this.mOnLoadMoreListener = mOnLoadMoreListener;
         }
 
@@ -880,5 +880,17 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
         public void setStartPaging(Boolean startPaging) {
             this.startPaging = startPaging;
         }
+        public static void onBookmarkLayoutToggle(SwipeStackAdapter self, View v) {
+        self.toggleBookmarkLayout(v);
+    }
+    public static void onPlayButtonClick(SwipeStackAdapter self, NewsFeed item, View v) {
+        self.playFeedVideo(item, v);
+    }
+}
+    public static void onDynamicLinkReady(NewsFeedFragment self, String action, ShortDynamicLink shortDynamicLink) {
+        self.shareDynamicLink(action, shortDynamicLink);
+    }
+    public static void onDynamicLinkFailed(NewsFeedFragment self, String action, Exception e) {
+        self.shareFallbackLink(action, e);
     }
 }

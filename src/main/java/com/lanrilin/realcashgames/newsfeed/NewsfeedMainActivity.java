@@ -20,7 +20,7 @@ import com.starcash.quiz.rewards.R;
 
 import app.SpotLightHelper;
 import logging.AppLog;
-import navigation.NewsfeedNavigator;
+import news.NewsInterface;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Hosts three pages: 0 is MyFeedFragment, 1 is the news feed, and 2 is the full article. It opens
  * on page 1.
  */
-public class NewsfeedMainActivity extends AppCompatActivity implements NewsfeedNavigator,
+public class NewsfeedMainActivity extends AppCompatActivity implements NewsInterface,
         NewsCatDialog.CallBackListener, View.OnClickListener {
     private NewsMainActivityBinding binding;
     private String sourceLink;

@@ -140,7 +140,8 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
             // the result needs it.
             loadVideoAd();
         });
-        binding.luckyWheel.setLuckyRoundItemSelectedListener(new LuckyWheelView.LuckyRoundItemSelectedListener() {});
+        // Where the wheel stops is confirmed with the server, which pays the slice.
+        binding.luckyWheel.setLuckyRoundItemSelectedListener(index -> submitSpinner(id, String.valueOf(index)));
 
         binding.laySpinner.setVisibility(View.VISIBLE);
         binding.layLoading.setVisibility(View.GONE);
@@ -159,7 +160,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         binding.laySpinner.setVisibility(View.GONE);
         binding.layLoading.setVisibility(View.GONE);
         try {
-            User user = App.getInstance().getUser();
+            User user = App.getInstance().getSavedUser();
             binding.balance.setText(String.valueOf(user.getBalance()));
         } catch (Throwable e) {
             e.printStackTrace();
@@ -401,7 +402,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                         // when the next wait begins.
                         App.getInstance().saveSpinnerTimeConst(response.body().getData().getSpinTimeConstMin());
                         try {
-                            User user = App.getInstance().getUser();
+                            User user = App.getInstance().getSavedUser();
                             user.setBalance(balance);
                             user.setStageCompleted(response.body().getData().getStageCompleted());
                             App.getInstance().saveUser(user);
@@ -486,7 +487,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                             // a message containing "_" is a completed stage: wait for the next spin
                             if (msg != null && msg.length() > 0 && msg.contains("_")) {
                                 try {
-                                    User user = App.getInstance().getUser();
+                                    User user = App.getInstance().getSavedUser();
                                     user.setStageCompleted(msg);
                                     App.getInstance().saveUser(user);
                                 } catch (Throwable e) {
@@ -505,10 +506,10 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
                     String bgUrl = response.body().getData().getBg();
                     if (bgUrl != null && bgUrl.length() > 0) {
                         Glide.with(SpinnerActivity.this).
-                                n(UiUtils.resolveUrl(bgUrl)).
-                                k(R.drawable.spinner_bg).
-                                g(R.drawable.spinner_bg).
-                                C(binding.spinnerBg);
+                                load(UiUtils.resolveUrl(bgUrl)).
+                                placeholder(R.drawable.spinner_bg).
+                                error(R.drawable.spinner_bg).
+                                into(binding.spinnerBg);
                     }
 
                     String data = response.body().getData().getData();

@@ -21,6 +21,7 @@ public abstract class Request<T, R extends Request> {
     protected final LinkedHashMap<String, String> params = new LinkedHashMap<>();
     protected final HttpHeaders headers = new HttpHeaders();
     protected Object tag;
+    protected int retryCount = -1;
 
     public Request(String url) {
         this.url = url;
@@ -54,6 +55,13 @@ public abstract class Request<T, R extends Request> {
         return (R) this;
     }
 
+    /** This request's own retry count, in place of the global one. */
+    @SuppressWarnings("unchecked")
+    public R retryCount(int retryCount) {
+        this.retryCount = retryCount;
+        return (R) this;
+    }
+
     @SuppressWarnings("unchecked")
     public R tag(Object tag) {
         this.tag = tag;
@@ -79,7 +87,7 @@ public abstract class Request<T, R extends Request> {
         OkGo okGo = OkGo.getInstance();
         okGo.getDelivery().post(() -> callback.onStart(this));
         Call call = okGo.getOkHttpClient().newCall(buildRequest());
-        call.enqueue(new Retrying(callback, okGo.getRetryCount()));
+        call.enqueue(new Retrying(callback, retryCount >= 0 ? retryCount : okGo.getRetryCount()));
     }
 
     private final class Retrying implements okhttp3.Callback {
