@@ -1,0 +1,67 @@
+package com.lanrilin.realcashgames.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanrilin.realcashgames.App;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.startShared();
+    }
+
+    /** Runs the main looper, with the network answering meanwhile, until the condition holds. */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+    }
+
+    static Intent launcherIntent() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, found.size());
+        return main.setClassName(app, found.get(0).activityInfo.name);
+    }
+
+    @Test
+    public void aNewUserGetsTheLoginSheetOnceInitIsFetched() throws Exception {
+        Intent launcher = launcherIntent();
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue("the login sheet is shown", sheet instanceof BottomSheetDialog && sheet.isShowing());
+        assertNotNull("init was saved", App.getInstance().getValueOfKey("ad_network"));
+        assertTrue(App.getInstance().getValueOfKey("ad_network").length() > 0);
+    }
+}
