@@ -641,6 +641,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         binding.toolbar.setNavigationIcon(R.drawable.toolbar_menu);
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(this::toggleNavMenu);
+        // The gift and the refer button go to onClick, which tells them apart by id.
+        binding.gift.setOnClickListener(this);
+        binding.referUser.setOnClickListener(this);
 
         appUpdateManager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this);
 
