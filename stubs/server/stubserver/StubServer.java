@@ -421,7 +421,7 @@ public class StubServer {
         for (String k : new String[]{"country_code", "paytm", "paypal", "mobile", "location", "fbid", "gid", "linkcoin", "stage_completed"}) {
             r.add(k, user.get(k));
         }
-        r.addProperty("user_old_or_new_flag", user.get("created").getAsString().startsWith(today()) ? "new" : "old");
+        r.addProperty("user_old_or_new_flag", user.get("created").getAsString().startsWith(today()) ? 1 : 0);
         r.addProperty("is_collected", today().equals(collectedDay.get(user.get("id").getAsInt())));
         JsonArray popup = new JsonArray();
         JsonArray action = new JsonArray();
@@ -431,6 +431,15 @@ public class StubServer {
         }
         r.add("popupslider", popup);
         r.add("actionbar", action);
+        // The two home promos are the first two sliders.
+        for (int i = 0; i < 2; i++) {
+            JsonObject slide = seed.getAsJsonArray("sliders").get(i).getAsJsonObject();
+            JsonObject promo = new JsonObject();
+            promo.add("image", slide.get("image"));
+            promo.add("link", slide.get("link"));
+            promo.add("type", slide.get("slide_type"));
+            r.add(i == 0 ? "promo" : "promo1", promo);
+        }
         return envelope(true, "", 200, r);
     }
 

@@ -9,11 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanrilin.realcashgames.App;
+import com.starcash.quiz.rewards.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -63,5 +65,51 @@ public class AppStartTest {
         assertTrue("the login sheet is shown", sheet instanceof BottomSheetDialog && sheet.isShowing());
         assertNotNull("init was saved", App.getInstance().getValueOfKey("ad_network"));
         assertTrue(App.getInstance().getValueOfKey("ad_network").length() > 0);
+    }
+
+    @Test
+    public void guestLoginChecksTheFormThenOpensTheDashboardThatShowsTheUser() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+
+        splash.loginBinding.guest.performClick();
+        splash.loginBinding.btnNext.performClick();
+        assertNotNull("an empty first name is refused", splash.loginBinding.fname.getError());
+
+        splash.loginBinding.fname.getEditText().setText("Asha");
+        splash.loginBinding.lname.getEditText().setText("Rao");
+        splash.loginBinding.email.getEditText().setText("asha@example.com");
+        splash.loginBinding.btnNext.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(App.getInstance().isLogged());
+        assertEquals("Asha", App.getInstance().getSavedUser().getFirstName());
+
+        DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, next[0]).setup().get();
+        waitFor(() -> dashboard.findViewById(R.id.txtCoin) != null);
+        TextView coins = dashboard.findViewById(R.id.txtCoin);
+        TextView wallet = dashboard.findViewById(R.id.bal);
+        TextView name = dashboard.findViewById(R.id.name);
+        assertTrue(coins.getText().toString().matches("Coins : \\d+"));
+        assertTrue(wallet.getText().toString().startsWith("Balance : "));
+        assertEquals("the drawer shows the user's name", "Asha\nRao", name.getText().toString());
+    }
+
+    @Test
+    public void aLoggedUserStartingAgainGoesToTheDashboard() throws Exception {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        first.loginBinding.guest.performClick();
+        first.loginBinding.fname.getEditText().setText("Ravi");
+        first.loginBinding.lname.getEditText().setText("K");
+        first.loginBinding.email.getEditText().setText("ravi@example.com");
+        first.loginBinding.btnNext.performClick();
+        waitFor(() -> shadowOf(first).getNextStartedActivity() != null);
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(again).getNextStartedActivity()) != null);
+        assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
     }
 }
