@@ -2289,13 +2289,13 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 case "CSCRATCH":
                     if (App.getInstance().isShowTSH()) {
                         fragToOpen = ScratchDashboardFragment.newInstance
-                                (0, id);
+                                (1, id);
                     }
                     break;
                 case "MY_SCRATCH":
                     if (App.getInstance().isShowTSH()) {
                         fragToOpen = ScratchDashboardFragment.newInstance
-                                (1, id);
+                                (3, id);
                     }
                     break;
                 case "WITHDRAW_REJECTED":

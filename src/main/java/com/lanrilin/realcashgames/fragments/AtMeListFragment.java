@@ -49,7 +49,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.AtmeGame;
-import com.lanrilin.realcashgames.Model.GameZop;
 import com.lanrilin.realcashgames.Model.Quiz;
 import com.lanrilin.realcashgames.Model.ResList;
 import com.lanrilin.realcashgames.databinding.FragmentQuizListBinding;
@@ -133,9 +132,9 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
      * result is a count of 0. Entries whose name lookup throws are left out.
      */
     public class GameFilter extends Filter {
-        public ArrayList<GameZop> games;
+        public ArrayList<AtmeGame> games;
 
-        public GameFilter(ArrayList<GameZop> games) {
+        public GameFilter(ArrayList<AtmeGame> games) {
             this.games = games;
         }
 
@@ -150,11 +149,11 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
                 }
             } else {
                 String filterPattern = constraint.toString().toUpperCase();
-                ArrayList<GameZop> filters = new ArrayList<>();
+                ArrayList<AtmeGame> filters = new ArrayList<>();
                 if (games != null) {
                     for (int i = 0; i < games.size(); i++) {
                         try {
-                            if (games.get(i).getName().getEn().toUpperCase().contains(filterPattern)) {
+                            if (games.get(i).getGname().toUpperCase().contains(filterPattern)) {
                                 filters.add(games.get(i));
                             }
                         } catch (Throwable e) {
@@ -389,6 +388,8 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
         }
 
         if (quizList != null && quizList.size() > 0) {
+            // The search filters this full list.
+            quizListAdapter.setFilterList(new ArrayList<>(quizList));
             quizListAdapter.addData(quizList);
             loadNativeAds(quizList.size());
             binding.emptyView.setVisibility(View.GONE);
@@ -501,7 +502,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
         public float density;
         public int width;
         public GameFilter filter;
-        public List<GameZop> filterList;
+        public List<AtmeGame> filterList;
         public ATNativeAdView atNativeAdView;
         public com.facebook.ads.NativeAdsManager nativeAdsManager;
         public boolean isTopon = false;
@@ -816,7 +817,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
             }
         }
 
-        public void setFilterList(List<GameZop> filterList) {
+        public void setFilterList(List<AtmeGame> filterList) {
             this.filterList = filterList;
         }
 
@@ -827,7 +828,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
         @Override
         public Filter getFilter() {
             if (filter == null) {
-                filter = new GameFilter((ArrayList<GameZop>) filterList);
+                filter = new GameFilter((ArrayList<AtmeGame>) filterList);
             }
             return filter;
         }

@@ -360,6 +360,8 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
         // A missing or empty games array shows the empty view; ads are requested only when there
         // are games to place them among.
         if (quizList != null && quizList.size() > 0) {
+            // The search filters this full list.
+            quizListAdapter.setFilterList(new ArrayList<>(quizList));
             quizListAdapter.addData(quizList);
             loadNativeAds(quizList.size());
             binding.emptyView.setVisibility(View.GONE);

@@ -85,6 +85,8 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
                     if (isAdded() && binding != null && resp != null && resp.isSuccessful()) {
                         if (resp.body().getData() != null) {
                             List<User> gameLinkList = resp.body().getData();
+                            // Each filter's answer replaces the rows of the one before.
+                            gameListAdapter.setList(null);
                             // The podium fills in rank order. With fewer than three users, the
                             // empty places keep whatever they showed before.
                             if (gameLinkList.size() > 0) {

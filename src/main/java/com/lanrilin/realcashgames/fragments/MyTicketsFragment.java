@@ -526,8 +526,8 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
             }
             // The countdown length is the current epoch time in milliseconds, so in practice it
             // keeps ticking until cancelled here, in onDestroy, or on the next startTimer call.
-            // Each tick fires every ApiEndpoints.timeoutMillis.
-            countDownTimer = new CountDownTimer(System.currentTimeMillis(), ApiEndpoints.timeoutMillis) {
+            // A ticket's time is in seconds, so the timer ticks every second.
+            countDownTimer = new CountDownTimer(System.currentTimeMillis(), 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // A tick can arrive after the view is gone, so rows are only touched while the

@@ -273,6 +273,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
                     }
                     Request apiRequest = new PostRequest<ResObject<User>>(ApiEndpoints.withdrawV2Url);
                     apiRequest.params("user_id", App.getInstance().getSavedUser().getId());
+                    apiRequest.params("amount", mMoney);
                     // Bank sends three fields. Every other method sends the account text under its
                     // type key, e.g. "upi".
                     if(at.equals("bank")){
