@@ -170,9 +170,9 @@ public class FCMMessagingService extends FirebaseMessagingService {
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
         taskStackBuilder.addNextIntentWithParentStack(notifyIntent);
         // 33554432 is PendingIntent.FLAG_MUTABLE, needed because apps targeting Android 12 (API
-        // 31) must set a mutability flag. Older releases use 1073741824, FLAG_ONE_SHOT. Both calls
-        // use request code 0.
-        PendingIntent resultPendingIntent = Build.VERSION.SDK_INT >= 31 ? taskStackBuilder.getPendingIntent(0, 33554432) : taskStackBuilder.getPendingIntent(0, 1073741824);
+        // 31) must set a mutability flag. Older releases use 1073741824, FLAG_ONE_SHOT. Each push
+        // gets its own request code, so a tap opens with that push's extras.
+        PendingIntent resultPendingIntent = Build.VERSION.SDK_INT >= 31 ? taskStackBuilder.getPendingIntent((int) System.currentTimeMillis(), 33554432) : taskStackBuilder.getPendingIntent((int) System.currentTimeMillis(), 1073741824);
         // sound URI is parsed but never applied to the notification
         Uri.parse("android.resource://com.starcash.quiz.rewards/2131689472");
         // Priority 1 is PRIORITY_HIGH, which only governs display below Android 8. From Android 8
@@ -260,7 +260,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             runApp.putExtras(extras);
             final TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(this);
             stackBuilder2.addNextIntentWithParentStack(runApp);
-            final PendingIntent pendingIntent2 = Build.VERSION.SDK_INT >= 31 ? stackBuilder2.getPendingIntent(0, 33554432) : stackBuilder2.getPendingIntent(0, 1073741824);
+            final PendingIntent pendingIntent2 = Build.VERSION.SDK_INT >= 31 ? stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 33554432) : stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 1073741824);
             final NotificationCompat.Builder builder2 = new NotificationCompat.Builder(this, type).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setContentIntent(pendingIntent2);
             final NotificationManager notifimgr = (NotificationManager) getSystemService("notification");
             if (Build.VERSION.SDK_INT >= 26) {
@@ -466,7 +466,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             }
             final TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(this);
             stackBuilder2.addNextIntentWithParentStack(notifyIntent);
-            final PendingIntent pendingIntent1 = Build.VERSION.SDK_INT >= 31 ? stackBuilder2.getPendingIntent(0, 33554432) : stackBuilder2.getPendingIntent(0, 1073741824);
+            final PendingIntent pendingIntent1 = Build.VERSION.SDK_INT >= 31 ? stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 33554432) : stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 1073741824);
             String channelId = getString(R.string.channel_prediction);
             // setColor(-1) is 0xFFFFFFFF, opaque white.
             final NotificationCompat.Builder builder3 = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setColorized(true).setColor(-1).setContentIntent(pendingIntent1);

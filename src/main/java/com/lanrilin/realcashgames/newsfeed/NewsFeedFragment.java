@@ -173,8 +173,8 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
         binding.emptyView.setVisibility(View.GONE);
         binding.loadMore.setVisibility(View.GONE);
 
-        // The counter is stored one past the requested offset, and onLoadMore adds one more before
-        // calling back here. Changing either step shifts every later "start" value.
+        // The counter is stored one past the requested offset: it is the next page, which
+        // onLoadMore requests as it is.
         adapter.setPaginationCounter(offset + 1);
         // Paging stays off while a request is in flight, because onScrolled fires many times near
         // the end of the list. It is switched back on only when a non-empty page arrives.
@@ -567,7 +567,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
             if (isStartPaging) {
                 AppLog.LOG.d("Load More -> : ");
                 AppLog.LOG.d("Load more");
-                getNewsList(offset + 1, false, false);
+                getNewsList(offset, false, false);
 
             } else {
                 AppLog.LOG.i("Do nothing");

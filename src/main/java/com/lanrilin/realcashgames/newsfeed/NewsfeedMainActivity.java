@@ -275,8 +275,8 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsInter
     }
 
     public void refreshNewsFeed(@Nullable ArrayList<String> catIds) {
-        // The feed is found by its class-name tag. If none is found, the ids are dropped.
-        NewsFeedFragment page = (NewsFeedFragment) getSupportFragmentManager().findFragmentByTag(NewsFeedFragment.class.getName());
+        // The feed is page 1, which ViewPager2 tags "f1". If none is found, the ids are dropped.
+        NewsFeedFragment page = (NewsFeedFragment) getSupportFragmentManager().findFragmentByTag("f1");
         AppLog.LOG.i("fragment: " + page);
         if (page != null) {
             page.refreshCat(catIds);
