@@ -87,6 +87,9 @@ public class StubServer {
 
     /** Starts one shared server for this JVM, once; later calls return the same one. */
     public static synchronized StubServer startShared() throws Exception {
+        // On the JVM the platform's default hostname check (which App's verifier defers to) refuses
+        // every host; on a device it checks the certificate's names, as this one does.
+        javax.net.ssl.HttpsURLConnection.setDefaultHostnameVerifier(okhttp3.internal.tls.OkHostnameVerifier.INSTANCE);
         if (running == null) {
             running = new StubServer();
             running.start();

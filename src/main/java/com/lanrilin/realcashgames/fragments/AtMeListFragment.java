@@ -172,6 +172,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
             // The adapter's data is cleared before the results are added, so an empty result
             // leaves the list empty.
             quizListAdapter.getData().clear();
+            quizListAdapter.notifyDataSetChanged();
             if (results != null && results.count > 0) {
                 quizListAdapter.addData((ArrayList<AtmeGame>) results.values);
             }

@@ -477,6 +477,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
             // The current rows are dropped first, so a search with no match leaves the adapter
             // empty.
             quizListAdapter.getData().clear();
+            quizListAdapter.notifyDataSetChanged();
             if (results != null && results.count > 0) {
                 quizListAdapter.addData((ArrayList<GameZop>) results.values);
             }

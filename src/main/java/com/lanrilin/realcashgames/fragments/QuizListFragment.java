@@ -1164,6 +1164,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
             // The adapter's data is cleared in place and refilled with the matches. Ad rows
             // disappear until ads are inserted again.
             quizListAdapter.getData().clear();
+            quizListAdapter.notifyDataSetChanged();
 
             if (results != null && results.count > 0) {
                 quizListAdapter.addData((ArrayList<Quiz>) results.values);
