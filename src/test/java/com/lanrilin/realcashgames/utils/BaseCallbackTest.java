@@ -11,12 +11,14 @@ import android.os.Looper;
 
 import com.lanrilin.realcashgames.Model.LD;
 import com.lanrilin.realcashgames.Model.ResObject;
+import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.base.Request;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,12 @@ public class BaseCallbackTest {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer.startShared();
+    }
+
+    /** No login of an earlier test carries over: requests go out without a token. */
+    @Before
+    public void noToken() {
+        OkGo.getInstance().getCommonHeaders().headersMap.clear();
     }
 
     /** Records the hooks in the order they run, and the last response. */
