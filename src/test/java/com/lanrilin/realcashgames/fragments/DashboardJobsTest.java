@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,11 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
-import com.lanrilin.realcashgames.App;
-import com.lanrilin.realcashgames.Model.LD;
-import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.starcash.quiz.rewards.R;
 
@@ -27,18 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
+import testing.Guest;
 
 /** Screens of the dashboard, for a guest who has just logged in. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,24 +52,10 @@ public class DashboardJobsTest {
         }
     }
 
-    /** Signs a new guest in as the splash's login callback does, and opens the dashboard. */
+    /** A guest who has just logged in, on the dashboard. */
     @Before
     public void logInAndOpenDashboard() throws Exception {
-        App app = (App) RuntimeEnvironment.getApplication();
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.HTTP_PORT + "/api/v1/guest_login").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("appid", app.getString(R.string.app_id));
-        String name = "Guest" + System.nanoTime() % 100000;
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("first_name=" + name + "&last_name=T&email=" + URLEncoder.encode(name + "@example.com", "UTF-8") + "&aid=a" + name)
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        ResObject<LD> res = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8),
-                new TypeToken<ResObject<LD>>() {}.getType());
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("IS_LOGGED", true).apply();
-        app.saveUser(res.getData().getUser());
-        app.setBearerToken(res.getData().getUser().getBearerToken());
-        app.initOkGo();
+        Guest.logIn();
         dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         waitFor(() -> dashboard.findViewById(R.id.txtCoin) != null);
     }

@@ -1,0 +1,64 @@
+package com.lanrilin.realcashgames.newsfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrilin.realcashgames.music.core.model.NewsFeed;
+import com.starcash.quiz.rewards.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+import testing.Guest;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFeedFragmentTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.startShared();
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    @Test
+    public void reachingTheEndAppendsTheNextPageOfTheFeed() throws Exception {
+        Guest.logIn();
+        NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
+        NewsFeedFragment[] feed = new NewsFeedFragment[1];
+        waitFor(() -> (feed[0] = (NewsFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && feed[0].getView() != null);
+        RecyclerView list = feed[0].getView().findViewById(R.id.rvNews);
+        NewsFeedFragment.SwipeStackAdapter adapter = (NewsFeedFragment.SwipeStackAdapter) list.getAdapter();
+        // Three news fill less than the screen, so the list itself asks for more as it ends.
+        waitFor(() -> adapter.getData().size() == 6);
+        assertEquals(List.of("1", "2", "3", "4", "5", "6"), ids(adapter.getData()));
+    }
+
+    private static List<String> ids(List<NewsFeed> feed) {
+        List<String> ids = new ArrayList<>();
+        for (NewsFeed n : feed) ids.add(n.getId());
+        return ids;
+    }
+}
