@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.starcash.quiz.rewards.R;
 
@@ -21,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -96,5 +101,36 @@ public class DashboardJobsTest {
         GameZopListFragment.QuizListAdapter adapter = (GameZopListFragment.QuizListAdapter) list[0].getAdapter();
         assertEquals(1, adapter.getData().size());
         assertEquals("Jelly Jump", adapter.getData().get(0).getName().getEn());
+    }
+
+    @Test
+    public void historyShowsTheWelcomeBonusAsAGreenCredit() throws Exception {
+        HistoryFragment history = HistoryFragment.newInstance(1);
+        dashboard.ChangeCurrentFragment(history);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> history.getView() != null && (list[0] = history.getView().findViewById(R.id.gameList)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 1920);
+        TextView title = list[0].getChildAt(0).findViewById(R.id.title);
+        assertEquals(dashboard.getColor(R.color.green_700), title.getCurrentTextColor());
+    }
+
+    @Test
+    public void withdrawOffersOnlyTheAmountOfTheBalanceBand() throws Exception {
+        App app = (App) RuntimeEnvironment.getApplication();
+        User user = app.getSavedUser();
+        user.setBalance(35000);
+        app.saveUser(user);
+        WithdrawFragment withdraw = WithdrawFragment.newInstance();
+        dashboard.ChangeCurrentFragment(withdraw);
+        waitFor(() -> withdraw.getView() != null);
+        withdraw.getView().findViewById(R.id.paypal).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        int[] boxes = {R.id.first, R.id.second, R.id.third, R.id.four, R.id.five, R.id.six};
+        StringBuilder enabled = new StringBuilder();
+        for (int id : boxes) enabled.append(sheet.findViewById(id).isEnabled() ? "1" : "0");
+        assertEquals("001000", enabled.toString());
     }
 }
