@@ -5,13 +5,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.shape.ShapePath;
 
-import edge.BaseEdgeTreatment;
+import com.google.android.material.shape.EdgeTreatment;
 
 /**
  * Straight edge with a rounded cradle cut into it around the FAB. Its shape scales with
  * interpolation and blends the corners in from 0.
  */
-public class CradleEdgeTreatment extends BaseEdgeTreatment implements Cloneable {
+public class CradleEdgeTreatment extends EdgeTreatment implements Cloneable {
 
     public float fabDiameter;
     public float horizontalOffset;

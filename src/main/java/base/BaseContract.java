@@ -1,0 +1,5 @@
+package base;
+
+/** The base of the player's view contracts. */
+public interface BaseContract {
+}

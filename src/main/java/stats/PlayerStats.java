@@ -1,0 +1,7 @@
+package stats;
+
+/** A player's counters. */
+public class PlayerStats {
+    public long playedMillis;
+    public int bufferCount;
+}
