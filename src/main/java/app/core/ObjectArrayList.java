@@ -3,7 +3,7 @@ package app.core;
 import java.util.Arrays;
 import java.util.RandomAccess;
 
-import math.Arithmetic;
+import sizing.CapacityMath;
 
 public final class ObjectArrayList extends GuardedList implements RandomAccess {
 
@@ -41,7 +41,7 @@ public final class ObjectArrayList extends GuardedList implements RandomAccess {
             } else {
                 // When full, a larger array is allocated and both halves are copied around the gap
                 // in one pass, with no extra shift.
-                Object[] objArr2 = new Object[Arithmetic.mulDivAdd(size, 3, 2, 1)];
+                Object[] objArr2 = new Object[CapacityMath.compute(size, 3, 2, 1)];
                 System.arraycopy(elements, 0, objArr2, 0, i);
                 System.arraycopy(elements, i, objArr2, i + 1, size - i);
                 elements = objArr2;

@@ -1,0 +1,5 @@
+package measurement;
+
+/** A list of floats. */
+public interface FloatList extends ResizableList {
+}
