@@ -2,15 +2,15 @@ package bytes;
 
 import androidx.annotation.NonNull;
 
-import e0.w_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.util.Objects;
 
 /**
- * Holds the caller's array as given, without a copy; the size reported by b() is its length in
+ * Holds the caller's array as given, without a copy; the size reported by getSize() is its length in
  * bytes.
  */
-public class BytesResource implements w_2<byte[]> {
+public class BytesResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     /**
@@ -19,13 +19,13 @@ public class BytesResource implements w_2<byte[]> {
      * @param bytes The non-null array of bytes.
      */
     public BytesResource(byte[] bytes) {
-        // Rejects null here so get() and b() can rely on a non-null array.
+        // Rejects null here so get() and getSize() can rely on a non-null array.
         this.bytes = Objects.requireNonNull(bytes, "Argument must not be null");
     }
 
     @NonNull
     @Override
-    public Class<byte[]> c() {
+    public Class<byte[]> getResourceClass() {
         return byte[].class;
     }
 
@@ -36,7 +36,7 @@ public class BytesResource implements w_2<byte[]> {
     }
 
     @Override
-    public int b() {
+    public int getSize() {
         return bytes.length;
     }
 

@@ -1,0 +1,5 @@
+package assetcore;
+
+/** Where the downloaded asset packs lie. */
+public final class AssetPackStore {
+}

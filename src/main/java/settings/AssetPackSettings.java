@@ -1,0 +1,5 @@
+package settings;
+
+/** The settings that asset-pack downloads are made with. */
+public final class AssetPackSettings {
+}
