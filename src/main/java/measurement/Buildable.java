@@ -1,0 +1,5 @@
+package measurement;
+
+/** A builder of a measurement message. */
+public interface Buildable {
+}

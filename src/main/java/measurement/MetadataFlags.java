@@ -1,0 +1,6 @@
+package measurement;
+
+/** The measurement metadata flags. */
+public interface MetadataFlags {
+    boolean isEnabled();
+}

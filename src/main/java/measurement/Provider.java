@@ -1,0 +1,6 @@
+package measurement;
+
+/** Gives a value each time it is asked. */
+public interface Provider {
+    Object get();
+}

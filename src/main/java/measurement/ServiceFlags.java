@@ -1,0 +1,5 @@
+package measurement;
+
+/** The measurement service flags. */
+public interface ServiceFlags {
+}

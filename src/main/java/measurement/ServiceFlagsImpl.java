@@ -1,0 +1,5 @@
+package measurement;
+
+/** The measurement service flags at their defaults. */
+public final class ServiceFlagsImpl implements ServiceFlags {
+}

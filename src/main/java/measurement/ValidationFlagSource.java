@@ -1,0 +1,6 @@
+package measurement;
+
+/** Whether the internal limits on internal event parameters are checked. */
+public interface ValidationFlagSource {
+    boolean isEnabled();
+}
