@@ -2,7 +2,7 @@ package popframe
 
 import androidx.core.graphics.ColorUtils
 import app.drawing.dpToPx
-import appupdate.roundFloatToInt
+import kotlin.math.roundToInt
 
 /**
  * Default arguments are evaluated on every construction, so depth and strokeWidth are computed
@@ -32,7 +32,7 @@ data class PopFrameLayoutStyle constructor(
     val shimmerWidth : Float = 0f.dpToPx(),
     val shimmerColor : Int = 0,
     val shimmerDuration : Long = 1500L,
-    val strokeWidth : Int = StrokeDefaults.STROKE_WIDTH.roundFloatToInt(),
+    val strokeWidth : Int = StrokeDefaults.STROKE_WIDTH.roundToInt(),
     val drawFullWidth : Boolean = false,
     val drawFullHeight : Boolean = false,
     val disabledOpacity : Int = 77,
@@ -42,7 +42,13 @@ data class PopFrameLayoutStyle constructor(
     val shimmerStartDelay : Long = 0L,
     val shimmerRepeatDelay : Long = 0L,
     val parentViewColor : Int = Int.MIN_VALUE,
-    val grandParentViewColor : Int = Int.MIN_VALUE
+    val grandParentViewColor : Int = Int.MIN_VALUE,
+    val rightStrokeColor : Int = 0,
+    val bottomStrokeColor : Int = 0,
+    val isTopSideStroked : Boolean = false,
+    val isCenterSideStroked : Boolean = false,
+    val isRightSideStroked : Boolean = false,
+    val isBottomSideStroked : Boolean = false
 ) {
     companion object{
         // Shifts the lightness of the color: down by 0.1 for lighter colors, up by 0.2 for very dark ones.

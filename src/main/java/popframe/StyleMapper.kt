@@ -164,13 +164,13 @@ object StyleMapper {
         // normal fills and dims the strokes.
         val hasStrokes = popStyle.surfaceStrokeColors != null
 
-        val strokedSurfaceColors: SurfaceStrokeColors? =
+        val strokedSurfaceColors: SurfaceStrokeColorData? =
             if (hasStrokes) {
                 // Only center stroke colors are rebuilt, each with disabledOpacity as alpha, e.g.
                 // 0xFF336699 with 128 becomes 0x80336699. ColorUtils throws if the opacity is
                 // outside 0..255. A null side stays null.
-                SurfaceStrokeColors(
-                    centerSurfaceStrokeColors = StrokeColors(
+                SurfaceStrokeColorData(
+                    centerSurfaceStrokeColors = SurfaceStrokeColors(
                         topColor = popStyle.surfaceStrokeColors?.centerSurfaceStrokeColors?.topColor
                             ?.let { ColorUtils.setAlphaComponent(it, popStyle.disabledOpacity) },
                         rightColor = popStyle.surfaceStrokeColors?.centerSurfaceStrokeColors?.rightColor

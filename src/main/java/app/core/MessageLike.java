@@ -1,0 +1,5 @@
+package app.core;
+
+/** A protocol message or its builder. */
+public interface MessageLike {
+}
