@@ -1,5 +1,7 @@
 package common;
 
+import inject.LazyProviders;
+import inject.LazyValue;
 import measurement.Provider;
 
 /** Wraps a provider so that its value is asked once and then kept. */
@@ -8,18 +10,7 @@ public final class SupplierUtils {
     }
 
     public static Provider wrap(Provider provider) {
-        return new Provider() {
-            private Object value;
-            private boolean made;
-
-            @Override
-            public synchronized Object get() {
-                if (!made) {
-                    value = provider.get();
-                    made = true;
-                }
-                return value;
-            }
-        };
+        LazyValue value = LazyProviders.lazy(provider::get);
+        return value::get;
     }
 }
