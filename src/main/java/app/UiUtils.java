@@ -261,7 +261,6 @@ public class UiUtils {
                     // The text is appended as is, so it must already be valid as a query value.
                     String url = "https://www.facebook.com/sharer/sharer.php?u=" + text;
                     Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    i.setType("text/plain");
                     i.putExtra(Intent.EXTRA_TEXT, text);
                     context.startActivity(i);
                 } else {
