@@ -112,4 +112,17 @@ public class AppStartTest {
         waitFor(() -> (next[0] = shadowOf(again).getNextStartedActivity()) != null);
         assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
     }
+
+    @Test
+    public void facebookLoginSignsTheUserInAndOpensTheDashboard() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+
+        splash.loginBinding.facebook.performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(App.getInstance().isLogged());
+        assertTrue(App.getInstance().getSavedUser().getBearerToken().length() > 0);
+    }
 }

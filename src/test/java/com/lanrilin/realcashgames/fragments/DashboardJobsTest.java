@@ -14,10 +14,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.DailyBonus;
+import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.starcash.quiz.rewards.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -132,5 +135,18 @@ public class DashboardJobsTest {
         StringBuilder enabled = new StringBuilder();
         for (int id : boxes) enabled.append(sheet.findViewById(id).isEnabled() ? "1" : "0");
         assertEquals("001000", enabled.toString());
+    }
+
+    @Test
+    public void collectingTheDailyBonusCreditsTheDaysCoins() throws Exception {
+        App.getInstance().setDailyBonus(new DailyBonus(1, 10), false);
+        dashboard.showDailyBonusDialog();
+        settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.collect).performClick();
+        waitFor(() -> App.getInstance().getDailyBonus().isCollected());
+        assertTrue(App.getInstance().getDailyBonus().isCollected());
+        Rewards credited = EventBus.getDefault().getStickyEvent(Rewards.class);
+        assertEquals("1", credited.getDay());
+        assertEquals("10", credited.getAmount());
     }
 }

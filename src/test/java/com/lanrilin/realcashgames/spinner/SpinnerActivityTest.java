@@ -1,0 +1,48 @@
+package com.lanrilin.realcashgames.spinner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.lanrilin.realcashgames.App;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import testing.Guest;
+
+@RunWith(RobolectricTestRunner.class)
+public class SpinnerActivityTest {
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(30);
+        }
+    }
+
+    @Test
+    public void aSpinStopsOnTheServersSliceWhichTheServerConfirmsAndPays() throws Exception {
+        Guest.logIn();
+        int before = App.getInstance().getSavedUser().getBalance();
+        SpinnerActivity spinner = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
+        waitFor(() -> spinner.binding.laySpinner.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, spinner.binding.laySpinner.getVisibility());
+
+        spinner.binding.play.performClick();
+        waitFor(() -> spinner.binding.play.getVisibility() == View.INVISIBLE);
+        // The server confirms only the slice it chose, then pays it (the wheel has a 0 slice).
+        assertTrue(App.getInstance().getSavedUser().getStageCompleted().startsWith("stage_"));
+        int after = App.getInstance().getSavedUser().getBalance();
+        assertTrue(after >= before);
+        assertEquals(String.valueOf(after), spinner.binding.balance.getText().toString());
+    }
+}
