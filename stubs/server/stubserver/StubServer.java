@@ -650,7 +650,8 @@ public class StubServer {
         c.addProperty("amount", bought == null ? 0.0 : bought.get("amount").getAsDouble());
         c.addProperty("status", bought == null ? 0 : bought.get("status").getAsInt());
         c.addProperty("trx_id", bought == null ? "" : bought.get("trx_id").getAsString());
-        c.addProperty("created", bought == null ? "" : bought.get("created").getAsString());
+        // A card not bought yet has no purchase time; the app reads the field as a Date.
+        if (bought != null) c.add("created", bought.get("created"));
         return c;
     }
 
@@ -681,7 +682,10 @@ public class StubServer {
         b.addProperty("amount", prize);
         b.addProperty("status", 1);
         b.addProperty("trx_id", UUID.randomUUID().toString().substring(0, 10));
-        b.addProperty("created", now());
+        // The app reads a card's purchase time as a Date, which its Gson takes in ISO 8601.
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        iso.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        b.addProperty("created", iso.format(new Date()));
         own.put(card.get("id").getAsInt(), b);
         if (prize > 0) {
             credit(user, "CASH", "CREDIT", prize, card.get("title").getAsString() + " prize", true);

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.DailyBonus;
 import com.lanrilin.realcashgames.Model.Rewards;
+import com.lanrilin.realcashgames.Model.Scratchcard;
+import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.starcash.quiz.rewards.R;
@@ -148,5 +153,47 @@ public class DashboardJobsTest {
         Rewards credited = EventBus.getDefault().getStickyEvent(Rewards.class);
         assertEquals("1", credited.getDay());
         assertEquals("10", credited.getAmount());
+    }
+
+    @Test
+    public void aBoughtScratchCardCostsItsPriceAndScratchingItShowsThePrize() throws Exception {
+        ScratchDashboardFragment scratch = ScratchDashboardFragment.newInstance(1);
+        dashboard.ChangeCurrentFragment(scratch);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            ScratchCardFragment cards = scratch.isAdded() ? (ScratchCardFragment) scratch.getChildFragmentManager()
+                    .findFragmentByTag(ScratchCardFragment.class.getName()) : null;
+            return cards != null && cards.getView() != null && (list[0] = cards.getView().findViewById(R.id.ticketList)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 1920);
+        int before = App.getInstance().getSavedUser().getBalance();
+        list[0].getChildAt(0).performClick();
+        Intent[] opened = new Intent[1];
+        // The dashboard may have opened its pop-up slider meanwhile.
+        waitFor(() -> {
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(ScratchCardOpenActivity.class.getName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertTrue("the bought card opens for scratching", opened[0] != null);
+        Scratchcard bought = EventBus.getDefault().getStickyEvent(Scratchcard.class);
+        assertEquals(before - Integer.parseInt(bought.getTago()), App.getInstance().getSavedUser().getBalance());
+
+        ScratchCardOpenActivity card = Robolectric.buildActivity(ScratchCardOpenActivity.class, opened[0]).setup().get();
+        View layer = card.binding.scratchCard;
+        layer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        layer.layout(0, 0, 400, 400);
+        long t = SystemClock.uptimeMillis();
+        layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (int y = 0; y <= 400; y += 10) {
+            for (int x = 0; x <= 400; x += 10) {
+                layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+            }
+        }
+        assertEquals(View.VISIBLE, card.binding.amount.getVisibility());
+        assertEquals(String.valueOf(bought.getAmount()), card.binding.amount.getText().toString());
+        assertTrue("closing is allowed once scratched", card.isAdHandled);
     }
 }
