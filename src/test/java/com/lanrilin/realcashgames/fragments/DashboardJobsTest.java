@@ -21,6 +21,8 @@ import com.lanrilin.realcashgames.Model.DailyBonus;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.Scratchcard;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
+import com.lanrilin.realcashgames.activity.SplashActivity;
+import com.google.android.material.navigation.NavigationView;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.starcash.quiz.rewards.R;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -195,5 +198,45 @@ public class DashboardJobsTest {
         assertEquals(View.VISIBLE, card.binding.amount.getVisibility());
         assertEquals(String.valueOf(bought.getAmount()), card.binding.amount.getText().toString());
         assertTrue("closing is allowed once scratched", card.isAdHandled);
+    }
+
+    @Test
+    public void profileEditsAreCheckedThenSavedOnTheServer() throws Exception {
+        ProfileFragment profile = ProfileFragment.newInstance();
+        dashboard.ChangeCurrentFragment(profile);
+        waitFor(() -> profile.getView() != null && ((TextView) profile.getView().findViewById(R.id.name)).length() > 0);
+        View page = profile.getView();
+        EditText first = page.findViewById(R.id.firstName);
+        EditText email = page.findViewById(R.id.email);
+        EditText payout = page.findViewById(R.id.phoneNumber);
+
+        email.setText("not-a-mail");
+        page.findViewById(R.id.save).performClick();
+        assertEquals(dashboard.getString(R.string.invalid_mail), ShadowToast.getTextOfLatestToast());
+
+        first.setText("Mira");
+        email.setText("mira@example.com");
+        payout.setText("mira@pay.example");
+        page.findViewById(R.id.save).performClick();
+        waitFor(() -> "Mira".equals(App.getInstance().getSavedUser().getFirstName()));
+        User saved = App.getInstance().getSavedUser();
+        assertEquals("Mira", saved.getFirstName());
+        assertEquals("mira@example.com", saved.getEmail());
+        assertEquals("mira@pay.example", saved.getPaypal());
+        assertTrue(((TextView) page.findViewById(R.id.name)).getText().toString().startsWith("Mira "));
+    }
+
+    @Test
+    public void logoutFromTheDrawerForgetsTheUserAndGoesBackToTheStart() throws Exception {
+        assertTrue(App.getInstance().isLogged());
+        NavigationView drawer = dashboard.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_logout, 0);
+        assertTrue(!App.getInstance().isLogged());
+        assertTrue(dashboard.isFinishing());
+        Intent next;
+        do {
+            next = shadowOf(dashboard).getNextStartedActivity();
+        } while (next != null && !next.getComponent().getClassName().equals(SplashActivity.class.getName()));
+        assertTrue("the start screen opens", next != null);
     }
 }
