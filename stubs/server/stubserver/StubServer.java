@@ -863,7 +863,7 @@ public class StubServer {
         int pageSize = 3;
         for (int i = start * pageSize; i < Math.min(all.size(), start * pageSize + pageSize); i++) {
             JsonObject n = all.get(i).getAsJsonObject().deepCopy();
-            n.addProperty("created", now());
+            n.addProperty("date", now());
             out.add(n);
         }
         return ok(out);
@@ -874,7 +874,7 @@ public class StubServer {
         if (n == null) return fail("Unknown news");
         JsonArray out = new JsonArray();
         JsonObject copy = n.deepCopy();
-        copy.addProperty("created", now());
+        copy.addProperty("date", now());
         out.add(copy);
         return ok(out);
     }

@@ -1,15 +1,19 @@
 package com.lanrilin.realcashgames.newsfeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrilin.realcashgames.music.core.model.NewsFeed;
 import com.starcash.quiz.rewards.R;
+
+import io.realm.Realm;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -54,6 +59,27 @@ public class NewsFeedFragmentTest {
         // Three news fill less than the screen, so the list itself asks for more as it ends.
         waitFor(() -> adapter.getData().size() == 6);
         assertEquals(List.of("1", "2", "3", "4", "5", "6"), ids(adapter.getData()));
+    }
+
+    @Test
+    public void theBookmarkKeepsTheShownNewsOnceOnTheDevice() throws Exception {
+        Guest.logIn();
+        NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
+        NewsFeedFragment[] feed = new NewsFeedFragment[1];
+        waitFor(() -> (feed[0] = (NewsFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && feed[0].getView() != null);
+        RecyclerView list = feed[0].getView().findViewById(R.id.rvNews);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        feed[0].getView().findViewById(R.id.btnBm).performClick();
+        assertEquals("News feed bookmarked!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(Realm.getDefaultInstance().where(NewsFeed.class).equalTo("id", "1").findFirst());
+        feed[0].getView().findViewById(R.id.btnBm).performClick();
+        assertEquals("Already bookmarked!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Realm.getDefaultInstance().where(NewsFeed.class).findAll().size());
     }
 
     private static List<String> ids(List<NewsFeed> feed) {
