@@ -9,6 +9,10 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -238,5 +243,28 @@ public class DashboardJobsTest {
             next = shadowOf(dashboard).getNextStartedActivity();
         } while (next != null && !next.getComponent().getClassName().equals(SplashActivity.class.getName()));
         assertTrue("the start screen opens", next != null);
+    }
+
+    @Test
+    public void aLanguageChosenInSettingsIsKeptAndTheDashboardStartsAgainInIt() throws Exception {
+        Locale before = Locale.getDefault();
+        try {
+            SettingsFragment settings = SettingsFragment.newInstance();
+            dashboard.ChangeCurrentFragment(settings);
+            waitFor(() -> settings.getView() != null);
+            settings.getView().findViewById(R.id.lang).performClick();
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            choices.performItemClick(choices.getChildAt(3), 3, 3);
+            assertEquals("hi", Locale.getDefault().getLanguage());
+            assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(dashboard).getString("LANGUAGE", ""));
+            assertTrue(dashboard.isFinishing());
+            Intent next;
+            do {
+                next = shadowOf(dashboard).getNextStartedActivity();
+            } while (next != null && !next.getComponent().getClassName().equals(DashBoardActivity.class.getName()));
+            assertTrue("the dashboard starts again", next != null);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }
