@@ -1992,6 +1992,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         }
 
         callInit();
+        checkForReferral();
 
     }
 

@@ -267,4 +267,18 @@ public class DashboardJobsTest {
             Locale.setDefault(before);
         }
     }
+
+    @Test
+    public void aReferralCodeBroughtByALinkIsSentOnceTheDashboardOpens() throws Exception {
+        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(dashboard);
+        prefs.edit().putString("REF_CODE", "NOSUCH").apply();
+        Robolectric.buildActivity(DashBoardActivity.class).setup();
+        settle();
+        assertEquals("an unknown code is kept", "NOSUCH", prefs.getString("REF_CODE", ""));
+
+        prefs.edit().putString("REF_CODE", "ASHA01").apply();
+        Robolectric.buildActivity(DashBoardActivity.class).setup();
+        waitFor(() -> prefs.getString("REF_CODE", "").isEmpty());
+        assertEquals("the server took the code", "", prefs.getString("REF_CODE", ""));
+    }
 }
