@@ -66,6 +66,7 @@ public class StubServer {
     private final Map<Integer, Map<String, Integer>> ticketClaims = new HashMap<>();
     private final Map<Integer, List<String>> referClaims = new HashMap<>();
     private final Map<Integer, String> collectedDay = new HashMap<>();
+    private final Map<Integer, String> giftDay = new HashMap<>();
     private final Map<Integer, Long> nextSpin = new HashMap<>();
     private final Map<Integer, Integer> pendingSpin = new HashMap<>();
     private final List<JsonObject> wins = new ArrayList<>();
@@ -419,7 +420,8 @@ public class StubServer {
         r.addProperty("wallet", user.get("wallet").getAsDouble());
         r.addProperty("day", day);
         r.addProperty("amount", String.valueOf(seed.getAsJsonObject("bonus").get("amount").getAsInt()));
-        r.addProperty("is_gift", "1");
+        // One surprise gift a day: "1" while today's is still to be had.
+        r.addProperty("is_gift", today().equals(giftDay.get(user.get("id").getAsInt())) ? "0" : "1");
         r.addProperty("isWall", false);
         for (String k : new String[]{"country_code", "paytm", "paypal", "mobile", "location", "fbid", "gid", "linkcoin", "stage_completed"}) {
             r.add(k, user.get(k));
@@ -463,12 +465,13 @@ public class StubServer {
         int min = b.get("gift_min").getAsInt();
         int max = b.get("gift_max").getAsInt();
         int coins = min + (ledger.size() * 7) % (max - min + 1);
+        if (today().equals(giftDay.put(user.get("id").getAsInt(), today()))) return fail("Today's gift is already taken");
         credit(user, "COIN", "REWARD", coins, "Surprise gift", true);
         JsonObject r = new JsonObject();
         r.addProperty("balance", user.get("balance").getAsInt());
         r.addProperty("wallet", user.get("wallet").getAsDouble());
         r.addProperty("amount", String.valueOf(coins));
-        r.addProperty("is_gift", "1");
+        r.addProperty("is_gift", "0");
         return ok(r);
     }
 

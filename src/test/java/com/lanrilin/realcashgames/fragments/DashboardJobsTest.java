@@ -281,4 +281,19 @@ public class DashboardJobsTest {
         waitFor(() -> prefs.getString("REF_CODE", "").isEmpty());
         assertEquals("the server took the code", "", prefs.getString("REF_CODE", ""));
     }
+
+    @Test
+    public void theSurpriseGiftPaysOnceAfterItsAdAndThenHides() throws Exception {
+        View gift = dashboard.findViewById(R.id.gift);
+        waitFor(() -> gift.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, gift.getVisibility());
+        EventBus.getDefault().removeStickyEvent(Rewards.class);
+        gift.performClick();
+        waitFor(() -> gift.getVisibility() == View.GONE);
+        assertEquals(View.GONE, gift.getVisibility());
+        Rewards reward = EventBus.getDefault().getStickyEvent(Rewards.class);
+        assertTrue(reward.isFromReward());
+        int coins = Integer.parseInt(reward.getAmount());
+        assertTrue("between the server's least and most gift", coins >= 5 && coins <= 25);
+    }
 }
