@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.endpoints.ApiEndpoints;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -124,5 +133,38 @@ public class AppStartTest {
         assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(App.getInstance().isLogged());
         assertTrue(App.getInstance().getSavedUser().getBearerToken().length() > 0);
+    }
+
+    @Test
+    public void theCaptchaPageHandsBackItsCodeWhichSignsTheUserIn() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        NewUserActivity.start(splash);
+        Intent started = shadowOf(splash).getNextStartedActivityForResult().intent;
+        NewUserActivity page = Robolectric.buildActivity(NewUserActivity.class, started).setup().get();
+        WebView web = page.findViewById(R.id.webView);
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded.startsWith(ApiEndpoints.captchaUrl + "?aid="));
+
+        // What the page's link leads to once the user has passed it.
+        String html;
+        try (InputStream in = new URL(loaded).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Matcher link = Pattern.compile("href=\"/(users/captcha/done\\?code=[^\"]+)\"").matcher(html);
+        assertTrue(link.find());
+        shadowOf(web).getWebViewClient().onPageFinished(web, App.getInstance().getBaseUrl() + link.group(1));
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+
+        splash.onActivityResult(3652, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            Intent i = shadowOf(splash).getNextStartedActivity();
+            if (i != null && !i.getComponent().getClassName().equals(NewUserActivity.class.getName())) next[0] = i;
+            return next[0] != null;
+        });
+        assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(App.getInstance().isLogged());
     }
 }
