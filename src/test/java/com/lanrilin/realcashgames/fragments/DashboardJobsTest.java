@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.os.Looper;
@@ -20,8 +22,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.DailyBonus;
+import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.Scratchcard;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
@@ -42,6 +46,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
@@ -270,7 +278,7 @@ public class DashboardJobsTest {
 
     @Test
     public void aReferralCodeBroughtByALinkIsSentOnceTheDashboardOpens() throws Exception {
-        android.content.SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(dashboard);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(dashboard);
         prefs.edit().putString("REF_CODE", "NOSUCH").apply();
         Robolectric.buildActivity(DashBoardActivity.class).setup();
         settle();
@@ -295,5 +303,27 @@ public class DashboardJobsTest {
         assertTrue(reward.isFromReward());
         int coins = Integer.parseInt(reward.getAmount());
         assertTrue("between the server's least and most gift", coins >= 5 && coins <= 25);
+    }
+
+    @Test
+    public void deletingTheAccountEndsItOnTheServerAndSignsOut() throws Exception {
+        String token = App.getInstance().getBearerToken();
+        ProfileFragment profile = ProfileFragment.newInstance();
+        dashboard.ChangeCurrentFragment(profile);
+        waitFor(() -> profile.getView() != null);
+        profile.getView().findViewById(R.id.btnDel).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Dialog[] done = new Dialog[1];
+        waitFor(() -> (done[0] = ShadowDialog.getLatestDialog()) instanceof AlertDialog && done[0].findViewById(android.R.id.message) != null
+                && "Account deleted".equals(((TextView) done[0].findViewById(android.R.id.message)).getText().toString()));
+        ((AlertDialog) done[0]).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!App.getInstance().isLogged());
+        assertTrue(dashboard.isFinishing());
+
+        HttpURLConnection c = (HttpURLConnection) new URL(App.getInstance().getBaseUrl() + "api/v1/profile").openConnection();
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        ResObject<?> answer = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), ResObject.class);
+        assertTrue("the old token no longer works", !answer.isSuccess());
     }
 }
