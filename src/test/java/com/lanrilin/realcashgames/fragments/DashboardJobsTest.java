@@ -21,6 +21,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.lanrilin.realcashgames.App;
@@ -325,5 +326,28 @@ public class DashboardJobsTest {
         c.setRequestProperty("Authorization", "Bearer " + token);
         ResObject<?> answer = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), ResObject.class);
         assertTrue("the old token no longer works", !answer.isSuccess());
+    }
+
+    @Test
+    public void homeShowsTheGamesAndASlideOpensTheScreenItsLinkNames() throws Exception {
+        HomeFragment[] home = new HomeFragment[1];
+        RecyclerView[] games = new RecyclerView[1];
+        ViewPager2[] slides = new ViewPager2[1];
+        waitFor(() -> (home[0] = (HomeFragment) dashboard.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
+                && home[0].getView() != null
+                && (games[0] = home[0].getView().findViewById(R.id.gameList)).getAdapter() != null && games[0].getAdapter().getItemCount() > 0
+                && (slides[0] = home[0].getView().findViewById(R.id.rvSlider)).getAdapter() != null && slides[0].getAdapter().getItemCount() == 3);
+        HomeFragment.GameListAdapter tiles = (HomeFragment.GameListAdapter) games[0].getAdapter();
+        assertEquals("Fruit Slice", tiles.getData().get(0).getName());
+        assertEquals(3, slides[0].getAdapter().getItemCount());
+
+        slides[0].setCurrentItem(2, false);
+        RecyclerView pages = (RecyclerView) slides[0].getChildAt(0);
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 600);
+        pages.findViewHolderForAdapterPosition(2).itemView.performClick();
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
+        assertTrue("the LD link opens the leaderboard",
+                dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
     }
 }
