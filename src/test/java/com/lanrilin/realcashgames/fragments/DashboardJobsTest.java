@@ -26,6 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.gson.Gson;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.DailyBonus;
+import com.lanrilin.realcashgames.Model.Quiz;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.Scratchcard;
@@ -52,6 +53,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
@@ -349,5 +352,33 @@ public class DashboardJobsTest {
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
         assertTrue("the LD link opens the leaderboard",
                 dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
+    }
+
+    @Test
+    public void aQuizTopicListsItsQuizzesAndTheSearchNarrowsThenRestoresThem() throws Exception {
+        QuizListFragment quizzes = QuizListFragment.newInstance("1", "General", "");
+        dashboard.ChangeCurrentFragment(quizzes);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> quizzes.getView() != null && (list[0] = quizzes.getView().findViewById(R.id.gameList)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 2);
+        QuizListFragment.QuizListAdapter adapter = (QuizListFragment.QuizListAdapter) list[0].getAdapter();
+        assertEquals("only the topic's quizzes, beside an ad row", List.of("General knowledge", "Cricket"), quizNames(adapter));
+
+        EditText search = quizzes.getView().findViewById(R.id.search);
+        search.setText("crick");
+        settle();
+        assertEquals(1, adapter.getData().size());
+        assertEquals("Cricket", adapter.getData().get(0).getQuizName());
+        search.setText("");
+        settle();
+        assertEquals("clearing the search shows them all again", List.of("General knowledge", "Cricket"), quizNames(adapter));
+    }
+
+    private static List<String> quizNames(QuizListFragment.QuizListAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (Quiz quiz : adapter.getData()) {
+            if (quiz.getItemType() == 1) names.add(quiz.getQuizName());
+        }
+        return names;
     }
 }
