@@ -706,9 +706,11 @@ public class StubServer {
 
     private JsonObject ticket(JsonObject user, JsonObject t) {
         JsonObject o = new JsonObject();
-        for (String k : new String[]{"id", "title", "image", "logo", "ticket_type", "seconds", "total_user", "is_input", "input_label", "hint"}) {
+        for (String k : new String[]{"id", "title", "image", "logo", "ticket_type", "seconds", "total_user", "input_label", "hint"}) {
             o.add(k, t.get(k));
         }
+        // The app reads is_input as a boolean.
+        o.addProperty("is_input", t.get("is_input").getAsInt() == 1);
         boolean winner = false;
         JsonArray winnerRows = new JsonArray();
         for (JsonElement w : t.getAsJsonArray("winner_users")) {

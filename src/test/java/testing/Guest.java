@@ -26,14 +26,19 @@ public final class Guest {
     }
 
     public static void logIn() throws Exception {
+        String name = "Guest" + System.nanoTime() % 100000;
+        logIn(name, name + "@example.com");
+    }
+
+    /** Signs in the user with this email, made anew unless the server knows them. */
+    public static void logIn(String name, String email) throws Exception {
         StubServer.startShared();
         App app = (App) RuntimeEnvironment.getApplication();
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + StubServer.HTTP_PORT + "/api/v1/guest_login").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("appid", app.getString(R.string.app_id));
-        String name = "Guest" + System.nanoTime() % 100000;
         try (OutputStream out = c.getOutputStream()) {
-            out.write(("first_name=" + name + "&last_name=T&email=" + URLEncoder.encode(name + "@example.com", "UTF-8") + "&aid=a" + name)
+            out.write(("first_name=" + name + "&last_name=T&email=" + URLEncoder.encode(email, "UTF-8") + "&aid=a" + name)
                     .getBytes(StandardCharsets.UTF_8));
         }
         ResObject<LD> res = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8),

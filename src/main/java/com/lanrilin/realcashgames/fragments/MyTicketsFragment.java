@@ -195,6 +195,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                                     // The list is replaced, not appended, so reloading after a
                                     // claim does not duplicate tickets.
                                     ticketsAdapter.getData().clear();
+                                    ticketsAdapter.notifyDataSetChanged();
                                     ticketsAdapter.addData(response.body().getData());
                                     ticketsAdapter.startTimer();
                                 } catch (Exception e) {

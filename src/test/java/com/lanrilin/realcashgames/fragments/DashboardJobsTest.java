@@ -381,4 +381,30 @@ public class DashboardJobsTest {
         }
         return names;
     }
+
+    @Test
+    public void aWinningTicketIsClaimedWithItsInputAndThenShowsClaimed() throws Exception {
+        Guest.logIn("Asha", "asha@example.com");
+        DashBoardActivity asha = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        MyTicketsFragment tickets = MyTicketsFragment.newInstance();
+        asha.ChangeCurrentFragment(tickets);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> tickets.getView() != null && (list[0] = tickets.getView().findViewById(R.id.ticketList)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 1920);
+        TextView claim = list[0].getChildAt(0).findViewById(R.id.exp);
+        assertEquals("Claim", claim.getText().toString());
+        claim.performClick();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.account)).setText("9876543210");
+        sheet.findViewById(R.id.submit).performClick();
+        MyTicketsFragment.TicketsAdapter rows = (MyTicketsFragment.TicketsAdapter) list[0].getAdapter();
+        waitFor(() -> rows.getData().size() > 0 && rows.getData().get(0).getIsClaimed() == 1);
+        settle();
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 1920);
+        assertEquals("Claimed", ((TextView) list[0].getChildAt(0).findViewById(R.id.exp)).getText().toString());
+    }
 }
