@@ -407,4 +407,17 @@ public class DashboardJobsTest {
         list[0].layout(0, 0, 1080, 1920);
         assertEquals("Claimed", ((TextView) list[0].getChildAt(0).findViewById(R.id.exp)).getText().toString());
     }
+
+    @Test
+    public void referAndEarnGivesTheUserACodeAndListsTheRewardsByReferrals() throws Exception {
+        ReferFragmentNew refer = ReferFragmentNew.newInstance(false);
+        dashboard.ChangeCurrentFragment(refer);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> refer.getView() != null && (list[0] = refer.getView().findViewById(R.id.rvRefers)) != null
+                && list[0].getAdapter() != null && ((ReferFragmentNew.ReferListAdapter) list[0].getAdapter()).getData().size() == 3
+                && App.getInstance().getSavedUser().getUnique().length() == 6);
+        assertEquals(3, ((ReferFragmentNew.ReferListAdapter) list[0].getAdapter()).getData().size());
+        String code = App.getInstance().getSavedUser().getUnique();
+        assertEquals(6, code.length());
+    }
 }
