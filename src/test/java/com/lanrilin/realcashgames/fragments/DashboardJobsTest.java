@@ -420,4 +420,50 @@ public class DashboardJobsTest {
         String code = App.getInstance().getSavedUser().getUnique();
         assertEquals(6, code.length());
     }
+
+    /** Waits until the fragment's list with this id shows at least one row, and lays it out. */
+    private static RecyclerView shownList(androidx.fragment.app.Fragment fragment, int id) throws InterruptedException {
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> fragment.getView() != null && (list[0] = fragment.getView().findViewById(id)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
+        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list[0].layout(0, 0, 1080, 1920);
+        return list[0];
+    }
+
+    @Test
+    public void predictionCategoriesStartWithAllThenTheServersOnes() throws Exception {
+        GamesListFragment games = GamesListFragment.newInstance("");
+        dashboard.ChangeCurrentFragment(games);
+        RecyclerView sports = shownList(games, R.id.sports);
+        waitFor(() -> sports.getAdapter().getItemCount() == 3);
+        GamesListFragment.CategoryAdapter categories = (GamesListFragment.CategoryAdapter) sports.getAdapter();
+        assertEquals("All", categories.getData().get(0).getCategory_name());
+        assertEquals("Cricket", categories.getData().get(1).getCategory_name());
+        assertEquals("Football", categories.getData().get(2).getCategory_name());
+    }
+
+    @Test
+    public void winnersListTheLatestScratchPrizeFirst() throws Exception {
+        ScratchDashboardFragment scratch = ScratchDashboardFragment.newInstance(1);
+        dashboard.ChangeCurrentFragment(scratch);
+        RecyclerView[] cards = new RecyclerView[1];
+        waitFor(() -> {
+            ScratchCardFragment f = scratch.isAdded() ? (ScratchCardFragment) scratch.getChildFragmentManager()
+                    .findFragmentByTag(ScratchCardFragment.class.getName()) : null;
+            return f != null && f.getView() != null && (cards[0] = f.getView().findViewById(R.id.ticketList)) != null
+                    && cards[0].getAdapter() != null && cards[0].getAdapter().getItemCount() > 0;
+        });
+        cards[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cards[0].layout(0, 0, 1080, 1920);
+        cards[0].getChildAt(0).performClick();
+        waitFor(() -> EventBus.getDefault().getStickyEvent(Scratchcard.class) != null);
+
+        WinnersFragment winners = WinnersFragment.newInstance(false);
+        dashboard.ChangeCurrentFragment(winners);
+        RecyclerView list = shownList(winners, R.id.ticketList);
+        WinnersFragment.TicketsAdapter rows = (WinnersFragment.TicketsAdapter) list.getAdapter();
+        assertEquals(App.getInstance().getSavedUser().getFirstName(), rows.getData().get(0).getFirstName());
+        assertEquals("Bronze card", rows.getData().get(0).getTitle());
+    }
 }
