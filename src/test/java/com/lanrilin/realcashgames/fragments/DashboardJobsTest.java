@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.Gson;
 import com.lanrilin.realcashgames.App;
+import com.lanrilin.realcashgames.Model.AtmeGame;
 import com.lanrilin.realcashgames.Model.DailyBonus;
 import com.lanrilin.realcashgames.Model.Quiz;
 import com.lanrilin.realcashgames.Model.ResObject;
@@ -465,5 +466,18 @@ public class DashboardJobsTest {
         WinnersFragment.TicketsAdapter rows = (WinnersFragment.TicketsAdapter) list.getAdapter();
         assertEquals(App.getInstance().getSavedUser().getFirstName(), rows.getData().get(0).getFirstName());
         assertEquals("Bronze card", rows.getData().get(0).getTitle());
+    }
+
+    @Test
+    public void theAtMeCatalogueListsItsGamesFromItsOwnServer() throws Exception {
+        AtMeListFragment atMe = AtMeListFragment.newInstance("", "Arcade", "");
+        dashboard.ChangeCurrentFragment(atMe);
+        RecyclerView list = shownList(atMe, R.id.gameList);
+        AtMeListFragment.QuizListAdapter rows = (AtMeListFragment.QuizListAdapter) list.getAdapter();
+        List<String> names = new ArrayList<>();
+        for (AtmeGame game : rows.getData()) {
+            if (game.getItemType() == 1) names.add(game.getGname());
+        }
+        assertEquals(List.of("Bubble Pop", "Car Race"), names);
     }
 }
