@@ -31,6 +31,7 @@ import com.lanrilin.realcashgames.Model.Quiz;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.Scratchcard;
+import com.lanrilin.realcashgames.activity.PopUpSliderActivity;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -479,5 +481,29 @@ public class DashboardJobsTest {
             if (game.getItemType() == 1) names.add(game.getGname());
         }
         assertEquals(List.of("Bubble Pop", "Car Race"), names);
+    }
+
+    @Test
+    public void thePopUpSlidersTappedSlideOpensItsScreenOnTheDashboard() throws Exception {
+        ShadowActivity.IntentForResult[] popUp = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(dashboard).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent().getClassName().equals(PopUpSliderActivity.class.getName())) popUp[0] = next;
+            return popUp[0] != null;
+        });
+        assertEquals(5555, popUp[0].requestCode);
+        PopUpSliderActivity slider = Robolectric.buildActivity(PopUpSliderActivity.class, popUp[0].intent).setup().get();
+        RecyclerView slides = slider.findViewById(R.id.rvSlider);
+        waitFor(() -> slides.getAdapter() != null && slides.getAdapter().getItemCount() == 3);
+        slides.scrollToPosition(2);
+        slides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        slides.layout(0, 0, 1080, 600);
+        slides.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertTrue(slider.isFinishing());
+
+        shadowOf(dashboard).receiveResult(popUp[0].intent, shadowOf(slider).getResultCode(), shadowOf(slider).getResultIntent());
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
+        assertTrue("the LD slide opens the leaderboard",
+                dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
     }
 }
