@@ -167,4 +167,14 @@ public class AppStartTest {
         assertEquals(DashBoardActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(App.getInstance().isLogged());
     }
+
+    @Test
+    public void theLoginSheetsNoticeOpensThePrivacyPolicy() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        splash.loginBinding.privacy.performClick();
+        Intent opened = shadowOf(splash).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertTrue(opened.getDataString().endsWith("/privacypolicy.html"));
+    }
 }
