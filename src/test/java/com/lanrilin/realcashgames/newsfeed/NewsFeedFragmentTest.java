@@ -82,6 +82,32 @@ public class NewsFeedFragmentTest {
         assertEquals(1, Realm.getDefaultInstance().where(NewsFeed.class).findAll().size());
     }
 
+    @Test
+    public void aChosenCategoryNarrowsTheFeedToItsNews() throws Exception {
+        Guest.logIn();
+        NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
+        NewsFeedFragment[] feed = new NewsFeedFragment[1];
+        waitFor(() -> (feed[0] = (NewsFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
+                && feed[0].getView() != null);
+        NewsFeedFragment.SwipeStackAdapter adapter = (NewsFeedFragment.SwipeStackAdapter) ((RecyclerView) feed[0].getView().findViewById(R.id.rvNews)).getAdapter();
+        waitFor(() -> adapter.getData().size() >= 3);
+
+        activity.openCategory();
+        NewsCatDialog[] dialog = new NewsCatDialog[1];
+        RecyclerView[] cats = new RecyclerView[1];
+        waitFor(() -> (dialog[0] = (NewsCatDialog) activity.getSupportFragmentManager().findFragmentByTag(NewsCatDialog.class.getName())) != null
+                && dialog[0].getDialog() != null && (cats[0] = dialog[0].getDialog().findViewById(R.id.rvCat)) != null
+                && cats[0].getAdapter() != null && cats[0].getAdapter().getItemCount() == 3);
+        cats[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cats[0].layout(0, 0, 1080, 1920);
+        cats[0].findViewHolderForAdapterPosition(1).itemView.performClick();
+        dialog[0].getDialog().findViewById(R.id.btnApply).performClick();
+
+        waitFor(() -> adapter.getData().size() > 0 && ids(adapter.getData()).stream().allMatch(id -> id.equals("2") || id.equals("5")));
+        assertEquals("only Sports news", List.of("2", "5"), ids(adapter.getData()));
+    }
+
     private static List<String> ids(List<NewsFeed> feed) {
         List<String> ids = new ArrayList<>();
         for (NewsFeed n : feed) ids.add(n.getId());
