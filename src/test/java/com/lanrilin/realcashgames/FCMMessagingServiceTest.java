@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.lanrilin.realcashgames.Model.User;
 
 import org.junit.Test;
@@ -21,8 +24,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+
+import testing.Guest;
 
 @RunWith(RobolectricTestRunner.class)
 public class FCMMessagingServiceTest {
@@ -62,5 +71,25 @@ public class FCMMessagingServiceTest {
         assertEquals("1", firstTap.getStringExtra("id"));
         assertEquals("2", secondTap.getStringExtra("id"));
         assertNotEquals(shadowOf(first.contentIntent).getRequestCode(), shadowOf(second.contentIntent).getRequestCode());
+    }
+
+    @Test
+    public void aNewPushTokenIsKeptAndSentForALoggedUser() throws Exception {
+        Guest.logIn();
+        App app = (App) RuntimeEnvironment.getApplication();
+        Robolectric.buildService(FCMMessagingService.class).create().get().onNewToken("push-token-1");
+        assertEquals("push-token-1", PreferenceManager.getDefaultSharedPreferences(app).getString("TOKEN", ""));
+
+        String sent = "";
+        for (int i = 0; i < 100 && !sent.equals("push-token-1"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            HttpURLConnection c = (HttpURLConnection) new URL(app.getBaseUrl() + "api/v1/profile").openConnection();
+            c.setRequestProperty("Authorization", "Bearer " + app.getBearerToken());
+            JsonObject answer = JsonParser.parseReader(
+                    new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonElement token = answer.getAsJsonObject("data").get("token");
+            sent = token == null ? "" : token.getAsString();
+        }
+        assertEquals("the server has the user's new token", "push-token-1", sent);
     }
 }
