@@ -506,4 +506,15 @@ public class DashboardJobsTest {
         assertTrue("the LD slide opens the leaderboard",
                 dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
     }
+
+    @Test
+    public void theBottomNavSwitchesToTheChosenScreen() throws Exception {
+        android.view.ViewGroup nav = dashboard.findViewById(R.id.bottom_nav);
+        nav.getChildAt(3).performClick();
+        settle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof ProfileFragment);
+        nav.getChildAt(1).performClick();
+        settle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof LeaderBoardFragment);
+    }
 }
