@@ -517,4 +517,12 @@ public class DashboardJobsTest {
         settle();
         assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof LeaderBoardFragment);
     }
+
+    @Test
+    public void aPushTapOpensTheDashboardOnTheScreenItsTypeNames() throws Exception {
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class).putExtra("type", "LD");
+        DashBoardActivity routed = Robolectric.buildActivity(DashBoardActivity.class, tap).setup().get();
+        waitFor(() -> routed.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
+        assertTrue(routed.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
+    }
 }
