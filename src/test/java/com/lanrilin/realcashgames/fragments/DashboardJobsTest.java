@@ -31,6 +31,7 @@ import com.lanrilin.realcashgames.Model.Quiz;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.Scratchcard;
+import com.lanrilin.realcashgames.activity.GameExternalResultActivity;
 import com.lanrilin.realcashgames.activity.PopUpSliderActivity;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
@@ -524,5 +525,23 @@ public class DashboardJobsTest {
         DashBoardActivity routed = Robolectric.buildActivity(DashBoardActivity.class, tap).setup().get();
         waitFor(() -> routed.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
         assertTrue(routed.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
+    }
+
+    @Test
+    public void aGameTileOpensTheGameScreenForThatGame() throws Exception {
+        HomeFragment[] home = new HomeFragment[1];
+        waitFor(() -> (home[0] = (HomeFragment) dashboard.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
+                && home[0].getView() != null);
+        RecyclerView games = shownList(home[0], R.id.gameList);
+        games.getChildAt(0).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            if (next != null && next.getComponent() != null
+                    && next.getComponent().getClassName().equals(GameExternalResultActivity.class.getName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertTrue("the game screen opens", opened[0] != null);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getString("CGAME", "").contains("Fruit Slice"));
     }
 }
