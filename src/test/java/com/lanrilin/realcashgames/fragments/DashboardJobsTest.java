@@ -544,4 +544,24 @@ public class DashboardJobsTest {
         assertTrue("the game screen opens", opened[0] != null);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getString("CGAME", "").contains("Fruit Slice"));
     }
+
+    @Test
+    public void aWithdrawalOfTheBandsAmountIsTakenFromTheBalanceOnTheServer() throws Exception {
+        Guest.logIn("Dara", "dara@example.com");
+        DashBoardActivity dara = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        WithdrawFragment withdraw = WithdrawFragment.newInstance();
+        dara.ChangeCurrentFragment(withdraw);
+        waitFor(() -> withdraw.getView() != null);
+        int before = App.getInstance().getSavedUser().getBalance();
+        withdraw.getView().findViewById(R.id.paypal).performClick();
+        settle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        android.widget.CheckBox band = sheet.findViewById(R.id.second);
+        band.performClick();
+        ((EditText) sheet.findViewById(R.id.account)).setText("dara@pay.example");
+        sheet.findViewById(R.id.submit).performClick();
+        int amount = Integer.parseInt(band.getText().toString());
+        waitFor(() -> App.getInstance().getSavedUser().getBalance() != before);
+        assertEquals(before - amount, App.getInstance().getSavedUser().getBalance());
+    }
 }
