@@ -564,4 +564,13 @@ public class DashboardJobsTest {
         waitFor(() -> App.getInstance().getSavedUser().getBalance() != before);
         assertEquals(before - amount, App.getInstance().getSavedUser().getBalance());
     }
+
+    @Test
+    public void theWebPageFragmentLoadsItsLink() throws Exception {
+        WebviewFragment page = WebviewFragment.newInstance("https://example.com/page");
+        dashboard.ChangeCurrentFragment(page);
+        waitFor(() -> page.getView() != null);
+        android.webkit.WebView browser = page.getView().findViewById(R.id.webview);
+        assertEquals("https://example.com/page", shadowOf(browser).getLastLoadedUrl());
+    }
 }
