@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanrilin.realcashgames.music.core.model.NewsFeed;
 import com.starcash.quiz.rewards.R;
@@ -62,7 +63,7 @@ public class NewsFeedFragmentTest {
     }
 
     @Test
-    public void theBookmarkKeepsTheShownNewsOnceOnTheDevice() throws Exception {
+    public void theBookmarkKeepsTheShownNewsOnceAndMyBookmarksShowIt() throws Exception {
         Guest.logIn();
         NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
@@ -80,6 +81,15 @@ public class NewsFeedFragmentTest {
         feed[0].getView().findViewById(R.id.btnBm).performClick();
         assertEquals("Already bookmarked!", ShadowToast.getTextOfLatestToast());
         assertEquals(1, Realm.getDefaultInstance().where(NewsFeed.class).findAll().size());
+
+        // My bookmarks, the first page, shows it.
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(0, false);
+        MyFeedFragment[] mine = new MyFeedFragment[1];
+        waitFor(() -> (mine[0] = (MyFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f0")) != null
+                && mine[0].isResumed() && mine[0].getView() != null);
+        RecyclerView saved = mine[0].getView().findViewById(R.id.rvNews);
+        waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("1"), ids(((MyFeedFragment.SwipeStackAdapter) saved.getAdapter()).getData()));
     }
 
     @Test
