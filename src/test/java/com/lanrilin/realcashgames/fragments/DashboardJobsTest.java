@@ -573,4 +573,19 @@ public class DashboardJobsTest {
         android.webkit.WebView browser = page.getView().findViewById(R.id.webview);
         assertEquals("https://example.com/page", shadowOf(browser).getLastLoadedUrl());
     }
+
+    @Test
+    public void theReferralListShowsTheUsersThatSignedUpWithTheCode() throws Exception {
+        Guest.logIn("Asha", "asha@example.com");
+        DashBoardActivity asha = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ReferralUserListFragment referrals = ReferralUserListFragment.newInstance();
+        asha.ChangeCurrentFragment(referrals);
+        RecyclerView list = shownList(referrals, R.id.ticketList);
+        List<String> names = new ArrayList<>();
+        for (User user : ((ReferralUserListFragment.GameListAdapter) list.getAdapter()).getData()) {
+            if (user.getFirstName() != null) names.add(user.getFirstName());
+        }
+        assertTrue(names.contains("Chen"));
+        assertTrue("only users referred by this code", !names.contains("Ben"));
+    }
 }
