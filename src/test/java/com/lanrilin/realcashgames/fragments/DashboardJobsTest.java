@@ -588,4 +588,20 @@ public class DashboardJobsTest {
         assertTrue(names.contains("Chen"));
         assertTrue("only users referred by this code", !names.contains("Ben"));
     }
+
+    @Test
+    public void theScratchWalletIsWithdrawnWhenItPassesTheThreshold() throws Exception {
+        Guest.logIn("Dara", "dara@example.com");
+        DashBoardActivity dara = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        ScratchDashboardFragment scratch = ScratchDashboardFragment.newInstance(1);
+        dara.ChangeCurrentFragment(scratch);
+        waitFor(() -> scratch.getView() != null
+                && ((TextView) scratch.getView().findViewById(R.id.wallet)).getText().toString().startsWith("3"));
+        scratch.getView().findViewById(R.id.withdraw).performClick();
+        Dialog[] done = new Dialog[1];
+        waitFor(() -> (done[0] = ShadowDialog.getLatestDialog()) instanceof AlertDialog && done[0].findViewById(android.R.id.message) != null
+                && "Withdrawal requested".equals(((TextView) done[0].findViewById(android.R.id.message)).getText().toString()));
+        assertEquals("Withdrawal requested", ((TextView) done[0].findViewById(android.R.id.message)).getText().toString());
+        assertTrue(((TextView) scratch.getView().findViewById(R.id.wallet)).getText().toString().startsWith("0"));
+    }
 }
