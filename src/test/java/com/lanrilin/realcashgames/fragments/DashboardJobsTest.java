@@ -486,6 +486,9 @@ public class DashboardJobsTest {
 
     @Test
     public void thePopUpSlidersTappedSlideOpensItsScreenOnTheDashboard() throws Exception {
+        // The dashboard offers its pop-up slider with the daily bonus once init has switched the bonus on.
+        waitFor(() -> "T".equals(App.getInstance().getValueOfKey("is_daily_bonus")));
+        dashboard = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
         ShadowActivity.IntentForResult[] popUp = new ShadowActivity.IntentForResult[1];
         waitFor(() -> {
             ShadowActivity.IntentForResult next = shadowOf(dashboard).getNextStartedActivityForResult();
