@@ -30,6 +30,7 @@ import com.starcash.quiz.rewards.R;
 
 import app.LinkHandler;
 import app.PrefsHelper;
+import locale.LocaleManager;
 import appupdate.CommonUtils;
 
 import java.util.Locale;
@@ -48,8 +49,8 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
      * choiceList in onClick, so both lists have to be reordered together.
      */
     private void applyLanguage(PrefsHelper prefsHelper, DialogInterface dialog, int which) {
-        // The raw index is stored so the dialog can preselect it next time; "LANGUAGE" below
-        // stores the resolved language code.
+        // The raw index is stored so the dialog can preselect it next time; LANGUAGE_KEY below
+        // stores the resolved language code, which the restarted screens apply.
         prefsHelper.putInt("LANG", which);
         // Any index not covered by a case keeps this "hi" starting value; -1 falls to "en" with
         // index 2.
@@ -95,7 +96,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             default:
                 break;
         }
-        prefsHelper.putString("LANGUAGE", locale.getLanguage());
+        prefsHelper.putString(LocaleManager.LANGUAGE_KEY, locale.getLanguage());
 
         // Analytics runs in its own try, so a logging failure never blocks the language switch.
         try {

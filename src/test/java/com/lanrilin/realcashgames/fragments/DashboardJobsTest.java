@@ -272,13 +272,13 @@ public class DashboardJobsTest {
             ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
             choices.performItemClick(choices.getChildAt(3), 3, 3);
             assertEquals("hi", Locale.getDefault().getLanguage());
-            assertEquals("hi", PreferenceManager.getDefaultSharedPreferences(dashboard).getString("LANGUAGE", ""));
             assertTrue(dashboard.isFinishing());
             Intent next;
             do {
                 next = shadowOf(dashboard).getNextStartedActivity();
             } while (next != null && !next.getComponent().getClassName().equals(DashBoardActivity.class.getName()));
             assertTrue("the dashboard starts again", next != null);
+            assertEquals("the language that every screen applies as it starts", "hi", App.getInstance().localeManager.getLanguage());
         } finally {
             Locale.setDefault(before);
         }
