@@ -282,7 +282,29 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     }
 
 
+    /**
+     * Shows the two promos that the dashboard keeps from the daily bonus (PIMAGE and PLINK, then
+     * PIMAGE1 and PLINK1) in promo1 and promo2; each opens its link. Until they are kept, the
+     * images from loadDefaultConfig stay.
+     */
     private void loadPromos() {
+        if (!isAdded() || binding == null) return;
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(activity);
+        showPromo(binding.promo1, prefs.getString("PIMAGE", ""), prefs.getString("PLINK", ""));
+        showPromo(binding.promo2, prefs.getString("PIMAGE1", ""), prefs.getString("PLINK1", ""));
+    }
+
+    private void showPromo(ImageView view, String image, String link) {
+        try {
+            if (image.length() > 0) {
+                Glide.with(activity).load(UiUtils.resolveUrl(image)).placeholder(R.drawable.main_logo).into(view);
+            }
+            if (link.length() > 0) {
+                view.setOnClickListener(v -> hostInterface.openLink(Uri.parse(link)));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -35,6 +35,7 @@ import com.lanrilin.realcashgames.activity.GameExternalResultActivity;
 import com.lanrilin.realcashgames.activity.PopUpSliderActivity;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
+import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.lanrilin.realcashgames.Model.User;
 import com.lanrilin.realcashgames.activity.DashBoardActivity;
@@ -606,5 +607,20 @@ public class DashboardJobsTest {
                 && "Withdrawal requested".equals(((TextView) done[0].findViewById(android.R.id.message)).getText().toString()));
         assertEquals("Withdrawal requested", ((TextView) done[0].findViewById(android.R.id.message)).getText().toString());
         assertTrue(((TextView) scratch.getView().findViewById(R.id.wallet)).getText().toString().startsWith("0"));
+    }
+
+    @Test
+    public void homesPromoFromTheDailyBonusOpensItsLink() throws Exception {
+        HomeFragment[] home = new HomeFragment[1];
+        waitFor(() -> (home[0] = (HomeFragment) dashboard.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
+                && home[0].getView() != null && home[0].getView().findViewById(R.id.promo1).hasOnClickListeners());
+        home[0].getView().findViewById(R.id.promo1).performClick();
+        Intent[] opened = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(dashboard).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(SpinnerActivity.class.getName())) opened[0] = next;
+            return opened[0] != null;
+        });
+        assertTrue("the first promo's SPINNER link opens the wheel", opened[0] != null);
     }
 }
