@@ -1972,8 +1972,12 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         binding.imgSlider.animate().scaleX(1).scaleY(1).setDuration(300).start();
     }
 
+    /** Brings the home screen's daily bonus strip up to date, when home is there. */
     public final void refreshBonusAtHome() {
-
+        Fragment home = getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        if (home instanceof HomeFragment) {
+            ((HomeFragment) home).refreshBonus();
+        }
     }
 
     private void refreshMenu() {

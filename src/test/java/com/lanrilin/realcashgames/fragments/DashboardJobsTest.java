@@ -623,4 +623,21 @@ public class DashboardJobsTest {
         });
         assertTrue("the first promo's SPINNER link opens the wheel", opened[0] != null);
     }
+
+    @Test
+    public void homesBonusStripShowsUntilTheDaysBonusIsCollected() throws Exception {
+        Guest.logIn("Dara", "dara@example.com");
+        DashBoardActivity dara = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        HomeFragment[] home = new HomeFragment[1];
+        waitFor(() -> (home[0] = (HomeFragment) dara.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
+                && home[0].getView() != null && App.getInstance().isShowCoins());
+        App.getInstance().setDailyBonus(new DailyBonus(1, 10), false);
+        dara.refreshBonusAtHome();
+        View strip = home[0].getView().findViewById(R.id.layBonus);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+
+        dara.collectDailyBonus("1");
+        waitFor(() -> strip.getVisibility() == View.GONE);
+        assertEquals("collected, the strip goes", View.GONE, strip.getVisibility());
+    }
 }
