@@ -47,14 +47,25 @@ public class NewsFeedFragmentTest {
         }
     }
 
-    @Test
-    public void reachingTheEndAppendsTheNextPageOfTheFeed() throws Exception {
-        Guest.logIn();
-        NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
+    /** A guest's news screen, opened as the drawer opens it. */
+    private static NewsfeedMainActivity openNews() {
+        return Robolectric.buildActivity(NewsfeedMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
+    }
+
+    /** The feed page, once it shows. */
+    private static NewsFeedFragment feedOf(NewsfeedMainActivity activity) throws InterruptedException {
         NewsFeedFragment[] feed = new NewsFeedFragment[1];
         waitFor(() -> (feed[0] = (NewsFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
                 && feed[0].getView() != null);
+        return feed[0];
+    }
+
+    @Test
+    public void reachingTheEndAppendsTheNextPageOfTheFeed() throws Exception {
+        Guest.logIn();
+        NewsfeedMainActivity activity = openNews();
+        NewsFeedFragment[] feed = {feedOf(activity)};
         RecyclerView list = feed[0].getView().findViewById(R.id.rvNews);
         NewsFeedFragment.SwipeStackAdapter adapter = (NewsFeedFragment.SwipeStackAdapter) list.getAdapter();
         // Three news fill less than the screen, so the list itself asks for more as it ends.
@@ -65,11 +76,8 @@ public class NewsFeedFragmentTest {
     @Test
     public void theBookmarkKeepsTheShownNewsOnceAndMyBookmarksShowIt() throws Exception {
         Guest.logIn();
-        NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
-        NewsFeedFragment[] feed = new NewsFeedFragment[1];
-        waitFor(() -> (feed[0] = (NewsFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
-                && feed[0].getView() != null);
+        NewsfeedMainActivity activity = openNews();
+        NewsFeedFragment[] feed = {feedOf(activity)};
         RecyclerView list = feed[0].getView().findViewById(R.id.rvNews);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -95,11 +103,8 @@ public class NewsFeedFragmentTest {
     @Test
     public void aChosenCategoryNarrowsTheFeedToItsNews() throws Exception {
         Guest.logIn();
-        NewsfeedMainActivity activity = Robolectric.buildActivity(NewsfeedMainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsfeedMainActivity.class)).setup().get();
-        NewsFeedFragment[] feed = new NewsFeedFragment[1];
-        waitFor(() -> (feed[0] = (NewsFeedFragment) activity.getSupportFragmentManager().findFragmentByTag("f1")) != null
-                && feed[0].getView() != null);
+        NewsfeedMainActivity activity = openNews();
+        NewsFeedFragment[] feed = {feedOf(activity)};
         NewsFeedFragment.SwipeStackAdapter adapter = (NewsFeedFragment.SwipeStackAdapter) ((RecyclerView) feed[0].getView().findViewById(R.id.rvNews)).getAdapter();
         waitFor(() -> adapter.getData().size() >= 3);
 
