@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -46,13 +47,6 @@ public class AppStartTest {
         StubServer.startShared();
     }
 
-    /** Runs the main looper, with the network answering meanwhile, until the condition holds. */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-    }
 
     static Intent launcherIntent() {
         App app = (App) RuntimeEnvironment.getApplication();

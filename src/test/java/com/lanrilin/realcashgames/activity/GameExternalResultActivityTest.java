@@ -3,6 +3,7 @@ package com.lanrilin.realcashgames.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -26,12 +27,6 @@ import testing.Guest;
 @RunWith(RobolectricTestRunner.class)
 public class GameExternalResultActivityTest {
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 
     @Test
     public void aGamePlayedForItsMinimumTimePaysItsCoinsAndTheSuccessScreenShowsThem() throws Exception {

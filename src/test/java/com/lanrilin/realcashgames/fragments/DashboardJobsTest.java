@@ -3,6 +3,9 @@ package com.lanrilin.realcashgames.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
+import static testing.Screens.layOut;
+import static testing.Screens.startedFrom;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -76,12 +79,6 @@ public class DashboardJobsTest {
         StubServer.startShared();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 
     static void settle() throws InterruptedException {
         for (int i = 0; i < 15; i++) {
@@ -108,8 +105,7 @@ public class DashboardJobsTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         int rows = list.getAdapter().getItemCount();
         assertTrue(rows > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1080, 1920);
         assertEquals("the first row is rank 4", "4", ((TextView) list.getChildAt(0).findViewById(R.id.balance)).getText().toString());
 
         board.getView().findViewById(R.id.all).performClick();
@@ -143,8 +139,7 @@ public class DashboardJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> history.getView() != null && (list[0] = history.getView().findViewById(R.id.gameList)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
+        layOut(list[0], 1080, 1920);
         TextView title = list[0].getChildAt(0).findViewById(R.id.title);
         assertEquals(dashboard.getColor(R.color.green_700), title.getCurrentTextColor());
     }
@@ -191,25 +186,17 @@ public class DashboardJobsTest {
             return cards != null && cards.getView() != null && (list[0] = cards.getView().findViewById(R.id.ticketList)) != null
                     && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
         });
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
+        layOut(list[0], 1080, 1920);
         int before = App.getInstance().getSavedUser().getBalance();
         list[0].getChildAt(0).performClick();
-        Intent[] opened = new Intent[1];
-        // The dashboard may have opened its pop-up slider meanwhile.
-        waitFor(() -> {
-            Intent next = shadowOf(dashboard).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(ScratchCardOpenActivity.class.getName())) opened[0] = next;
-            return opened[0] != null;
-        });
+        Intent[] opened = {startedFrom(dashboard, ScratchCardOpenActivity.class)};
         assertTrue("the bought card opens for scratching", opened[0] != null);
         Scratchcard bought = EventBus.getDefault().getStickyEvent(Scratchcard.class);
         assertEquals(before - Integer.parseInt(bought.getTago()), App.getInstance().getSavedUser().getBalance());
 
         ScratchCardOpenActivity card = Robolectric.buildActivity(ScratchCardOpenActivity.class, opened[0]).setup().get();
         View layer = card.binding.scratchCard;
-        layer.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        layer.layout(0, 0, 400, 400);
+        layOut(layer, 400, 400);
         long t = SystemClock.uptimeMillis();
         layer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
         for (int y = 0; y <= 400; y += 10) {
@@ -255,10 +242,7 @@ public class DashboardJobsTest {
         drawer.getMenu().performIdentifierAction(R.id.nav_logout, 0);
         assertTrue(!App.getInstance().isLogged());
         assertTrue(dashboard.isFinishing());
-        Intent next;
-        do {
-            next = shadowOf(dashboard).getNextStartedActivity();
-        } while (next != null && !next.getComponent().getClassName().equals(SplashActivity.class.getName()));
+        Intent next = startedFrom(dashboard, SplashActivity.class);
         assertTrue("the start screen opens", next != null);
     }
 
@@ -274,10 +258,7 @@ public class DashboardJobsTest {
             choices.performItemClick(choices.getChildAt(3), 3, 3);
             assertEquals("hi", Locale.getDefault().getLanguage());
             assertTrue(dashboard.isFinishing());
-            Intent next;
-            do {
-                next = shadowOf(dashboard).getNextStartedActivity();
-            } while (next != null && !next.getComponent().getClassName().equals(DashBoardActivity.class.getName()));
+            Intent next = startedFrom(dashboard, DashBoardActivity.class);
             assertTrue("the dashboard starts again", next != null);
             assertEquals("the language that every screen applies as it starts", "hi", App.getInstance().localeManager.getLanguage());
         } finally {
@@ -351,8 +332,7 @@ public class DashboardJobsTest {
 
         slides[0].setCurrentItem(2, false);
         RecyclerView pages = (RecyclerView) slides[0].getChildAt(0);
-        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        pages.layout(0, 0, 1080, 600);
+        layOut(pages, 1080, 600);
         pages.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor(() -> dashboard.getSupportFragmentManager().findFragmentByTag(LeaderBoardFragment.class.getName()) != null);
         assertTrue("the LD link opens the leaderboard",
@@ -396,8 +376,7 @@ public class DashboardJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> tickets.getView() != null && (list[0] = tickets.getView().findViewById(R.id.ticketList)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
+        layOut(list[0], 1080, 1920);
         TextView claim = list[0].getChildAt(0).findViewById(R.id.exp);
         assertEquals("Claim", claim.getText().toString());
         claim.performClick();
@@ -408,8 +387,7 @@ public class DashboardJobsTest {
         MyTicketsFragment.TicketsAdapter rows = (MyTicketsFragment.TicketsAdapter) list[0].getAdapter();
         waitFor(() -> rows.getData().size() > 0 && rows.getData().get(0).getIsClaimed() == 1);
         settle();
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
+        layOut(list[0], 1080, 1920);
         assertEquals("Claimed", ((TextView) list[0].getChildAt(0).findViewById(R.id.exp)).getText().toString());
     }
 
@@ -431,8 +409,7 @@ public class DashboardJobsTest {
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> fragment.getView() != null && (list[0] = fragment.getView().findViewById(id)) != null
                 && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0);
-        list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list[0].layout(0, 0, 1080, 1920);
+        layOut(list[0], 1080, 1920);
         return list[0];
     }
 
@@ -459,8 +436,7 @@ public class DashboardJobsTest {
             return f != null && f.getView() != null && (cards[0] = f.getView().findViewById(R.id.ticketList)) != null
                     && cards[0].getAdapter() != null && cards[0].getAdapter().getItemCount() > 0;
         });
-        cards[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cards[0].layout(0, 0, 1080, 1920);
+        layOut(cards[0], 1080, 1920);
         cards[0].getChildAt(0).performClick();
         waitFor(() -> EventBus.getDefault().getStickyEvent(Scratchcard.class) != null);
 
@@ -501,8 +477,7 @@ public class DashboardJobsTest {
         RecyclerView slides = slider.findViewById(R.id.rvSlider);
         waitFor(() -> slides.getAdapter() != null && slides.getAdapter().getItemCount() == 3);
         slides.scrollToPosition(2);
-        slides.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
-        slides.layout(0, 0, 1080, 600);
+        layOut(slides, 1080, 600);
         slides.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(slider.isFinishing());
 
@@ -538,13 +513,7 @@ public class DashboardJobsTest {
                 && home[0].getView() != null);
         RecyclerView games = shownList(home[0], R.id.gameList);
         games.getChildAt(0).performClick();
-        Intent[] opened = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(dashboard).getNextStartedActivity();
-            if (next != null && next.getComponent() != null
-                    && next.getComponent().getClassName().equals(GameExternalResultActivity.class.getName())) opened[0] = next;
-            return opened[0] != null;
-        });
+        Intent[] opened = {startedFrom(dashboard, GameExternalResultActivity.class)};
         assertTrue("the game screen opens", opened[0] != null);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getString("CGAME", "").contains("Fruit Slice"));
     }
@@ -615,12 +584,7 @@ public class DashboardJobsTest {
         waitFor(() -> (home[0] = (HomeFragment) dashboard.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
                 && home[0].getView() != null && home[0].getView().findViewById(R.id.promo1).hasOnClickListeners());
         home[0].getView().findViewById(R.id.promo1).performClick();
-        Intent[] opened = new Intent[1];
-        waitFor(() -> {
-            Intent next = shadowOf(dashboard).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(SpinnerActivity.class.getName())) opened[0] = next;
-            return opened[0] != null;
-        });
+        Intent[] opened = {startedFrom(dashboard, SpinnerActivity.class)};
         assertTrue("the first promo's SPINNER link opens the wheel", opened[0] != null);
     }
 

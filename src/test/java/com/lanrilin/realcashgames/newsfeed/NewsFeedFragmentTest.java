@@ -3,6 +3,8 @@ package com.lanrilin.realcashgames.newsfeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
+import static testing.Screens.layOut;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -40,12 +42,6 @@ public class NewsFeedFragmentTest {
         StubServer.startShared();
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 150 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 
     /** A guest's news screen, opened as the drawer opens it. */
     private static NewsfeedMainActivity openNews() {
@@ -80,8 +76,7 @@ public class NewsFeedFragmentTest {
         NewsFeedFragment[] feed = {feedOf(activity)};
         RecyclerView list = feed[0].getView().findViewById(R.id.rvNews);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list, 1080, 1920);
 
         feed[0].getView().findViewById(R.id.btnBm).performClick();
         assertEquals("News feed bookmarked!", ShadowToast.getTextOfLatestToast());
@@ -114,8 +109,7 @@ public class NewsFeedFragmentTest {
         waitFor(() -> (dialog[0] = (NewsCatDialog) activity.getSupportFragmentManager().findFragmentByTag(NewsCatDialog.class.getName())) != null
                 && dialog[0].getDialog() != null && (cats[0] = dialog[0].getDialog().findViewById(R.id.rvCat)) != null
                 && cats[0].getAdapter() != null && cats[0].getAdapter().getItemCount() == 3);
-        cats[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        cats[0].layout(0, 0, 1080, 1920);
+        layOut(cats[0], 1080, 1920);
         cats[0].findViewHolderForAdapterPosition(1).itemView.performClick();
         dialog[0].getDialog().findViewById(R.id.btnApply).performClick();
 

@@ -3,6 +3,7 @@ package com.lanrilin.realcashgames.spinner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.waitFor;
 
 import android.os.Looper;
 import android.view.View;
@@ -22,12 +23,6 @@ import testing.Guest;
 @RunWith(RobolectricTestRunner.class)
 public class SpinnerActivityTest {
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(30);
-        }
-    }
 
     @Test
     public void aSpinStopsOnTheServersSliceWhichTheServerConfirmsAndPays() throws Exception {
