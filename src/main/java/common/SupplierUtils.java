@@ -10,7 +10,7 @@ public final class SupplierUtils {
     }
 
     public static Provider wrap(Provider provider) {
-        LazyValue value = LazyProviders.lazy(provider::get);
+        LazyValue value = LazyProviders.lazy(provider);
         return value::get;
     }
 }

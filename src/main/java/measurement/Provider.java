@@ -1,6 +1,7 @@
 package measurement;
 
-/** Gives a value each time it is asked. */
-public interface Provider {
-    Object get();
+import inject.ValueProvider;
+
+/** Gives a value each time it is asked: measurement's name for a ValueProvider. */
+public interface Provider extends ValueProvider {
 }
