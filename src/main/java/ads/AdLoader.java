@@ -1302,13 +1302,13 @@ public class AdLoader {
     // ********* REWARD AD CALLBACK   ****************
     public interface RewardedAdCallback {
         /**
-         * Called only by the Unity show path, and only for a fully watched video.
+         * Called by the Unity and Facebook show paths, only for a fully watched video.
          */
         void onAdCompleted();
 
         /**
-         * Called by the Unity show path after every completion, after onAdCompleted when both
-         * apply.
+         * Called by the Unity and Facebook show paths when the video ends, after onAdCompleted
+         * when both apply.
          */
         void onAdClosed();
 
@@ -1563,10 +1563,16 @@ public class AdLoader {
 
         @Override
         public void onRewardedVideoCompleted() {
+            if (ca != null) {
+                ca.onAdCompleted();
+            }
         }
 
         @Override
         public void onRewardedVideoClosed() {
+            if (ca != null) {
+                ca.onAdClosed();
+            }
         }
     }
 

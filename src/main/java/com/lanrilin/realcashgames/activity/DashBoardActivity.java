@@ -104,8 +104,10 @@ import com.lanrilin.realcashgames.fragments.GameZopListFragment;
 import com.lanrilin.realcashgames.fragments.HistoryFragment;
 import com.lanrilin.realcashgames.fragments.HomeFragment;
 import com.lanrilin.realcashgames.fragments.LeaderBoardFragment;
+import com.lanrilin.realcashgames.fragments.MyTicketsFragment;
 import com.lanrilin.realcashgames.fragments.ProfileFragment;
 import com.lanrilin.realcashgames.fragments.QuizListFragment;
+import com.lanrilin.realcashgames.fragments.ReferFragmentNew;
 import com.lanrilin.realcashgames.fragments.ReferralUserListFragment;
 import com.lanrilin.realcashgames.fragments.ScratchDashboardFragment;
 import com.lanrilin.realcashgames.fragments.SettingsFragment;
@@ -866,6 +868,8 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             e.printStackTrace();
         }
         binding.actionSlider.setVisibility(View.VISIBLE);
+        initRewardAd();
+        askForRatting();
         callAPIS();
     }
 
@@ -1214,6 +1218,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                 ChangeCurrentFragment(HistoryFragment.newInstance(1));
                 break;
             }
+            case R.id.nav_refer:
+                ChangeCurrentFragment(ReferFragmentNew.newInstance(false));
+                break;
 
             case R.id.nav_logout: {
                 try {
@@ -1997,6 +2004,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
         callInit();
         checkForReferral();
+        checkForGameLink();
 
     }
 
@@ -2211,6 +2219,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
     public void checkForNotiRedirect(Uri data) {
         try {
+            fragToOpen = null;
             String type = "";
             String id = "";
             final Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
@@ -2295,6 +2304,11 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     if (App.getInstance().isShowTSH()) {
                         fragToOpen = ScratchDashboardFragment.newInstance
                                 (1, id);
+                    }
+                    break;
+                case "TICKET_OPEN":
+                    if (App.getInstance().isShowTSH()) {
+                        fragToOpen = MyTicketsFragment.newInstance();
                     }
                     break;
                 case "MY_SCRATCH":

@@ -184,7 +184,7 @@ public class ScratchCardOpenActivity extends Activity implements AdLoader.Inters
     public void performAction() {
         AppLog.LOG.i("performAction()");
         try {
-            isFinishing();
+            finish();
         } catch (Throwable e) {
             e.printStackTrace();
         }

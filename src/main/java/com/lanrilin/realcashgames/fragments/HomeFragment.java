@@ -452,6 +452,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                             new Handler().post(() -> gameListAdapter.setList(gameEvent.getGames()));
                             handleNotification(gameEvent);
                             if (gameEvent.getGames().size() > 0) {
+                                loadNativeAds(gameEvent.getGames().size());
                             }
                         } else if (response.body().getCode() == 403) {
                             PreferenceManager.getDefaultSharedPreferences(getContext()).edit().clear().apply();

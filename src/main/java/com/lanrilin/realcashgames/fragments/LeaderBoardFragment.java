@@ -220,6 +220,7 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
         binding.gameList.setAdapter(gameListAdapter);
         // The first load asks for today's board, in the same date format the today button uses.
         loadData(String.valueOf(DateFormat.format("yyyy-MM-dd", Calendar.getInstance().getTime())));
+        initAds();
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "1");

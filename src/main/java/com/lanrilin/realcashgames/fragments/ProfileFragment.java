@@ -87,6 +87,7 @@ public class ProfileFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         CommonUtils.applyDefaultTypefaceToView(binding.getRoot());
         loadData();
+        initBannerAds();
         if (hostInterface != null) {
             hostInterface.setTitle(getResources().getString(R.string.nav_profile));
         }

@@ -44,6 +44,7 @@ import com.lanrilin.realcashgames.Model.ResList;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Rewards;
 import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.databinding.FragmentReferNewBinding;
 import com.lanrilin.realcashgames.databinding.ItemReferBinding;
@@ -546,14 +547,17 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
 
     private void showWinDialog(final int message, final int btText, final ReferReward reward, final String type) {
         try {
-            // The dialog is not cancelable, so only a button closes it. The scratch case opens
-            // ScratchCardOpenActivity with request code 1234 only when isShowTSH() is true.
+            // The dialog is not cancelable, so only a button closes it. Only when isShowTSH() is
+            // true, the ticket case opens my tickets and the scratch case opens
+            // ScratchCardOpenActivity with request code 1234.
             new AlertDialog.Builder(getContext()).setTitle(R.string.congratulations).setMessage(message).setCancelable(false).setPositiveButton(btText, (dialog, id) -> {
                 dialog.cancel();
                 switch (type) {
                     case REWARD_TICKET:
                         if (isAdded() && activity != null) {
-                            App.getInstance().isShowTSH();
+                            if (App.getInstance().isShowTSH()) {
+                                ((DashBoardActivity) activity).ChangeCurrentFragment(MyTicketsFragment.newInstance());
+                            }
                         }
                         break;
                     case REWARD_SCRATCH:

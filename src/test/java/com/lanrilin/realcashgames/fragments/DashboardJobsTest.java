@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.facebook.ads.RewardedVideoAd;
 import com.google.gson.Gson;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.AtmeGame;
@@ -57,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -207,6 +209,9 @@ public class DashboardJobsTest {
         assertEquals(View.VISIBLE, card.binding.amount.getVisibility());
         assertEquals(String.valueOf(bought.getAmount()), card.binding.amount.getText().toString());
         assertTrue("closing is allowed once scratched", card.isAdHandled);
+        card.binding.close.performClick();
+        waitFor(card::isFinishing);
+        assertTrue("close ends the screen", card.isFinishing());
     }
 
     @Test
@@ -280,19 +285,87 @@ public class DashboardJobsTest {
         assertEquals("the server took the code", "", prefs.getString("REF_CODE", ""));
     }
 
+    /** The user starts the dashboard again once init has stored the server's settings, as on any later start. */
+    private DashBoardActivity startedAgain(Intent intent) throws InterruptedException {
+        waitFor(() -> "show".equals(App.getInstance().getValueOfKey("tsh_show")));
+        return Robolectric.buildActivity(DashBoardActivity.class, intent).setup().get();
+    }
+
     @Test
     public void theSurpriseGiftPaysOnceAfterItsAdAndThenHides() throws Exception {
+        dashboard = startedAgain(null);
+        Field ad = DashBoardActivity.class.getDeclaredField("rewardedVideoAd");
+        ad.setAccessible(true);
         View gift = dashboard.findViewById(R.id.gift);
-        waitFor(() -> gift.getVisibility() == View.VISIBLE);
+        waitFor(() -> gift.getVisibility() == View.VISIBLE && readField(ad, dashboard) != null);
         assertEquals(View.VISIBLE, gift.getVisibility());
+        RewardedVideoAd video = (RewardedVideoAd) readField(ad, dashboard);
+        assertTrue("the rewarded video is loaded", video.isAdLoaded());
         EventBus.getDefault().removeStickyEvent(Rewards.class);
         gift.performClick();
+        assertTrue("the video is shown", !video.isAdLoaded());
         waitFor(() -> gift.getVisibility() == View.GONE);
         assertEquals(View.GONE, gift.getVisibility());
         Rewards reward = EventBus.getDefault().getStickyEvent(Rewards.class);
         assertTrue(reward.isFromReward());
         int coins = Integer.parseInt(reward.getAmount());
         assertTrue("between the server's least and most gift", coins >= 5 && coins <= 25);
+    }
+
+    private static Object readField(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void myTicketsOpenFromTheReferTicketRewardAndFromATicketLink() throws Exception {
+        Guest.logIn("Asha", "asha@example.com");
+        DashBoardActivity asha = startedAgain(null);
+        ReferFragmentNew refer = ReferFragmentNew.newInstance(false);
+        asha.ChangeCurrentFragment(refer);
+        RecyclerView rewards = shownList(refer, R.id.rvRefers);
+        ReferFragmentNew.ReferListAdapter rows = (ReferFragmentNew.ReferListAdapter) rewards.getAdapter();
+        int ticket = 0;
+        while (!"ticket".equals(rows.getData().get(ticket).getType())) ticket++;
+        rewards.scrollToPosition(ticket);
+        layOut(rewards, 1080, 1920);
+        rewards.findViewHolderForAdapterPosition(ticket).itemView.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog won = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(asha.getString(R.string.my_tickets), won.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
+        won.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        assertTrue(asha.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof MyTicketsFragment);
+
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), DashBoardActivity.class)
+                .setData(android.net.Uri.parse("https://starcash.example/ticket/1"));
+        DashBoardActivity linked = Robolectric.buildActivity(DashBoardActivity.class, link).setup().get();
+        waitFor(() -> linked.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof MyTicketsFragment);
+        assertTrue(linked.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof MyTicketsFragment);
+    }
+
+    @Test
+    public void referAndEarnOpensFromTheDrawerWithItsReferralUsersButton() throws Exception {
+        NavigationView drawer = dashboard.findViewById(R.id.nav_view);
+        drawer.getMenu().performIdentifierAction(R.id.nav_refer, 0);
+        settle();
+        assertTrue(dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof ReferFragmentNew);
+        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.referUser).getVisibility());
+    }
+
+    @Test
+    public void aRouteThatOpensAnotherScreenLeavesTheDashboardsPanelAsItIs() throws Exception {
+        dashboard.openLink(android.net.Uri.parse("rcg://dash?type=LD"));
+        waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel) instanceof LeaderBoardFragment);
+        settle();
+        int screens = dashboard.getSupportFragmentManager().getBackStackEntryCount();
+        dashboard.openLink(android.net.Uri.parse("rcg://dash?type=GI"));
+        assertTrue("the game opens", startedFrom(dashboard, GameExternalResultActivity.class) != null);
+        settle();
+        assertEquals("no earlier screen is put back", screens, dashboard.getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
@@ -397,9 +470,9 @@ public class DashboardJobsTest {
         dashboard.ChangeCurrentFragment(refer);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> refer.getView() != null && (list[0] = refer.getView().findViewById(R.id.rvRefers)) != null
-                && list[0].getAdapter() != null && ((ReferFragmentNew.ReferListAdapter) list[0].getAdapter()).getData().size() == 3
+                && list[0].getAdapter() != null && ((ReferFragmentNew.ReferListAdapter) list[0].getAdapter()).getData().size() == 4
                 && App.getInstance().getSavedUser().getUnique().length() == 6);
-        assertEquals(3, ((ReferFragmentNew.ReferListAdapter) list[0].getAdapter()).getData().size());
+        assertEquals(4, ((ReferFragmentNew.ReferListAdapter) list[0].getAdapter()).getData().size());
         String code = App.getInstance().getSavedUser().getUnique();
         assertEquals(6, code.length());
     }
