@@ -82,7 +82,12 @@ public class StubServer {
             fillUser(u);
             users.put(u.get("id").getAsInt(), u);
             nextUserId = Math.max(nextUserId, u.get("id").getAsInt() + 1);
-            credit(u, "COIN", "WELCOME", u.get("balance").getAsInt(), "Welcome bonus", false);
+        }
+        // The seeded users' coins are their seeded earnings, each dated the given days ago.
+        for (JsonElement e : seed.getAsJsonArray("ledger")) {
+            JsonObject r = e.getAsJsonObject();
+            credit(users.get(r.get("user_id").getAsInt()), "COIN", r.get("status").getAsString(), r.get("amount").getAsInt(),
+                    r.get("name").getAsString(), true, System.currentTimeMillis() - r.get("days_ago").getAsLong() * 86_400_000L);
         }
     }
 
@@ -317,8 +322,17 @@ public class StubServer {
         if (!u.has("created")) u.addProperty("created", now());
     }
 
-    /** Adds coins (kind COIN) or cash (kind CASH) to the user and records it in the history. */
+    /** Adds coins (kind COIN) or cash (kind CASH) to the user and records it in the history, now. */
     private void credit(JsonObject user, String kind, String status, double amount, String name, boolean count) {
+        credit(user, kind, status, amount, name, count, System.currentTimeMillis());
+    }
+
+    /**
+     * Adds coins or cash (taken for a negative amount) and records it in the history at the given
+     * time. The history shows the amount as a positive number, as the app reads it: the status
+     * tells a debit; "change" keeps the sign.
+     */
+    private void credit(JsonObject user, String kind, String status, double amount, String name, boolean count, long time) {
         if ("COIN".equals(kind)) {
             int balance = user.get("balance").getAsInt() + (int) amount;
             user.addProperty("balance", balance);
@@ -333,12 +347,13 @@ public class StubServer {
         row.addProperty("user_id", user.get("id").getAsInt());
         row.addProperty("kind", kind);
         row.addProperty("status", status);
-        row.addProperty("amount", kind.equals("COIN") ? String.valueOf((int) amount) : String.valueOf(amount));
+        row.addProperty("amount", kind.equals("COIN") ? String.valueOf((int) Math.abs(amount)) : String.valueOf(Math.abs(amount)));
+        row.addProperty("change", amount);
         row.addProperty("name", name);
         row.addProperty("remark", "");
         row.addProperty("play_time", "");
-        row.addProperty("created", now());
-        row.addProperty("time", System.currentTimeMillis());
+        row.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(time)));
+        row.addProperty("time", time);
         ledger.add(row);
     }
 
@@ -422,7 +437,10 @@ public class StubServer {
         r.addProperty("amount", String.valueOf(seed.getAsJsonObject("bonus").get("amount").getAsInt()));
         // One surprise gift a day: "1" while today's is still to be had.
         r.addProperty("is_gift", today().equals(giftDay.get(user.get("id").getAsInt())) ? "0" : "1");
-        r.addProperty("isWall", false);
+        JsonObject wall = seed.getAsJsonObject("wall");
+        boolean isWall = wall.get("user_id").getAsInt() == user.get("id").getAsInt();
+        r.addProperty("isWall", isWall);
+        if (isWall) r.add("wallAd", wall);
         for (String k : new String[]{"country_code", "paytm", "paypal", "mobile", "location", "fbid", "gid", "linkcoin", "stage_completed"}) {
             r.add(k, user.get(k));
         }
@@ -553,7 +571,7 @@ public class StubServer {
                 case "month": in = now - t <= 30 * 86_400_000L; break;
                 default: in = f.format(new Date(t)).equals(day);
             }
-            int amount = Integer.parseInt(r.get("amount").getAsString());
+            int amount = r.get("change").getAsInt();
             if (in && amount > 0) sums.merge(r.get("user_id").getAsInt(), amount, Integer::sum);
         }
         List<Map.Entry<Integer, Integer>> rows = new ArrayList<>(sums.entrySet());
@@ -842,9 +860,10 @@ public class StubServer {
         JsonObject s = seed.getAsJsonObject("spinner");
         int coins = s.getAsJsonArray("slices").get(winner).getAsInt();
         credit(user, "COIN", "REWARD", coins, "Spin the wheel", true);
-        long wait = s.get("wait_seconds").getAsLong();
-        nextSpin.put(id, System.currentTimeMillis() + wait * 1000);
-        user.addProperty("stage_completed", "stage_" + today());
+        // The app reads the part after "_" as the spin's time in epoch seconds, and the wait in minutes.
+        long wait = s.get("wait_minutes").getAsLong();
+        nextSpin.put(id, System.currentTimeMillis() + wait * 60_000L);
+        user.addProperty("stage_completed", "stage_" + System.currentTimeMillis() / 1000);
         JsonObject d = new JsonObject();
         d.addProperty("user_updated_balance", user.get("balance").getAsInt());
         d.addProperty("user_updated_wallet", user.get("wallet").getAsDouble());

@@ -10,17 +10,23 @@ import java.util.Map;
 /**
  * Stand-in for Realm (its native library doesn't load on the JVM): an in-memory store per
  * configuration name, kept for the life of the process. Writes need a transaction, as in Realm.
+ * As in Realm, a thread gets one instance per configuration, counted open once per
+ * getDefaultInstance and closed by the last close.
  */
 public class Realm {
     private static final Map<String, Map<Class<?>, List<RealmModel>>> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
     private static Context applicationContext;
+    private static final ThreadLocal<Map<String, Realm>> OPEN = ThreadLocal.withInitial(HashMap::new);
 
     private final Map<Class<?>, List<RealmModel>> tables;
+    private final String name;
+    private int references;
     private boolean inTransaction;
     private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
+        name = configuration.name;
         synchronized (STORES) {
             Map<Class<?>, List<RealmModel>> t = STORES.get(configuration.name);
             if (t == null) {
@@ -46,7 +52,13 @@ public class Realm {
         if (defaultConfiguration == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
         }
-        return new Realm(defaultConfiguration);
+        Realm realm = OPEN.get().get(defaultConfiguration.name);
+        if (realm == null) {
+            realm = new Realm(defaultConfiguration);
+            OPEN.get().put(realm.name, realm);
+        }
+        realm.references++;
+        return realm;
     }
 
     List<RealmModel> store(Class<?> clazz) {
@@ -92,6 +104,8 @@ public class Realm {
     }
 
     public void close() {
+        if (closed || --references > 0) return;
         closed = true;
+        OPEN.get().remove(name);
     }
 }

@@ -32,7 +32,10 @@ public class RealmQuery<E extends RealmModel> {
     public RealmResults<E> findAll() {
         List<E> found = new ArrayList<>();
         for (RealmModel object : new ArrayList<>(realm.store(clazz))) {
-            if (matches(object)) found.add(clazz.cast(object));
+            if (!matches(object)) continue;
+            // As in Realm, what a query finds belongs to the instance that ran it.
+            if (object instanceof RealmObject) ((RealmObject) object).realm = realm;
+            found.add(clazz.cast(object));
         }
         return new RealmResults<>(found);
     }

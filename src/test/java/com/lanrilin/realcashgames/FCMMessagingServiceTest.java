@@ -13,10 +13,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanrilin.realcashgames.Model.User;
+import com.lanrilin.realcashgames.activity.DashBoardActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,19 +79,24 @@ public class FCMMessagingServiceTest {
     public void aNewPushTokenIsKeptAndSentForALoggedUser() throws Exception {
         Guest.logIn();
         App app = (App) RuntimeEnvironment.getApplication();
-        Robolectric.buildService(FCMMessagingService.class).create().get().onNewToken("push-token-1");
-        assertEquals("push-token-1", PreferenceManager.getDefaultSharedPreferences(app).getString("TOKEN", ""));
+        // The dashboard asks for the device's token; a new one goes to the app's messaging service.
+        Robolectric.buildActivity(DashBoardActivity.class).setup();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(FCMMessagingService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(FCMMessagingService.class, started).create().startCommand(0, 1);
+        String token = FirebaseMessaging.getInstance().getToken().getResult();
+        assertEquals(token, PreferenceManager.getDefaultSharedPreferences(app).getString("TOKEN", ""));
 
         String sent = "";
-        for (int i = 0; i < 100 && !sent.equals("push-token-1"); i++) {
+        for (int i = 0; i < 100 && !sent.equals(token); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             HttpURLConnection c = (HttpURLConnection) new URL(app.getBaseUrl() + "api/v1/profile").openConnection();
             c.setRequestProperty("Authorization", "Bearer " + app.getBearerToken());
             JsonObject answer = JsonParser.parseReader(
                     new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
-            JsonElement token = answer.getAsJsonObject("data").get("token");
-            sent = token == null ? "" : token.getAsString();
+            JsonElement kept = answer.getAsJsonObject("data").get("token");
+            sent = kept == null ? "" : kept.getAsString();
         }
-        assertEquals("the server has the user's new token", "push-token-1", sent);
+        assertEquals("the server has the user's new token", token, sent);
     }
 }

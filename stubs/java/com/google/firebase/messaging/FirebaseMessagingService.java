@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 /**
  * Stand-in for Firebase Cloud Messaging (no Google server here): a started service whose intent's extras are a push; each start hands one message to
- * onMessageReceived.
+ * onMessageReceived, or a new token (FirebaseMessaging's NEW_TOKEN start) to onNewToken.
  */
 public abstract class FirebaseMessagingService extends Service {
     public void onMessageReceived(RemoteMessage message) {
@@ -17,7 +17,9 @@ public abstract class FirebaseMessagingService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && intent.getExtras() != null) {
+        if (intent != null && FirebaseMessaging.ACTION_NEW_TOKEN.equals(intent.getAction())) {
+            onNewToken(intent.getStringExtra("token"));
+        } else if (intent != null && intent.getExtras() != null) {
             onMessageReceived(new RemoteMessage(intent.getExtras()));
         }
         stopSelf(startId);

@@ -3,6 +3,7 @@ package com.lanrilin.realcashgames.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.startedFrom;
 import static testing.Screens.waitFor;
 
 import android.content.Intent;
@@ -32,6 +33,9 @@ public class GameExternalResultActivityTest {
     public void aGamePlayedForItsMinimumTimePaysItsCoinsAndTheSuccessScreenShowsThem() throws Exception {
         Guest.logIn();
         App app = App.getInstance();
+        // The start fetches the server's settings, the success screen's notes among them.
+        SplashActivity start = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(startedFrom(start, DashBoardActivity.class) != null);
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("CGAME",
                 "{\"id\":\"1\",\"name\":\"Fruit Slice\",\"link\":\"https://example.com/play?link=https%3A%2F%2Fexample.com%2Ffruit\","
                         + "\"coin\":\"20\",\"min_time\":\"1\",\"type\":\"external\"}").apply();
@@ -56,5 +60,7 @@ public class GameExternalResultActivityTest {
         GameSuccessActivity success = Robolectric.buildActivity(GameSuccessActivity.class, next[0]).setup().get();
         assertEquals("20 " + app.getString(R.string.coins), success.binding.coins.getText().toString());
         assertEquals(app.getString(R.string.congratulations), success.binding.title.getText().toString());
+        String note = success.binding.note.getText().toString();
+        assertTrue(note, note.length() > 0 && app.getValueOfKey("game_exit_msg").contains("\"" + note + "\""));
     }
 }

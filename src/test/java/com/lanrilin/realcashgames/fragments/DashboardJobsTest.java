@@ -39,6 +39,7 @@ import com.lanrilin.realcashgames.activity.GameExternalResultActivity;
 import com.lanrilin.realcashgames.activity.PopUpSliderActivity;
 import com.lanrilin.realcashgames.activity.ScratchCardOpenActivity;
 import com.lanrilin.realcashgames.activity.SplashActivity;
+import com.lanrilin.realcashgames.activity.WallAdActivity;
 import com.lanrilin.realcashgames.spinner.SpinnerActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.lanrilin.realcashgames.Model.User;
@@ -104,7 +105,8 @@ public class DashboardJobsTest {
         waitFor(() -> board.getView() != null);
         board.getView().findViewById(R.id.all).performClick();
         RecyclerView list = board.getView().findViewById(R.id.gameList);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // Chen's coins are older than today's board, so only the answer for all ranks him.
+        waitFor(() -> list.getAdapter() != null && ranked(board).contains("Chen"));
         int rows = list.getAdapter().getItemCount();
         assertTrue(rows > 0);
         layOut(list, 1080, 1920);
@@ -195,6 +197,12 @@ public class DashboardJobsTest {
         assertTrue("the bought card opens for scratching", opened[0] != null);
         Scratchcard bought = EventBus.getDefault().getStickyEvent(Scratchcard.class);
         assertEquals(before - Integer.parseInt(bought.getTago()), App.getInstance().getSavedUser().getBalance());
+
+        HistoryFragment history = HistoryFragment.newInstance(1);
+        dashboard.ChangeCurrentFragment(history);
+        RecyclerView rows = shownList(history, R.id.gameList);
+        assertEquals("the history shows the debit once", "-" + bought.getTago() + "\n" + dashboard.getString(R.string.coins),
+                ((TextView) rows.getChildAt(0).findViewById(R.id.balance)).getText().toString());
 
         ScratchCardOpenActivity card = Robolectric.buildActivity(ScratchCardOpenActivity.class, opened[0]).setup().get();
         View layer = card.binding.scratchCard;
@@ -366,6 +374,46 @@ public class DashboardJobsTest {
         assertTrue("the game opens", startedFrom(dashboard, GameExternalResultActivity.class) != null);
         settle();
         assertEquals("no earlier screen is put back", screens, dashboard.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void aSeededUserSeesTheirCoinsOnceAndTheirGiftOpensTheWallAd() throws Exception {
+        Guest.logIn("Ben", "ben@example.com");
+        DashBoardActivity ben = startedAgain(null);
+        HomeFragment[] home = new HomeFragment[1];
+        waitFor(() -> (home[0] = (HomeFragment) ben.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
+                && home[0].getView() != null);
+        assertEquals("Coins : 950", ((TextView) home[0].getView().findViewById(R.id.txtCoin)).getText().toString());
+        View gift = ben.findViewById(R.id.gift);
+        waitFor(() -> gift.getVisibility() == View.VISIBLE && ben.isWall);
+        gift.performClick();
+        Intent wall = startedFrom(ben, WallAdActivity.class);
+        assertTrue("the wall ad opens", wall != null);
+        assertEquals("http://127.0.0.1:8321/img/wall.png", wall.getStringExtra("image"));
+    }
+
+    @Test
+    public void theLeaderboardsFiltersRankTheCoinsOfTheirPeriod() throws Exception {
+        LeaderBoardFragment board = LeaderBoardFragment.newInstance();
+        dashboard.ChangeCurrentFragment(board);
+        waitFor(() -> board.getView() != null);
+        board.getView().findViewById(R.id.month).performClick();
+        waitFor(() -> ranked(board).contains("Chen"));
+        assertTrue("Chen's coins are 20 days old", ranked(board).contains("Chen"));
+        board.getView().findViewById(R.id.week).performClick();
+        waitFor(() -> !ranked(board).contains("Chen"));
+        assertTrue(!ranked(board).contains("Chen"));
+    }
+
+    /** The names that the board ranks: the podium, then the list. */
+    private static String ranked(LeaderBoardFragment board) {
+        View page = board.getView();
+        StringBuilder names = new StringBuilder();
+        for (int id : new int[]{R.id.n1, R.id.n2, R.id.n3}) names.append(((TextView) page.findViewById(id)).getText()).append(',');
+        for (User user : ((LeaderBoardFragment.GameListAdapter) ((RecyclerView) page.findViewById(R.id.gameList)).getAdapter()).getData()) {
+            names.append(user.getFirstName()).append(',');
+        }
+        return names.toString();
     }
 
     @Test
@@ -589,6 +637,15 @@ public class DashboardJobsTest {
         Intent[] opened = {startedFrom(dashboard, GameExternalResultActivity.class)};
         assertTrue("the game screen opens", opened[0] != null);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getString("CGAME", "").contains("Fruit Slice"));
+        GameExternalResultActivity game = Robolectric.buildActivity(GameExternalResultActivity.class, opened[0]).setup().get();
+        game.findViewById(R.id.btnPlayAgain).performClick();
+        Intent[] page = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(game).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) page[0] = next;
+            return page[0] != null;
+        });
+        assertEquals("Play opens the game's page", "http://127.0.0.1:8321/pages/games/1", page[0].getDataString());
     }
 
     @Test

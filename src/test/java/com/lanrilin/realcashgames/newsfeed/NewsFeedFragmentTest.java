@@ -93,6 +93,12 @@ public class NewsFeedFragmentTest {
         RecyclerView saved = mine[0].getView().findViewById(R.id.rvNews);
         waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() > 0);
         assertEquals(List.of("1"), ids(((MyFeedFragment.SwipeStackAdapter) saved.getAdapter()).getData()));
+
+        // Removing it there takes it from the list and from the bookmarks.
+        layOut(saved, 1080, 1920);
+        mine[0].getView().findViewById(R.id.btnBm).performClick();
+        assertEquals(0, saved.getAdapter().getItemCount());
+        assertEquals(0, Realm.getDefaultInstance().where(NewsFeed.class).findAll().size());
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.lanrilin.realcashgames.App;
+import com.starcash.quiz.rewards.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,5 +40,13 @@ public class SpinnerActivityTest {
         int after = App.getInstance().getSavedUser().getBalance();
         assertTrue(after >= before);
         assertEquals(String.valueOf(after), spinner.binding.balance.getText().toString());
+
+        // The second spin of the day waits: the wheel shows the countdown to the next one.
+        SpinnerActivity again = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
+        waitFor(() -> again.getString(R.string.next_spin_in).equals(again.binding.layLoading.getText().toString())
+                && again.binding.spinnerTimer.getText().length() > 0);
+        assertEquals(again.getString(R.string.next_spin_in), again.binding.layLoading.getText().toString());
+        assertEquals(View.VISIBLE, again.binding.spinnerTimer.getVisibility());
+        assertTrue(again.binding.spinnerTimer.getText().length() > 0);
     }
 }
