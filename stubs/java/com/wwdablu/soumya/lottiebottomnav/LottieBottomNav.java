@@ -51,6 +51,8 @@ public class LottieBottomNav extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(item.fontItem.title);
             title.setTypeface(item.fontItem.typeface);
+            title.setSingleLine(true);
+            title.setEllipsize(android.text.TextUtils.TruncateAt.END);
             cell.addView(lottie, new LayoutParams(LayoutParams.WRAP_CONTENT, 0, 1));
             cell.addView(title);
             cell.setOnClickListener(v -> setSelectedIndex((Integer) v.getTag()));
