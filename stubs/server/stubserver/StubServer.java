@@ -143,6 +143,10 @@ public class StubServer {
             }
             String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host"));
             String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+            if (path.equals(seed.getAsJsonObject("spinner").get("image").getAsString())) {
+                sendWheel(exchange, seed.getAsJsonObject("spinner").getAsJsonArray("slices"));
+                return;
+            }
             if (path.startsWith("img/")) {
                 sendImage(exchange, path);
                 return;
@@ -187,6 +191,39 @@ public class StubServer {
         Graphics2D g = image.createGraphics();
         g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.55f, 0.9f));
         g.fillRect(0, 0, 96, 96);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.size());
+        try (OutputStream out = exchange.getResponseBody()) {
+            png.writeTo(out);
+        }
+    }
+
+    /**
+     * The spinner's wheel picture: one slice per value, slice 0 at the top and the rest clockwise,
+     * each in its own colour with its coin value written in it.
+     */
+    private static void sendWheel(HttpExchange exchange, JsonArray slices) throws IOException {
+        int side = 400;
+        int n = slices.size();
+        float slice = 360f / n;
+        BufferedImage image = new BufferedImage(side, side, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        g.setRenderingHint(java.awt.RenderingHints.KEY_ANTIALIASING, java.awt.RenderingHints.VALUE_ANTIALIAS_ON);
+        g.setFont(g.getFont().deriveFont(java.awt.Font.BOLD, 30f));
+        for (int i = 0; i < n; i++) {
+            g.setColor(Color.getHSBColor(i / (float) n, 0.6f, 0.95f));
+            // AWT turns counter-clockwise from three o'clock; the wheel counts clockwise from the top.
+            g.fillArc(0, 0, side, side, Math.round(90 - (i + 1) * slice), Math.round(slice));
+            double middle = Math.toRadians((i + 0.5) * slice);
+            String value = slices.get(i).getAsString();
+            int x = (int) (side / 2 + side * 0.33 * Math.sin(middle)) - g.getFontMetrics().stringWidth(value) / 2;
+            int y = (int) (side / 2 - side * 0.33 * Math.cos(middle)) + g.getFontMetrics().getAscent() / 2;
+            g.setColor(Color.BLACK);
+            g.drawString(value, x, y);
+        }
         g.dispose();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
