@@ -146,6 +146,11 @@ public class DashboardJobsTest {
         layOut(list[0], 1080, 1920);
         TextView title = list[0].getChildAt(0).findViewById(R.id.title);
         assertEquals(dashboard.getColor(R.color.green_700), title.getCurrentTextColor());
+
+        // The withdrawals button switches the list to the guest's withdrawals: none yet.
+        history.getView().findViewById(R.id.btnw).performClick();
+        waitFor(() -> list[0].getAdapter().getItemCount() == 0);
+        assertEquals(0, list[0].getAdapter().getItemCount());
     }
 
     @Test
