@@ -435,6 +435,7 @@ public class StubServer {
             if (same) return login(u);
         }
         JsonObject u = newUser(first, str(p, "last_name"), email);
+        u.addProperty("token", str(p, "token"));
         u.addProperty("fbid", fbid);
         u.addProperty("avatar", str(p, "avatar"));
         return login(u);
@@ -482,7 +483,8 @@ public class StubServer {
             r.add(k, user.get(k));
         }
         r.addProperty("user_old_or_new_flag", user.get("created").getAsString().startsWith(today()) ? 1 : 0);
-        r.addProperty("is_collected", today().equals(collectedDay.get(user.get("id").getAsInt())));
+        boolean collected = today().equals(collectedDay.get(user.get("id").getAsInt()));
+        r.addProperty("is_collected", collected);
         JsonArray popup = new JsonArray();
         JsonArray action = new JsonArray();
         for (JsonElement s : seed.getAsJsonArray("sliders")) {
@@ -500,7 +502,8 @@ public class StubServer {
             promo.add("type", slide.get("slide_type"));
             r.add(i == 0 ? "promo" : "promo1", promo);
         }
-        return envelope(true, "", 200, r);
+        // The app reads success as "a bonus is due"; once collected today, it is not.
+        return envelope(!collected, collected ? "Daily bonus already collected today" : "", 200, r);
     }
 
     private JsonObject collectDailyBonus(JsonObject user) {
@@ -681,6 +684,8 @@ public class StubServer {
         if (coins <= 0) return fail("Choose an amount");
         if (coins > user.get("balance").getAsInt()) return fail("Not enough coins");
         credit(user, "COIN", "PENDING", -coins, "Withdraw to " + account, false);
+        // The history shows a withdrawal's amount in cash.
+        ledger.get(ledger.size() - 1).addProperty("amount", String.valueOf(coins / seed.getAsJsonObject("bonus").get("coins_per_cash").getAsDouble()));
         return envelope(true, "Withdrawal requested", 200, user);
     }
 

@@ -512,10 +512,10 @@ public class App extends MultiDexApplication implements Application.ActivityLife
 
     /**
      * The second "_"-separated part of stageCompleted is read as seconds since the epoch. The
-     * result is const + now - stamp. For example, with const 1 min and a stamp 10 min ago, that is
-     * 60000 + 600000 = 660000 ms. A value like "x_" splits to one element, so [1] throws and 0 is
-     * returned, as it is for a non-numeric stamp. getSavedUser() runs outside the try, so a missing
-     * user throws.
+     * result is the wait left, const + stamp - now. For example, with const 60 min and a stamp 10
+     * min ago, that is 3600000 - 600000 = 3000000 ms. A value like "x_" splits to one element, so
+     * [1] throws and 0 is returned, as it is for a non-numeric stamp. getSavedUser() runs outside
+     * the try, so a missing user throws.
      */
     public long getSpinnerTime() {
         String stageCompleted = getSavedUser().getStageCompleted();
@@ -534,7 +534,7 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                     long today = new Date().getTime();
                     long spinTimeConst = TimeUnit.MINUTES.toMillis(getSpinnerTimeConst());
                     long spinTimeConstdiff = timeStampStage - today;
-                    long spinTimeConstMillis = spinTimeConst - spinTimeConstdiff;
+                    long spinTimeConstMillis = spinTimeConst + spinTimeConstdiff;
                     AppLog.LOG.d("spinTimeConst: " + getSpinnerTimeConst() + "\tspinTimeConstMillis:" + TimeUnit.MILLISECONDS.toMinutes(spinTimeConstdiff));
                     spinTimeMillis = spinTimeConstMillis;
                 }

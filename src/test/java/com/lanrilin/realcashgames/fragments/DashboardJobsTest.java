@@ -122,10 +122,12 @@ public class DashboardJobsTest {
         GameZopListFragment games = GameZopListFragment.newInstance("", "New Games", "");
         dashboard.ChangeCurrentFragment(games);
         RecyclerView[] list = new RecyclerView[1];
+        // The games, and the ad row placed among them.
         waitFor(() -> games.getView() != null && (list[0] = games.getView().findViewById(R.id.gameList)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 2);
+                && list[0].getAdapter() != null && ((GameZopListFragment.QuizListAdapter) list[0].getAdapter()).getData()
+                .stream().anyMatch(game -> game.getItemType() == 2));
         int all = list[0].getAdapter().getItemCount();
-        assertTrue(all >= 2);
+        assertTrue(all >= 3);
 
         EditText search = games.getView().findViewById(R.id.search);
         search.setText("jelly");
@@ -147,10 +149,11 @@ public class DashboardJobsTest {
         TextView title = list[0].getChildAt(0).findViewById(R.id.title);
         assertEquals(dashboard.getColor(R.color.green_700), title.getCurrentTextColor());
 
-        // The withdrawals button switches the list to the guest's withdrawals: none yet.
+        // The withdrawals button switches the laid-out list to the guest's withdrawals: none yet.
         history.getView().findViewById(R.id.btnw).performClick();
         waitFor(() -> list[0].getAdapter().getItemCount() == 0);
-        assertEquals(0, list[0].getAdapter().getItemCount());
+        layOut(list[0], 1080, 1920);
+        assertEquals(0, list[0].getChildCount());
     }
 
     @Test
@@ -471,7 +474,8 @@ public class DashboardJobsTest {
         dashboard.ChangeCurrentFragment(quizzes);
         RecyclerView[] list = new RecyclerView[1];
         waitFor(() -> quizzes.getView() != null && (list[0] = quizzes.getView().findViewById(R.id.gameList)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 2);
+                && list[0].getAdapter() != null && ((QuizListFragment.QuizListAdapter) list[0].getAdapter()).getData()
+                .stream().anyMatch(quiz -> quiz.getItemType() == 2));
         QuizListFragment.QuizListAdapter adapter = (QuizListFragment.QuizListAdapter) list[0].getAdapter();
         assertEquals("only the topic's quizzes, beside an ad row", List.of("General knowledge", "Cricket"), quizNames(adapter));
 
@@ -738,5 +742,10 @@ public class DashboardJobsTest {
         dara.collectDailyBonus("1");
         waitFor(() -> strip.getVisibility() == View.GONE);
         assertEquals("collected, the strip goes", View.GONE, strip.getVisibility());
+
+        // Started again the same day, the dashboard offers no bonus: today's is collected.
+        DashBoardActivity again = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        waitFor(() -> again.findViewById(R.id.gift).getVisibility() == View.VISIBLE);
+        assertTrue("today's bonus stays collected", App.getInstance().getDailyBonus().isCollected());
     }
 }

@@ -9,6 +9,7 @@ import static testing.Screens.layOut;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -121,6 +122,24 @@ public class NewsFeedFragmentTest {
 
         waitFor(() -> adapter.getData().size() > 0 && ids(adapter.getData()).stream().allMatch(id -> id.equals("2") || id.equals("5")));
         assertEquals("only Sports news", List.of("2", "5"), ids(adapter.getData()));
+    }
+
+    @Test
+    public void theFullPageShowsTheStoryMovedTo() throws Exception {
+        Guest.logIn();
+        NewsfeedMainActivity activity = openNews();
+        NewsFeedFragment feed = feedOf(activity);
+        RecyclerView list = feed.getView().findViewById(R.id.rvNews);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 3);
+        layOut(list, 1080, 1920);
+        list.scrollToPosition(2);
+        layOut(list, 1080, 1920);
+
+        ((ViewPager2) activity.findViewById(R.id.viewPager)).setCurrentItem(2, false);
+        NewsFullFragment[] full = new NewsFullFragment[1];
+        waitFor(() -> (full[0] = (NewsFullFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")) != null
+                && full[0].isResumed());
+        assertEquals("http://127.0.0.1:8321/pages/news/3", shadowOf((WebView) full[0].getView()).getLastLoadedUrl());
     }
 
     private static List<String> ids(List<NewsFeed> feed) {

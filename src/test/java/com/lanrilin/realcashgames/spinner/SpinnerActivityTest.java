@@ -8,6 +8,7 @@ import static testing.Screens.waitFor;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
 import com.starcash.quiz.rewards.R;
 
@@ -16,9 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import stubserver.StubServer;
 import testing.Guest;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,6 +30,7 @@ public class SpinnerActivityTest {
 
 
     @Test
+    @SuppressWarnings("unchecked")
     public void aSpinStopsOnTheServersSliceWhichTheServerConfirmsAndPays() throws Exception {
         Guest.logIn();
         int before = App.getInstance().getSavedUser().getBalance();
@@ -48,5 +53,16 @@ public class SpinnerActivityTest {
         assertEquals(again.getString(R.string.next_spin_in), again.binding.layLoading.getText().toString());
         assertEquals(View.VISIBLE, again.binding.spinnerTimer.getVisibility());
         assertTrue(again.binding.spinnerTimer.getText().length() > 0);
+
+        // Ten minutes after the spin, the wheel shows the wait left: 50 of the server's 60 minutes.
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        JsonObject spun = ((Map<Integer, JsonObject>) users.get(StubServer.startShared()))
+                .get(Integer.parseInt(App.getInstance().getSavedUser().getId()));
+        spun.addProperty("stage_completed", "stage_" + (System.currentTimeMillis() / 1000 - 600));
+        SpinnerActivity later = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
+        waitFor(() -> later.binding.spinnerTimer.getText().length() > 0);
+        String left = later.binding.spinnerTimer.getText().toString();
+        assertTrue(left, left.startsWith("49:") || left.startsWith("50:"));
     }
 }

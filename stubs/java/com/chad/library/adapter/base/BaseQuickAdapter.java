@@ -102,10 +102,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyItemInserted(position);
     }
 
+    /** Announces the inserted range; when the added rows are all the list holds, that all of it changed. */
     public void addData(Collection<? extends T> items) {
         int start = data.size();
         data.addAll(items);
         notifyItemRangeInserted(start, items.size());
+        if (data.size() == items.size()) notifyDataSetChanged();
     }
 
     public void removeAt(int position) {
