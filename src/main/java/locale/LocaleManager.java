@@ -35,6 +35,10 @@ public class LocaleManager {
         Locale.setDefault(locale);
         Configuration config = new Configuration(context.getResources().getConfiguration());
         config.setLocale(locale);
-        return context.createConfigurationContext(config);
+        Context localized = context.createConfigurationContext(config);
+        // Contexts of one configuration share their resources, whose locale an updateConfiguration
+        // elsewhere may have changed: the chosen one is set on them again.
+        localized.getResources().updateConfiguration(config, localized.getResources().getDisplayMetrics());
+        return localized;
     }
 }

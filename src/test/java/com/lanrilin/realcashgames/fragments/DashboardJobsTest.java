@@ -271,20 +271,33 @@ public class DashboardJobsTest {
     public void aLanguageChosenInSettingsIsKeptAndTheDashboardStartsAgainInIt() throws Exception {
         Locale before = Locale.getDefault();
         try {
-            SettingsFragment settings = SettingsFragment.newInstance();
-            dashboard.ChangeCurrentFragment(settings);
-            waitFor(() -> settings.getView() != null);
-            settings.getView().findViewById(R.id.lang).performClick();
-            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-            choices.performItemClick(choices.getChildAt(3), 3, 3);
+            DashBoardActivity hindi = chooseLanguage(dashboard, 3);
             assertEquals("hi", Locale.getDefault().getLanguage());
-            assertTrue(dashboard.isFinishing());
-            Intent next = startedFrom(dashboard, DashBoardActivity.class);
-            assertTrue("the dashboard starts again", next != null);
             assertEquals("the language that every screen applies as it starts", "hi", App.getInstance().localeManager.getLanguage());
+            NavigationView drawer = hindi.findViewById(R.id.nav_view);
+            assertEquals("इतिहास", drawer.getMenu().findItem(R.id.nav_history).getTitle().toString());
+
+            // English again, in the same run.
+            DashBoardActivity english = chooseLanguage(hindi, 2);
+            drawer = english.findViewById(R.id.nav_view);
+            assertEquals("History", drawer.getMenu().findItem(R.id.nav_history).getTitle().toString());
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** Settings → Language → the choice at this index: the dashboard that starts again. */
+    private static DashBoardActivity chooseLanguage(DashBoardActivity from, int index) throws InterruptedException {
+        SettingsFragment settings = SettingsFragment.newInstance();
+        from.ChangeCurrentFragment(settings);
+        waitFor(() -> settings.getView() != null);
+        settings.getView().findViewById(R.id.lang).performClick();
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(index), index, index);
+        assertTrue(from.isFinishing());
+        Intent next = startedFrom(from, DashBoardActivity.class);
+        assertTrue("the dashboard starts again", next != null);
+        return Robolectric.buildActivity(DashBoardActivity.class, next).setup().get();
     }
 
     @Test
