@@ -908,7 +908,8 @@ public class StubServer {
         user.addProperty("stage_completed", "stage_" + System.currentTimeMillis() / 1000);
         JsonObject d = new JsonObject();
         d.addProperty("user_updated_balance", user.get("balance").getAsInt());
-        d.addProperty("user_updated_wallet", user.get("wallet").getAsDouble());
+        // The app reads this wallet as a whole number, so its cents are left out here.
+        d.addProperty("user_updated_wallet", (long) Math.floor(user.get("wallet").getAsDouble()));
         d.addProperty("amount_given", coins);
         d.add("stage_completed", user.get("stage_completed"));
         d.addProperty("spin_time_const", wait);

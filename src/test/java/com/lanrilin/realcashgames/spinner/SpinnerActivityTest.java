@@ -33,6 +33,12 @@ public class SpinnerActivityTest {
     @SuppressWarnings("unchecked")
     public void aSpinStopsOnTheServersSliceWhichTheServerConfirmsAndPays() throws Exception {
         Guest.logIn();
+        // A wallet that holds cents, as Ben's and Asha's do.
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        JsonObject spun = ((Map<Integer, JsonObject>) users.get(StubServer.startShared()))
+                .get(Integer.parseInt(App.getInstance().getSavedUser().getId()));
+        spun.addProperty("wallet", 0.5);
         int before = App.getInstance().getSavedUser().getBalance();
         SpinnerActivity spinner = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
         waitFor(() -> spinner.binding.laySpinner.getVisibility() == View.VISIBLE);
@@ -42,8 +48,10 @@ public class SpinnerActivityTest {
         waitFor(() -> spinner.binding.play.getVisibility() == View.INVISIBLE);
         // The server confirms only the slice it chose, then pays it (the wheel has a 0 slice).
         assertTrue(App.getInstance().getSavedUser().getStageCompleted().startsWith("stage_"));
+        assertEquals(View.VISIBLE, spinner.binding.luckyWheel.binding.layResult.getVisibility());
+        int won = Integer.parseInt(spinner.binding.luckyWheel.binding.rewardCoins.getText().toString());
         int after = App.getInstance().getSavedUser().getBalance();
-        assertTrue(after >= before);
+        assertEquals(before + won, after);
         assertEquals(String.valueOf(after), spinner.binding.balance.getText().toString());
 
         // The second spin of the day waits: the wheel shows the countdown to the next one.
@@ -55,10 +63,6 @@ public class SpinnerActivityTest {
         assertTrue(again.binding.spinnerTimer.getText().length() > 0);
 
         // Ten minutes after the spin, the wheel shows the wait left: 50 of the server's 60 minutes.
-        Field users = StubServer.class.getDeclaredField("users");
-        users.setAccessible(true);
-        JsonObject spun = ((Map<Integer, JsonObject>) users.get(StubServer.startShared()))
-                .get(Integer.parseInt(App.getInstance().getSavedUser().getId()));
         spun.addProperty("stage_completed", "stage_" + (System.currentTimeMillis() / 1000 - 600));
         SpinnerActivity later = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
         waitFor(() -> later.binding.spinnerTimer.getText().length() > 0);
