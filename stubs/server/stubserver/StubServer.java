@@ -192,13 +192,7 @@ public class StubServer {
         g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.55f, 0.9f));
         g.fillRect(0, 0, 96, 96);
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
-        exchange.getResponseHeaders().set("Content-Type", "image/png");
-        exchange.sendResponseHeaders(200, png.size());
-        try (OutputStream out = exchange.getResponseBody()) {
-            png.writeTo(out);
-        }
+        sendPng(exchange, image);
     }
 
     /**
@@ -225,6 +219,10 @@ public class StubServer {
             g.drawString(value, x, y);
         }
         g.dispose();
+        sendPng(exchange, image);
+    }
+
+    private static void sendPng(HttpExchange exchange, BufferedImage image) throws IOException {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(image, "png", png);
         exchange.getResponseHeaders().set("Content-Type", "image/png");

@@ -100,9 +100,7 @@ public class DashboardJobsTest {
 
     @Test
     public void leaderboardRanksFollowThePodiumAndAFilterReplacesTheRows() throws Exception {
-        LeaderBoardFragment board = LeaderBoardFragment.newInstance();
-        dashboard.ChangeCurrentFragment(board);
-        waitFor(() -> board.getView() != null);
+        LeaderBoardFragment board = openedLeaderboard();
         board.getView().findViewById(R.id.all).performClick();
         RecyclerView list = board.getView().findViewById(R.id.gameList);
         // Chen's coins are older than today's board, so only the answer for all ranks him.
@@ -415,15 +413,20 @@ public class DashboardJobsTest {
 
     @Test
     public void theLeaderboardsFiltersRankTheCoinsOfTheirPeriod() throws Exception {
-        LeaderBoardFragment board = LeaderBoardFragment.newInstance();
-        dashboard.ChangeCurrentFragment(board);
-        waitFor(() -> board.getView() != null);
+        LeaderBoardFragment board = openedLeaderboard();
         board.getView().findViewById(R.id.month).performClick();
         waitFor(() -> ranked(board).contains("Chen"));
         assertTrue("Chen's coins are 20 days old", ranked(board).contains("Chen"));
         board.getView().findViewById(R.id.week).performClick();
         waitFor(() -> !ranked(board).contains("Chen"));
         assertTrue(!ranked(board).contains("Chen"));
+    }
+
+    private LeaderBoardFragment openedLeaderboard() throws InterruptedException {
+        LeaderBoardFragment board = LeaderBoardFragment.newInstance();
+        dashboard.ChangeCurrentFragment(board);
+        waitFor(() -> board.getView() != null);
+        return board;
     }
 
     /** The names that the board ranks: the podium, then the list. */
