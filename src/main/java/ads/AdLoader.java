@@ -734,7 +734,9 @@ public class AdLoader {
 
                         // The request is kept in atNative so later code can reach it after
                         // makeAdRequest.
-                        atNative = new ATNative(a, adData.second, new AtNativeListener(this,adContainer, widthPx, heightPx,a));
+                        AtNativeListener atListener = new AtNativeListener(this,adContainer, widthPx, heightPx,a);
+                        atNative = new ATNative(a, adData.second, atListener);
+                        atListener.atNative = atNative;
                         HashMap<String, Object> localExtras = new HashMap<>();
                         localExtras.put("key_width", widthPx);
                         localExtras.put("key_height", heightPx);
@@ -1168,12 +1170,15 @@ public class AdLoader {
                 // do nothing
             } else {
                 // This assumes the placement was already loaded with UnityAds.load. A show failure
-                // is ignored, so the caller gets no performAction on that path.
+                // also calls performAction, so the caller goes on without an ad.
                 UnityAds.show(a, adId, new IUnityAdsShowListener() {
 
                     @Override
                     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
-
+                        AppLog.LOG.d("onUnityAdsShowFailure: " + placementId + "\t" + message);
+                        if (!a.isFinishing() && ca != null && placementId.equals(adId)) {
+                            ca.performAction();
+                        }
                     }
 
                     @Override
@@ -1419,6 +1424,7 @@ public class AdLoader {
         private final int widthPx;
         private final int heightPx;
         private final Activity activity;
+        private ATNative atNative;
 
         public AtNativeListener(AdLoader loader, LinearLayout adContainer, int widthPx, int heightPx, Activity activity) {
             this.loader = loader;
@@ -1430,7 +1436,7 @@ public class AdLoader {
 
         @Override
         public void onNativeAdLoaded() {
-            NativeAd ad = loader.atNative == null ? null : loader.atNative.getNativeAd();
+            NativeAd ad = atNative == null ? null : atNative.getNativeAd();
             if (ad == null || activity.isFinishing()) {
                 return;
             }
