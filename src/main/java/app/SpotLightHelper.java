@@ -98,7 +98,7 @@ public class SpotLightHelper {
         sl.setPromptBackground(rippleBg);
         sl.setPromptFocal(new RectanglePromptFocal());
         sl.setCaptureTouchEventOnFocal(true);
-        sl.setPromptStateChangeListener(new RememberShown(activity, sl.getContentDescription(), null));
+        sl.setPromptStateChangeListener(new RememberShown(activity, sl.getContentDescription(), listener));
 
         return sl;
     }
