@@ -221,13 +221,13 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
     public final void onDynamicLinkCreated(String link) {
         try {
             // The coins are formatted as an integer, followed by the game name, a newline and the
-            // link. A null link is replaced by the store URL prefix.
-            shareText = String.format(getString(R.string.game_share_text), Integer.valueOf(Integer.parseInt(gameEvent.getCoins())), game.getName()).concat("\n").concat(link != null ? link : "https://play.google.com/store/apps/details?id=");
+            // link. A null link is replaced by the app's store page URL.
+            shareText = String.format(getString(R.string.game_share_text), Integer.valueOf(Integer.parseInt(gameEvent.getCoins())), game.getName()).concat("\n").concat(link != null ? link : "https://play.google.com/store/apps/details?id=".concat(getPackageName()));
         } catch (Throwable e) {
             // Any failure here, such as unparsable coins, a null game or a format mismatch, falls
             // back to fixed English text.
             e.printStackTrace();
-            shareText = "I earned coins by playing games on Arcade Sample. Click here and start your earnings now.".concat("\n").concat(link == null ? "https://play.google.com/store/apps/details?id=" : link);
+            shareText = "I earned coins by playing games on Arcade Sample. Click here and start your earnings now.".concat("\n").concat(link == null ? "https://play.google.com/store/apps/details?id=".concat(getPackageName()) : link);
         }
         String message = new StringBuilder("isClicked: ").append(shareClicked).append("\tgenerateDynamicLink(): ").append(shareText).toString();
         AppLog.LOG.i(message);
