@@ -138,6 +138,9 @@ public final class MultiTypeTaskCallback implements MaterialTapTargetPrompt.Prom
     @Override
     public void onCompleted(JSONObject object, GraphResponse response) {
         SplashFacebookCallback callback = (SplashFacebookCallback) this.target;
+        if (object == null) {
+            return;
+        }
         Bundle params = new Bundle();
         params.putString("fbtoken", (String) this.argument);
         params.putString("idFacebook", object.optString("id"));
