@@ -912,8 +912,14 @@ public class App extends MultiDexApplication implements Application.ActivityLife
                     AppLog.LOG.d("deviceInfo: " + s);
                 }
             });
+            if (initListener != null) {
+                initListener.onSuccess();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (initListener != null) {
+                initListener.onFail(ex.getMessage());
+            }
         }
     }
 
@@ -944,16 +950,16 @@ public class App extends MultiDexApplication implements Application.ActivityLife
     public void dailyBonusDialogShown() {
         Calendar calendar = Calendar.getInstance();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        // Only the weekday (1 to 7) is stored. The default 0 never matches, so the first check
-        // returns false. The same weekday in a later week also matches.
-        sp.edit().putInt(KEY_IS_SHOW_DAILY_BONUS, calendar.get(Calendar.DAY_OF_WEEK)).apply();
+        // Only the date (year * 1000 + day of year) is stored. The default 0 never matches, so the
+        // first check returns false.
+        sp.edit().putInt(KEY_IS_SHOW_DAILY_BONUS, calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)).apply();
     }
 
     public boolean isBonusDailogShown() {
         Calendar calendar = Calendar.getInstance();
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         int day = sp.getInt(KEY_IS_SHOW_DAILY_BONUS, 0);
-        int today = calendar.get(Calendar.DAY_OF_WEEK);
+        int today = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         AppLog.LOG.i("isShowBonusDialog=>day: " + day + "\ttoday: " + today);
         return day == today;
     }
