@@ -138,7 +138,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             // replaces a ##COUPON_<n>## tag with a random alphanumeric code of length n
             Matcher matcher = Pattern.compile("##COUPON_(\\d+)##").matcher(textToParse2);
             matcher.matches();
-            if (matcher.find()) {
+            if (matcher.find(0)) {
                 String tagText = matcher.group(0);
                 int count = Integer.parseInt(matcher.group(1));
                 Random rnd = new Random();
