@@ -1245,7 +1245,11 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
 
         }
 
-        showAds();
+        if ((rewardVideoAd != null && rewardVideoAd.isAdReady())
+                || (rewardedVideoAd != null && rewardedVideoAd.isAdLoaded())
+                || (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo"))) {
+            showAds();
+        }
 
         return true;
     }
@@ -1727,6 +1731,10 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                  Target target, boolean isFirstResource) {
                                     AppLog.LOG.d("onLoadFailed()");
+                                    if (!isFinishing() && binding != null) {
+                                        slides.remove(0);
+                                        cacheImg(slides);
+                                    }
                                     return false;
                                 }
                             });
@@ -2093,7 +2101,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                     List<String> segments = deepLink.getPathSegments();
                     AppLog.LOG.i("pathSegments: " + segments);
                     if (segments.contains("games")) {
-                        if (segments.size() > segments.indexOf("games")) {
+                        if (segments.size() > segments.indexOf("games") + 1) {
                             String game_segment = segments.get(segments.indexOf("games") + 1);
                             AppLog.LOG.i("game_segment: " + game_segment);
                             if (game_segment.length() > 0) {
@@ -2103,7 +2111,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                         }
                     }
                     if (segments.contains("quiz")) {
-                        if (segments.size() > segments.indexOf("quiz")) {
+                        if (segments.size() > segments.indexOf("quiz") + 1) {
                             String quiz_segment = segments.get(segments.indexOf("quiz") + 1);
                             AppLog.LOG.i("quiz_segment: " + quiz_segment);
                             if (quiz_segment.length() > 0) {
@@ -2113,7 +2121,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                         }
                     }
                     if (segments.contains("ticket")) {
-                        if (segments.size() > segments.indexOf("ticket")) {
+                        if (segments.size() > segments.indexOf("ticket") + 1) {
                             String tsh_segment = segments.get(segments.indexOf("ticket") + 1);
                             AppLog.LOG.i("ticket_segment: " + tsh_segment);
                             if (tsh_segment.length() > 0) {
@@ -2123,7 +2131,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
                         }
                     }
                     if (segments.contains("news")) {
-                        if (segments.size() > segments.indexOf("news")) {
+                        if (segments.size() > segments.indexOf("news") + 1) {
                             String news_segment = segments.get(segments.indexOf("news") + 1);
                             AppLog.LOG.i("news_segment: " + news_segment);
                             if (news_segment.length() > 0) {
