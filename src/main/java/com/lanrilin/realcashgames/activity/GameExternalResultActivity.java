@@ -124,9 +124,11 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        onError(apiResponse);
+                        return;
                     }
-                    // This runs even when the response was unsuccessful or had no data. In that
-                    // case gameEvent is null, or still holds the value from an earlier success.
+                    // This runs only after a successful response with data.
                     EventBus.getDefault().postSticky(gameEvent);
                     EventBus.getDefault().postSticky(games);
                     GameExternalResultActivity.this.startActivity(new Intent(GameExternalResultActivity.this, GameSuccessActivity.class));
@@ -145,6 +147,13 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
         PostRequest api = new PostRequest(ApiEndpoints.gameStartUrl);
         api.params("game_id", games.getId());
         api.execute(new BaseCallback<ResObject<GameEvent>>() {
+
+            @Override
+            public void onError(Response<ResObject<GameEvent>> apiResponse) {
+                super.onError(apiResponse);
+                if (!isFinishing() && binding != null && !game_is_start)
+                    binding.btnPlayAgain.setEnabled(true);
+            }
 
             @Override
             public void onSuccess(Response<ResObject<GameEvent>> apiResponse) {
@@ -171,6 +180,8 @@ public class GameExternalResultActivity extends AppCompatActivity implements AdL
                                 Snackbar.make(binding.btnCnt, getResources().getString(R.string.coin_prepare), Snackbar.LENGTH_LONG).show();
                             }
                         }
+                        if (!game_is_start)
+                            binding.btnPlayAgain.setEnabled(true);
                     }
                 } catch (Resources.NotFoundException e) {
                     e.printStackTrace();
