@@ -180,8 +180,14 @@ public class SplashActivity extends Activity {
 
                             if (isFinishing() || binding == null) return;
 
-                            // An unsuccessful response or a null body or data changes nothing: the
-                            // tag line keeps the fetching text and retry stays hidden.
+                            // An unsuccessful response or a null body or data counts as a server
+                            // error: the tag line shows it and retry is shown.
+                            if (response == null || !response.isSuccessful() || response.body() == null
+                                    || response.body().getData() == null) {
+                                binding.tagLine.setText(R.string.err_server);
+                                binding.btnRetry.setVisibility(View.VISIBLE);
+                                return;
+                            }
                             if (response != null && response.isSuccessful()) {
                                 if (response.body() != null) {
                                     if (response.body().getData() != null) {
@@ -356,8 +362,8 @@ public class SplashActivity extends Activity {
             e.printStackTrace();
         }
         try {
-            // Sends "email" again from params when present; an empty value goes out as "".
-            if (params.getString("email") != null)
+            // Sends "email" again from params when present and non-empty; otherwise the typed one stays.
+            if (params.getString("email") != null && params.getString("email").length() != 0)
                 request.params("email", (params.getString("email").length() != 0 ? params.getString("email") : ""));
         } catch (Exception e) {
             e.printStackTrace();
