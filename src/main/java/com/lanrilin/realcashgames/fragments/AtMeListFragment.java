@@ -796,13 +796,13 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
         }
 
         /**
-         * Queues the ad in the cache and rebinds row 1 only. Other ad rows pick the ad up the next
+         * Queues the ad in the cache and rebinds row 0 only. Other ad rows pick the ad up the next
          * time they are bound.
          */
         public void addCache(NativeAd nativeAd) {
             if (mNativeListHelper != null) {
                 mNativeListHelper.loadedAds.add(nativeAd);
-                notifyItemChanged(1);
+                notifyItemChanged(0);
             }
         }
 
@@ -820,11 +820,12 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
 
         public void setFilterList(List<AtmeGame> filterList) {
             this.filterList = filterList;
+            filter = null;
         }
 
         /**
-         * The filter is built once, from whatever filterList holds at the first call. A later
-         * setFilterList does not reach an existing filter.
+         * The filter is built from whatever filterList holds at the first call. A later
+         * setFilterList drops it, so the next call rebuilds it from the new list.
          */
         @Override
         public Filter getFilter() {
