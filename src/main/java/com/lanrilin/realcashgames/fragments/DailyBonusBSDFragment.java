@@ -214,6 +214,8 @@ public class DailyBonusBSDFragment extends BottomSheetDialogFragment {
         // The ad wrapper stays as laid out until the banner callback makes it visible.
         adLoader.loadBanner2(getActivity(), "banner_daily_bonus", binding.adWrapper, this::showAdWrapper);
 
+        setDialogPeekHeight();
+
 
         return dialog;
     }
