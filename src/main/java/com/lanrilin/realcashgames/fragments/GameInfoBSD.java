@@ -76,12 +76,12 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
         if (games != null) {
             binding.gameTime.setText(getResources().getString(R.string.min_time));
             try {
-                // Min time is read as seconds and only the minutes within the hour are shown: 300
-                // gives 5, and 3900 also gives 5. A non-numeric value fails parsing and leaves
+                // Min time is read as seconds and shown as whole minutes: 300 gives 5, and 3900
+                // gives 65. A non-numeric value fails parsing and leaves
                 // spot1 unchanged.
                 binding.spot1.setText(Html.fromHtml(""
                         .concat("<font color='red'>")
-                        .concat(String.valueOf(Integer.parseInt(games.getMinTime()) % 3600 / 60))
+                        .concat(String.valueOf(Integer.parseInt(games.getMinTime()) / 60))
                         .concat(" ").concat(getResources().getString(R.string.minutes))
                         .concat("</font>"), Html.FROM_HTML_MODE_LEGACY));
             } catch (Throwable e) {
