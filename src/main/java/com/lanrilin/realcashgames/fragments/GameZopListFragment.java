@@ -528,9 +528,9 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
 
         @Override
         public Filter getFilter() {
-            // The filter is built once and keeps the list reference it was given, so calling
-            // setFilterList after the first getFilter does not change what is searched.
-            if (filter == null) {
+            // The filter keeps the list reference it was given; it is built again only while it
+            // has no list yet, so a search made before the data arrives does not stick.
+            if (filter == null || filter.games == null) {
                 filter = new GameFilter((ArrayList<GameZop>) filterList);
             }
             return filter;
@@ -573,8 +573,21 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
         public void addCache(NativeAd topOnNativeAd) {
             if (mNativeListHelper != null) {
                 mNativeListHelper.loadedAds.add(topOnNativeAd);
-                notifyItemChanged(1);
+                for (int pos = 0; pos < getItemCount(); pos += mNativeListHelper.interval) {
+                    if (mNativeListHelper.adsByPosition.get(pos) == null) {
+                        notifyItemChanged(pos);
+                        break;
+                    }
+                }
             }
+        }
+
+        private int countAdRowsBefore(int position) {
+            int count = 0;
+            for (int i = 0; i < position; i++) {
+                if (getItem(i).getItemType() == 2) count++;
+            }
+            return count;
         }
 
         public String formatNumber(int count) {
@@ -667,9 +680,9 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
                     break;
                 case 2:  // Native Ad
                     // Each ad slot maps to one entry of mAdItems, so a rebind shows the same ad.
-                    // With 10 per slot, positions 0, 10 and 20 give 0, 1 and 2; with 16, positions
-                    // 0, 16 and 32 give the same indexes.
-                    int adPos = position / ADS_PER_GAMES;
+                    // The index is the number of ad rows above this one, so it does not depend on
+                    // the interval currently in force.
+                    int adPos = countAdRowsBefore(position);
                     if (isTopon) {
                         if (mNativeListHelper != null) {
                             // An ad pinned to this position is reused so scrolling back shows the
