@@ -373,7 +373,8 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
         } else if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
             rcgAdLoader.showUnityInterstitial(activity, unityId, this);
         } else if (unityId != null && unityId.length() > 0 && unityId.equalsIgnoreCase("yodo")) {
-            // nothing is done for "yodo"
+            // no ad is shown for "yodo", so the link opens straight away
+            performAction();
         } else {
             performAction();
         }
