@@ -167,6 +167,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
      */
     @Override
     public void onDestroyView() {
+        handler.removeCallbacks(runnable);
         try {
             if (mNativeAdsManager != null) {
                 mNativeAdsManager.setListener(null);
@@ -175,6 +176,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
             binding.gameList.setAdapter(null);
             if (gameListAdapter != null) {
                 gameListAdapter.setOnItemClickListener(null);
+                gameListAdapter.onDestroy();
             }
 
         } catch (Throwable e) {
@@ -422,8 +424,9 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                     }
                     FirebaseAnalytics.getInstance(getContext()).logEvent("WEB_ERROR", bundle);
                 }
-                // Shown whether or not the fragment is still added. Pressing Ok finishes the whole
+                // Shown only while the fragment is still added. Pressing Ok finishes the whole
                 // activity, not just this screen.
+                if (!isAdded()) return;
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity)
                         .setTitle("Server Maintenance")
                         .setCancelable(true)
@@ -494,6 +497,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    arg.remove("game_id");
                     startGamePlay(games, true);
                 }
             }
@@ -970,7 +974,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         public void addCache(com.anythink.nativead.api.NativeAd mATNativeAd) {
             if (mNativeListHelper != null) {
                 mNativeListHelper.loadedAds.add(mATNativeAd);
-                notifyItemChanged(1);
+                notifyItemChanged(0);
             }
         }
 
