@@ -88,7 +88,13 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
                             // Each filter's answer replaces the rows of the one before.
                             gameListAdapter.setList(null);
                             // The podium fills in rank order. With fewer than three users, the
-                            // empty places keep whatever they showed before.
+                            // empty places are cleared of what they showed before.
+                            binding.n1.setText("");
+                            binding.n2.setText("");
+                            binding.n3.setText("");
+                            Glide.with(activity).clear(binding.first);
+                            Glide.with(activity).clear(binding.second);
+                            Glide.with(activity).clear(binding.third);
                             if (gameLinkList.size() > 0) {
                                 setUserProfile(binding.n1, binding.first, gameLinkList.get(0));
                                 if (gameLinkList.size() > 1) {
@@ -288,7 +294,8 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
 
             // The names are trimmed so stray spaces do not widen the gap between first and last
             // name.
-            helper.setText(R.id.title, item.getFirstName().trim() + " " + item.getLastName().trim());
+            helper.setText(R.id.title, (item.getFirstName() == null ? "" : item.getFirstName().trim()) + " "
+                    + (item.getLastName() == null ? "" : item.getLastName().trim()));
             helper.setText(R.id.desc, item.getCoin() + " " + activity.getString(R.string.coins));
             // the list starts after the top three, so its first row is rank 4
             helper.setText(R.id.balance, String.valueOf((helper.getAdapterPosition() + 4)));
