@@ -171,8 +171,8 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         try {
             binding.adWrapper.setVisibility(View.GONE);
             new AdLoader().loadBanner2(activity, "banner_claim_bottom_sheet", binding.adWrapper, () -> {
-                if (isAdded() && this.binding != null) {
-                    this.binding.adWrapper.setVisibility(View.VISIBLE);
+                if (isAdded()) {
+                    binding.adWrapper.setVisibility(View.VISIBLE);
                 }
             });
         } catch (Throwable e) {
@@ -202,6 +202,11 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
                                     e.printStackTrace();
                                 }
                             } else {
+                                if (ticketsAdapter.getCountDownTimer() != null) {
+                                    ticketsAdapter.getCountDownTimer().cancel();
+                                }
+                                ticketsAdapter.getData().clear();
+                                ticketsAdapter.notifyDataSetChanged();
                                 binding.emptyView.setVisibility(View.VISIBLE);
                             }
                         }
