@@ -239,7 +239,8 @@ public class ProfileFragment extends Fragment {
                     e.printStackTrace();
                 }
             } else {
-                binding.phoneNumber.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                binding.phoneNumber.setInputType(InputType.TYPE_CLASS_TEXT
+                        | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 binding.tilMobile.setHint(getString(R.string.paypal_id));
                 // Once a PayPal id is stored, the field is locked and only shows it.
                 binding.phoneNumber.setEnabled(user.getPaypal().length() == 0);
@@ -328,7 +329,10 @@ public class ProfileFragment extends Fragment {
                         super.onError(response);
                         try {
                             if (isAdded() && binding != null) {
-                                showLogOutDialog(response.body().getMessage());
+                                ResObject body = response.body();
+                                Throwable error = response.getException();
+                                showLogOutDialog(body != null ? body.getMessage()
+                                        : error != null ? error.getLocalizedMessage() : null);
                             }
                         } catch (Throwable e) {
                             e.printStackTrace();
