@@ -712,7 +712,7 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         public QuizFilter filter;
         public NativeAdsManager nativeAdsManager;
         // list of fetched ad items
-        public List<com.facebook.ads.NativeAd> mAdItems;
+        public List<com.facebook.ads.NativeAd> mAdItems = new ArrayList<>();
         public float density;
         public int width;
         private NativeAdCache mNativeListHelper;
@@ -985,8 +985,8 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
         public void addCache(NativeAd nativeAd) {
             if (mNativeListHelper != null) {
                 mNativeListHelper.loadedAds.add(nativeAd);
-                // Only row 1 is rebound here; other rows pick the ad up on their next bind.
-                notifyItemChanged(1);
+                // Only row 0 is rebound here; other rows pick the ad up on their next bind.
+                notifyItemChanged(0);
             }
         }
 
@@ -1028,12 +1028,13 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
 
         public void setFilterList(List<Quiz> quizList) {
             filterList = quizList;
+            if (filter != null) filter.quizzes = (ArrayList<Quiz>) quizList;
         }
 
         @Override
         public Filter getFilter() {
             if (filter == null) {
-                // The filter is built once, from the list that was set before the first search.
+                // The filter is built once; setFilterList keeps its list current.
                 // That list must be an ArrayList for the cast.
                 filter = new QuizFilter((ArrayList<Quiz>) filterList);
             }
