@@ -147,6 +147,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         PostRequest<ResObject<ReferReward>> request = new PostRequest<>(ApiEndpoints.referRewardUrl);
         request.params("id", id);
         request.execute(new LoadingCallback<ResObject<ReferReward>>(activity) {
+            private boolean claimed;
 
             @Override
             public void onSuccess(Response<ResObject<ReferReward>> apiResponse) {
@@ -161,8 +162,9 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                             // reward string and becomes the amount in the reward notice.
                             referReward = apiResponse.body().getData();
                             referReward.setAmt(amt);
+                            claimed = true;
                         } else {
-                            Toast.makeText(activity, apiResponse.body().getMessage(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, apiResponse.body() != null ? apiResponse.body().getMessage() : "Unable to claim the reward", Toast.LENGTH_LONG).show();
                         }
                     }
                 } catch (Throwable e) {
@@ -174,7 +176,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
             public void onFinish() {
                 super.onFinish();
                 try {
-                    if (isAdded() && binding != null) {
+                    if (claimed && isAdded() && binding != null) {
                         try {
                             // Shows the claim interstitial. When no ad is ready, showAds calls
                             // performAction directly.
@@ -526,6 +528,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         // The link is also built when the view opens. Sharing happens only after a tap or the
         // share argument has set isClicked.
         if (isClicked) {
+            isClicked = false;
             UiUtils.shareText(activity, shareLink, pkgName);
         }
     }
@@ -635,9 +638,11 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
     @Override
     public void onDestroyView() {
         try {
-            // Shows any pending interstitial as the view goes away, which may run performAction.
-            // That method checks isAdded and binding first.
-            showAds();
+            // Shows the interstitial of a claim still pending as the view goes away, which may run
+            // performAction. That method checks isAdded and binding first.
+            if (referReward != null) {
+                showAds();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -804,6 +809,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
 
                         break;
                 }
+                referReward = null;
             }
         } catch (Exception ex) {
             ex.printStackTrace();
