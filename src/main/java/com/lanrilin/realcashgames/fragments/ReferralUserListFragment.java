@@ -69,7 +69,6 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
      */
     private void addLoadingItem() {
         mAdapter.addData(new User(1));
-        mAdapter.notifyItemInserted(mAdapter.getData().size());
     }
 
     public class GameListAdapter extends BaseMultiItemQuickAdapter<User, BaseViewHolder> {
@@ -202,6 +201,12 @@ public class ReferralUserListFragment extends Fragment implements LoadMoreListen
                              @Nullable Bundle savedInstanceState) {
         binding = FragmentTicketsBinding.inflate(inflater);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
     }
 
     @Override
