@@ -233,6 +233,7 @@ public class ScratchCardFragment extends Fragment implements AdLoader.FbNativeAd
                         // The list is replaced rather than appended, so a reload after scratching
                         // does not duplicate cards.
                         adapter.getData().clear();
+                        adapter.notifyDataSetChanged();
                         adapter.addData(response.body().getData().getScratches());
 
                         // Only a ScratchDashboardFragment parent gets the wallet and withdrawal
