@@ -331,6 +331,8 @@ public class ScratchDashboardFragment extends Fragment implements AdLoader.Inter
                             getNextWithdrawAmt(data.getUserNextWithdrawAmt());
                             showDialog(response.body().getMessage());
                         }
+                    } else {
+                        showDialog(response != null && response.body() != null ? response.body().getMessage() : "");
                     }
                 } catch (Throwable e) {e.printStackTrace();}
             }
