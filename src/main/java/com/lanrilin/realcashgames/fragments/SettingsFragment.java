@@ -102,7 +102,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(FirebaseAnalytics.Param.ITEM_ID, locale.getLanguage());
-            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayCountry());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayLanguage());
             bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Language");
             FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         } catch (Exception e) {
