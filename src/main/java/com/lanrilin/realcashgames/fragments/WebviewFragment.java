@@ -65,8 +65,8 @@ public class WebviewFragment extends Fragment {
         browser.getSettings().setJavaScriptEnabled(true);
         browser.setWebChromeClient(new WebChromeClient() {
         });
-        // Lets pages that mix http and https resources load all of them.
-        browser.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // Pages that mix http and https resources load http images and media, but no http scripts.
+        browser.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         browser.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
