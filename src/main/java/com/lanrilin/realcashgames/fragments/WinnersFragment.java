@@ -92,8 +92,9 @@ public class WinnersFragment extends Fragment implements AdLoader.FbNativeAdCall
                         binding.ticketList.setAdapter(ticketsAdapter = new TicketsAdapter());
                         List<Winner> list = data.body().getData();
                         // The first 30 winners are shown at once, the rest are added one by one later
-                        if (list.size() >= 50) {
+                        if (list.size() > 30) {
                             live = new ArrayList<>(list.subList(30, list.size()));
+                            currentPos = 0;
                             // Scheduling before the first 30 are added is harmless, because the
                             // first insert waits at least 500 ms.
                             startRandomUsers(live.size());
