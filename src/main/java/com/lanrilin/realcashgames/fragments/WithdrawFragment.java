@@ -183,7 +183,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
             four.setChecked(false);
             five.setChecked(false);
             six.setChecked(false);
-        }else if(userCoins>=50000 && userCoins<60000){
+        }else if(userCoins>=50000 && userCoins<70000){
             five.setEnabled(true);
             five.setChecked(false);
             six.setChecked(false);
@@ -193,6 +193,7 @@ public class WithdrawFragment extends Fragment implements View.OnClickListener {
         }
         // Checking any box copies its label into mMoney. Unchecking changes nothing, so the last
         // checked amount stays selected.
+        mMoney = "0";
         addListener(first);
         addListener(second);
         addListener(third);
