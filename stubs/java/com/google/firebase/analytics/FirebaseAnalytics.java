@@ -15,6 +15,7 @@ public final class FirebaseAnalytics {
         public static final String LEVEL_START = "level_start";
         public static final String SCREEN_VIEW = "screen_view";
         public static final String SEARCH = "search";
+        public static final String SHARE = "share";
         public static final String SELECT_CONTENT = "select_content";
         public static final String SPEND_VIRTUAL_CURRENCY = "spend_virtual_currency";
         public static final String VIEW_ITEM = "view_item";

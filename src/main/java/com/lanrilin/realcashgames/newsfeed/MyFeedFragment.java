@@ -65,8 +65,10 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
     public Activity activity;
     private String link = "";
     private boolean isClicked = false;
+    private String linkSource = "";
     private NewsFeedFragmentBinding binding;
     private SwipeStackAdapter adapter;
+    private Realm realm;
     private NewsInterface newsInterface;
 
     public static MyFeedFragment newInstance() {
@@ -124,7 +126,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                             try {
                                 Bundle bundle = new Bundle();
                                 bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Remove bookmark");
-                                FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
+                                FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
                             } catch (NumberFormatException e) {
                                 e.printStackTrace();
                             }
@@ -148,7 +150,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                             Bundle bundle = new Bundle();
                             bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "Share news");
                             bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, feed.getSourceLink());
-                            FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SPEND_VIRTUAL_CURRENCY, bundle);
+                            FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SHARE, bundle);
                         } catch (NumberFormatException e) {
                             e.printStackTrace();
                         }
@@ -167,9 +169,9 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
 
     private void generateDynamicLink(final String id, final String sourceLink) {
         try {
-            // Once a share text has been built, later taps reuse it without asking for a new short
-            // link.
-            if (link != null && link.length() > 0 && isClicked) {
+            // Once a share text has been built, later taps on the same item reuse it without asking
+            // for a new short link.
+            if (link != null && link.length() > 0 && isClicked && sourceLink.equals(linkSource)) {
                 UiUtils.shareText(activity, link, "");
             } else {
                 // Create an explicit dynamic link
@@ -238,6 +240,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
             link = "I earned coins by playing quiz on real cash games. Click here and start your earnings now.Save time. Download real cash games, highest rated news app, to read news in 60 words."
                     .concat("\n").concat(shortLink);
         }
+        linkSource = sourceLink;
         AppLog.LOG.i("isClicked: " + isClicked + "\tgenerateDynamicLink(): " + link);
         // The text is always cached in link. The share sheet opens only after a tap on the share
         // button.
@@ -263,7 +266,10 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
             binding.rvNews.setOnFlingListener(null);
             snapHelper.attachToRecyclerView(binding.rvNews);
 
-            final Realm realm = Realm.getDefaultInstance();
+            if (realm != null && !realm.isClosed()) {
+                realm.close();
+            }
+            realm = Realm.getDefaultInstance();
             RealmResults<NewsFeed> realmData = realm.where(NewsFeed.class).findAll();
             if (realmData.size() > 0) {
                 // The adapter holds live managed results, which stay readable only while this
@@ -310,6 +316,10 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onDestroyView() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        realm = null;
         // The asynchronous callbacks check binding for null, so clearing it here makes them skip
         // work once the view is destroyed.
         if (App.getInstance().isDoBindingNull()) {
