@@ -24,6 +24,7 @@ public class Realm {
     private int references;
     private boolean inTransaction;
     private boolean closed;
+    private final List<RealmModel> inserted = new ArrayList<>();
 
     private Realm(RealmConfiguration configuration) {
         name = configuration.name;
@@ -88,12 +89,31 @@ public class Realm {
 
     public void commitTransaction() {
         checkInTransaction();
+        inserted.clear();
+        inTransaction = false;
+    }
+
+    public boolean isInTransaction() {
+        return inTransaction;
+    }
+
+    /** Ends the transaction and takes out the objects that it inserted. */
+    public void cancelTransaction() {
+        checkInTransaction();
+        for (RealmModel object : inserted) {
+            store(object.getClass()).remove(object);
+            if (object instanceof RealmObject) {
+                ((RealmObject) object).realm = null;
+            }
+        }
+        inserted.clear();
         inTransaction = false;
     }
 
     public void insert(RealmModel object) {
         checkInTransaction();
         store(object.getClass()).add(object);
+        inserted.add(object);
         if (object instanceof RealmObject) {
             ((RealmObject) object).realm = this;
         }

@@ -84,16 +84,19 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
     private ArrayList<String> ids;
     private SnapHelper snapHelper;
     private String link = "";
+    private String linkId;
     private boolean isClicked = false;
     private boolean isAdShowing = false;
 
     private void generateDynamicLink(String id, String sourceLink) {
         try {
-            // Once link is non-empty, it is reused for every later share whatever id is passed. In
+            // A non-empty link is reused only for the id it was built for. In
             // this class isClicked is only ever set to true.
-            if (this.link != null && this.link.length() > 0 && isClicked) {
+            if (this.link != null && this.link.length() > 0 && isClicked && id != null && id.equals(linkId)) {
                 UiUtils.shareText(activity, link, "");
             } else {
+                link = "";
+                linkId = id;
                 String deepLink = ApiEndpoints.buildUrl("").concat("news/").concat(id);
                 try {
                     if (App.getInstance().getSavedUser() != null && App.getInstance().getSavedUser().getUnique() != null
@@ -403,10 +406,9 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
 
                     rcgAdLoader.showUnityInterstitial(activity, unityId, this);
                 } else {
-                    // This branch is reached when unityId is empty or equals "yodo". Only the
-                    // empty case calls performAction, so with "yodo" isAdShowing stays true.
-                    if (unityId == null || unityId.length() <= 0 || !unityId.equalsIgnoreCase("yodo"))
-                        performAction();
+                    // This branch is reached when unityId is empty or equals "yodo". Both
+                    // cases call performAction, which clears isAdShowing and reloads ads.
+                    performAction();
                 }
             }
         } catch (Throwable e) {
@@ -461,6 +463,7 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
                             NewsFeed newsFeed = adapter.getData().get(position);
 
                             Realm realm = Realm.getDefaultInstance();
+                            try {
                             // Items are matched by id, so a second tap on the same item only shows
                             // a toast.
                             RealmQuery<NewsFeed> query = realm.where(NewsFeed.class).equalTo("id", newsFeed.getId());
@@ -484,7 +487,9 @@ public class NewsFeedFragment extends Fragment implements View.OnClickListener, 
 
                                 // Commit the transaction
                                 realm.commitTransaction();
-
+                            }
+                            } finally {
+                                if (realm.isInTransaction()) realm.cancelTransaction();
                                 if (!realm.isClosed()) realm.close();
                             }
 
