@@ -49,7 +49,7 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsInter
     /**
      * Receives the ids picked in NewsCatDialog, possibly an empty list.
      */
-    void applyCategoryIds(ArrayList<String> catIds) {
+    public void applyCategoryIds(ArrayList<String> catIds) {
         AppLog.LOG.i("catIds: " + catIds);
         refreshNewsFeed(catIds);
     }
@@ -340,8 +340,8 @@ public class NewsfeedMainActivity extends AppCompatActivity implements NewsInter
         switch (v.getId()) {
             case R.id.btnMbm:
                 AppLog.LOG.d("btnMbm clicked!!");
-                // Toggles between pages 0 and 1. From page 2 it goes to page 0.
-                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() == 0 ? 1 : 0);
+                // Toggles between pages 0 and 1. From page 2 it goes back to page 1.
+                binding.viewPager.setCurrentItem(binding.viewPager.getCurrentItem() == 1 ? 0 : 1);
                 break;
 
             case R.id.btnCat:
