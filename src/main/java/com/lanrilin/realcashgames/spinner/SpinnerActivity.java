@@ -197,6 +197,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
     }
 
     private void runOnCreateDelayed() {
+        if (binding == null) return;
         loadData();
     }
 
