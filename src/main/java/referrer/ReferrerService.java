@@ -43,7 +43,7 @@ public interface ReferrerService extends IInterface {
                     // failure raised by the remote side.
                     remote.transact(1, data, reply, 0);
                     reply.readException();
-                } catch (RuntimeException e) {
+                } catch (RuntimeException | RemoteException e) {
                     reply.recycle();
                     throw e;
                 } finally {
