@@ -1077,7 +1077,7 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
         try {
             Bundle payload = new Bundle();
             payload.putString(FirebaseAnalytics.Param.ITEM_ID, locale.getLanguage());
-            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayCountry());
+            payload.putString(FirebaseAnalytics.Param.ITEM_NAME, locale.getDisplayLanguage());
             payload.putString(FirebaseAnalytics.Param.CONTENT_TYPE, "Language");
             FirebaseAnalytics.getInstance(this)
                     .logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, payload);

@@ -535,15 +535,15 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
 
     private void showAds() {
         // Tries the AnyThink ad, then a Facebook ad that is loaded and not invalidated, then a
-        // Unity placement id. Only when none of these applies is performAction called directly. A
-        // unityId equal to "yodo", in any case, matches no branch, so nothing runs.
+        // Unity placement id. When none of these applies, "yodo" included, performAction is called
+        // directly.
         if (mpAd != null && mpAd.isAdReady()) {
             mpAd.show(activity);
         } else if (fbAd != null && fbAd.isAdLoaded() && !fbAd.isAdInvalidated()) {
             fbAd.show();
         } else if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
             rcgAdLoader.showUnityInterstitial(activity, unityId, this);
-        } else if (unityId == null || unityId.length() <= 0 || !unityId.equalsIgnoreCase("yodo")) {
+        } else {
             performAction();
         }
     }

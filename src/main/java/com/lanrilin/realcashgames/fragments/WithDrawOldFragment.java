@@ -57,7 +57,7 @@ public class WithDrawOldFragment extends Fragment implements AdLoader.Interstiti
 
     /**
      * Order of preference: a ready mpAd, then a loaded fbAd that is not invalidated, then the
-     * unityId path. The link opens directly only when no unity id is held.
+     * unityId path. The link opens directly when no unity id or "yodo" is held.
      */
     private void showAds() {
         if(mpAd!=null && mpAd.isAdReady()){
@@ -70,7 +70,8 @@ public class WithDrawOldFragment extends Fragment implements AdLoader.Interstiti
             if(unityId !=null && unityId.length()>0 && !unityId.equalsIgnoreCase("yodo")){
                 rcgAdLoader.showUnityInterstitial(activity,unityId,this);
             }else if(unityId!=null && unityId.length()>0 && unityId.equalsIgnoreCase("yodo")){
-                // "yodo": neither an ad nor the fallback action
+                // "yodo": no ad, so the link opens straight away
+                performAction();
             }
             else{
                 performAction();

@@ -305,11 +305,10 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
         // Facebook is used only when it is loaded and not invalidated. Otherwise the Unity tag is
         // tried.
         if (fbAd == null || !fbAd.isAdLoaded() || fbAd.isAdInvalidated()) {
-            // A "yodo" tag, in any case, neither shows an ad nor calls performAction. Only a null
-            // or empty tag falls through to performAction.
+            // A "yodo" tag, in any case, shows no ad, so it falls through to performAction as a
+            // null or empty tag does.
             if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
                 rcgAdLoader.showUnityInterstitial(this, unityId, this);
-            } else if (unityId != null && unityId.length() > 0 && unityId.equalsIgnoreCase("yodo")) {
             } else {
                 performAction();
             }
