@@ -76,6 +76,14 @@ public class FCMMessagingServiceTest {
     }
 
     @Test
+    public void aTitleThatIsOnlyACouponTagBecomesTheCode() {
+        push("##COUPON_5##", "Your code", "3");
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        String title = shadowOf(manager).getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString();
+        assertTrue(title, title.matches("[A-Za-z0-9]{5}"));
+    }
+
+    @Test
     public void aNewPushTokenIsKeptAndSentForALoggedUser() throws Exception {
         Guest.logIn();
         App app = (App) RuntimeEnvironment.getApplication();

@@ -28,6 +28,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.facebook.ads.RewardedVideoAd;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.AtmeGame;
 import com.lanrilin.realcashgames.Model.DailyBonus;
@@ -67,6 +69,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -156,9 +159,16 @@ public class DashboardJobsTest {
 
     @Test
     public void withdrawOffersOnlyTheAmountOfTheBalanceBand() throws Exception {
+        assertEquals("001000", enabledAmounts(35000));
+        // No box is 60000, so a balance under 70000 offers 50000.
+        assertEquals("000010", enabledAmounts(65000));
+    }
+
+    /** The amounts that the withdrawal sheet lets a user with this balance check, as 1 and 0. */
+    private String enabledAmounts(int balance) throws Exception {
         App app = (App) RuntimeEnvironment.getApplication();
         User user = app.getSavedUser();
-        user.setBalance(35000);
+        user.setBalance(balance);
         app.saveUser(user);
         WithdrawFragment withdraw = WithdrawFragment.newInstance();
         dashboard.ChangeCurrentFragment(withdraw);
@@ -169,7 +179,7 @@ public class DashboardJobsTest {
         int[] boxes = {R.id.first, R.id.second, R.id.third, R.id.four, R.id.five, R.id.six};
         StringBuilder enabled = new StringBuilder();
         for (int id : boxes) enabled.append(sheet.findViewById(id).isEnabled() ? "1" : "0");
-        assertEquals("001000", enabled.toString());
+        return enabled.toString();
     }
 
     @Test
@@ -420,6 +430,29 @@ public class DashboardJobsTest {
         board.getView().findViewById(R.id.week).performClick();
         waitFor(() -> !ranked(board).contains("Chen"));
         assertTrue(!ranked(board).contains("Chen"));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aRankedUserWithoutALastNameIsListedByTheFirstName() throws Exception {
+        Field field = StubServer.class.getDeclaredField("users");
+        field.setAccessible(true);
+        JsonObject chen = ((Map<Integer, JsonObject>) field.get(StubServer.startShared())).get(3);
+        JsonElement last = chen.remove("last_name");
+        try {
+            LeaderBoardFragment board = openedLeaderboard();
+            board.getView().findViewById(R.id.all).performClick();
+            RecyclerView list = board.getView().findViewById(R.id.gameList);
+            waitFor(() -> list.getAdapter() != null && ranked(board).contains("Chen"));
+            layOut(list, 1080, 1920);
+            List<String> titles = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                titles.add(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            }
+            assertTrue(titles.toString(), titles.contains("Chen "));
+        } finally {
+            chen.add("last_name", last);
+        }
     }
 
     private LeaderBoardFragment openedLeaderboard() throws InterruptedException {

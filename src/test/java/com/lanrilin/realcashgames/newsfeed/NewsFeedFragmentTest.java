@@ -140,6 +140,10 @@ public class NewsFeedFragmentTest {
         waitFor(() -> (full[0] = (NewsFullFragment) activity.getSupportFragmentManager().findFragmentByTag("f2")) != null
                 && full[0].isResumed());
         assertEquals("http://127.0.0.1:8321/pages/news/3", shadowOf((WebView) full[0].getView()).getLastLoadedUrl());
+
+        // The toolbar's back button there returns to the feed.
+        activity.findViewById(R.id.btnMbm).performClick();
+        assertEquals(1, ((ViewPager2) activity.findViewById(R.id.viewPager)).getCurrentItem());
     }
 
     private static List<String> ids(List<NewsFeed> feed) {
