@@ -74,19 +74,18 @@ public class FCMMessagingService extends FirebaseMessagingService {
      * and comes back as null.
      */
     public final String replacePlaceholders(String textToParse, int coinLeft) {
-        String textToParse2 = textToParse;
         Random random = new Random();
         try {
-            AppLog.LOG.v("textToParse: " + textToParse2);
+            AppLog.LOG.v("textToParse: " + textToParse);
             // When logged in with a user, {{USER}} becomes "First Last" and {{COIN}} the current
             // balance. Otherwise {{USER}} becomes " friend" with a leading space, and {{COIN}} is
             // removed.
             if (App.getInstance().isLogged() && App.getInstance().getSavedUser() != null) {
-                textToParse2 = textToParse2.replace("{{USER}}", App.getInstance().getSavedUser().getFirstName() + " " + App.getInstance().getSavedUser().getLastName());
-                textToParse2 = textToParse2.replace("{{COIN}}", String.valueOf(App.getInstance().getSavedUser().getBalance()));
+                textToParse = textToParse.replace("{{USER}}", App.getInstance().getSavedUser().getFirstName() + " " + App.getInstance().getSavedUser().getLastName());
+                textToParse = textToParse.replace("{{COIN}}", String.valueOf(App.getInstance().getSavedUser().getBalance()));
             } else {
-                textToParse2 = textToParse2.replace("{{USER}}", " friend");
-                textToParse2 = textToParse2.replace("{{COIN}}", "");
+                textToParse = textToParse.replace("{{USER}}", " friend");
+                textToParse = textToParse.replace("{{COIN}}", "");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -94,49 +93,47 @@ public class FCMMessagingService extends FirebaseMessagingService {
         try {
             // coinLeft comes from the milestone calculation in onMessageReceived. For example, a
             // balance of 1200 gives 3800.
-            textToParse2 = textToParse2.replace("{{CR}}", String.valueOf(coinLeft));
+            textToParse = textToParse.replace("{{CR}}", String.valueOf(coinLeft));
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
         try {
             // Builds " xxxx" + (0..899) + "100". For example, nextInt 42 gives " xxxx42100". The
             // middle part has one to three digits and no zero padding.
-            textToParse2 = textToParse2.replace("{{BANK}}", " xxxx" + random.nextInt(900) + "100");
-        } catch (Throwable throwable2) {
-            throwable2.printStackTrace();
+            textToParse = textToParse.replace("{{BANK}}", " xxxx" + random.nextInt(900) + "100");
+        } catch (Throwable throwable) {
+            throwable.printStackTrace();
         }
         try {
             // An empty address falls back to "primary mail". A null user or email throws, and the
             // catch puts " primary mail." with a leading space instead.
             if (App.getInstance().isLogged()) {
-                textToParse2 = textToParse2.replace("{{EMAIL}}", App.getInstance().getSavedUser().getEmail().length() > 0 ? App.getInstance().getSavedUser().getEmail() : "primary mail");
+                textToParse = textToParse.replace("{{EMAIL}}", App.getInstance().getSavedUser().getEmail().length() > 0 ? App.getInstance().getSavedUser().getEmail() : "primary mail");
             } else {
-                textToParse2 = textToParse2.replace("{{EMAIL}}", "primary mail.");
+                textToParse = textToParse.replace("{{EMAIL}}", "primary mail.");
             }
         } catch (Throwable e) {
-            textToParse2 = textToParse2.replace("{{EMAIL}}", " primary mail.");
+            textToParse = textToParse.replace("{{EMAIL}}", " primary mail.");
         }
         try {
             // "MMMM d" gives the full month name and an unpadded day in the device locale, e.g.
             // "March 5".
-            String str6 = "MMMM d";
-            textToParse2 = textToParse2.replace("{{DATE}}", (CharSequence) DateFormat.format(str6, Calendar.getInstance().getTime()));
+            textToParse = textToParse.replace("{{DATE}}", DateFormat.format("MMMM d", Calendar.getInstance().getTime()));
         } catch (Throwable ignored) {
         }
         try {
-            String str7 = "MMMM d";
-            textToParse2 = textToParse2.replace("{{DATE}}", (CharSequence) DateFormat.format(str7, Calendar.getInstance().getTime()));
+            textToParse = textToParse.replace("{{DATE}}", DateFormat.format("MMMM d", Calendar.getInstance().getTime()));
         } catch (Throwable ignored) {
         }
         try {
             // Gives a random value from 1000 to 9999 inclusive. Each call draws again, so title
             // and body get different numbers.
-            textToParse2 = textToParse2.replace("{{AMOUNT}}", "" + (random.nextInt(9000) + 1000));
+            textToParse = textToParse.replace("{{AMOUNT}}", "" + (random.nextInt(9000) + 1000));
         } catch (Throwable ignored) {
         }
         try {
             // replaces a ##COUPON_<n>## tag with a random alphanumeric code of length n
-            Matcher matcher = Pattern.compile("##COUPON_(\\d+)##").matcher(textToParse2);
+            Matcher matcher = Pattern.compile("##COUPON_(\\d+)##").matcher(textToParse);
             matcher.matches();
             if (matcher.find(0)) {
                 String tagText = matcher.group(0);
@@ -146,11 +143,11 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 for (int i = 0; i < count; i++) {
                     sb.append("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".charAt(rnd.nextInt("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".length())));
                 }
-                textToParse2 = textToParse2.replace(tagText, sb.toString());
+                textToParse = textToParse.replace(tagText, sb.toString());
             }
-            return textToParse2;
+            return textToParse;
         } catch (Throwable ignored) {
-            return textToParse2;
+            return textToParse;
         }
     }
 
