@@ -651,11 +651,11 @@ public class AdLoader {
     /**
      * Ads are inserted in adapter items
      */
-    public void loadNativeAds2(Activity context1, String adString, int placePos, int totalSize, int insertAfter1, BaseQuickAdapter adapter, NativeAdCallback ca, int adsInterval) {
+    public void loadNativeAds2(Activity context, String adString, int placePos, int totalSize, int insertAfter, BaseQuickAdapter adapter, NativeAdCallback ca, int adsInterval) {
         AppLog.LOG.i("loadNativeAds() adString:" + adString);
         // Stores the activity in the shared field before use, so later uses of this loader see the
         // activity from the most recent call.
-        activity = context1;
+        activity = context;
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
@@ -669,10 +669,10 @@ public class AdLoader {
             case "fb":
                 // insert FB ad
                 int totalAdsToLoad;
-                // This is the number of Facebook native ads to request, one per insertAfter1
+                // This is the number of Facebook native ads to request, one per insertAfter
                 // items, with at least one. For example, 25 items every 10 gives 2 ads, and 7
-                // items every 10 gives 0, which is raised to 1. insertAfter1 must not be zero.
-                int noAdRequest = totalSize / insertAfter1;
+                // items every 10 gives 0, which is raised to 1. insertAfter must not be zero.
+                int noAdRequest = totalSize / insertAfter;
                 AppLog.LOG.i("size: " + totalSize + "\tnoAdReq: " + noAdRequest);
                 if (noAdRequest == 0) {
                     totalAdsToLoad = 1;
@@ -680,26 +680,26 @@ public class AdLoader {
                     totalAdsToLoad = noAdRequest;
                 }
 
-                Pair<String, String> adData1 = App.getInstance().getAdValueFromString(adString, "fb");
-                if (context1 != null) {
+                Pair<String, String> fbAdData = App.getInstance().getAdValueFromString(adString, "fb");
+                if (context != null) {
                     try {
-                        if (!context1.isFinishing()) {
-                            if (adData1.second == null || adData1.second.length() <= 0) {
+                        if (!context.isFinishing()) {
+                            if (fbAdData.second == null || fbAdData.second.length() <= 0) {
                                 // load unity ad
                                 AppLog.LOG.d("loadFBNativeAds() ad_id null " + placePos + "/" + totalSize);
                                 // The Unity fallback runs only for placePos 0, so repeated calls
                                 // for later positions don't each add a Unity ad.
                                 if (placePos == 0) {
-                                    loadUnityNativeAd(context1, unityAdId, ca);
+                                    loadUnityNativeAd(context, unityAdId, ca);
                                 }
                             } else {
                                 // The manager is handed to the caller before loading, so the
                                 // caller holds it when the listener reports the ads.
-                                NativeAdsManager adsManager = new NativeAdsManager(context1, adData1.second, totalAdsToLoad);
+                                NativeAdsManager adsManager = new NativeAdsManager(context, fbAdData.second, totalAdsToLoad);
                                 ca.setFBNativeAdsManager(adsManager);
                                 adsManager.loadAds(NativeAdBase.MediaCacheFlag.ALL);
-                                adsManager.setListener(new NativeAdsListener(this, context1, ca, placePos,
-                                        totalSize, adString, unityAdId, insertAfter1, adapter, adsInterval));
+                                adsManager.setListener(new NativeAdsListener(this, context, ca, placePos,
+                                        totalSize, adString, unityAdId, insertAfter, adapter, adsInterval));
                             }
                         }
                     } catch (Throwable th) {
@@ -810,15 +810,15 @@ public class AdLoader {
                 loadTopOnNativeAd(a, adString, unityAdId, adContainer, ca);
                 break;
             case "fb":
-                Pair<String, String> adData1 = App.getInstance().getAdValueFromString(adString, "fb");
+                Pair<String, String> fbAdData = App.getInstance().getAdValueFromString(adString, "fb");
                 if (a != null) {
                     try {
                         if (!a.isFinishing()) {
-                            if (adData1.second == null || adData1.second.length() <= 0) {
+                            if (fbAdData.second == null || fbAdData.second.length() <= 0) {
                                 AppLog.LOG.d("loadNativeFB() ad_id null");
                                 loadUnityBanner(a, unityAdId, adContainer, ca);
                             } else {
-                                final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(a, adData1.second);
+                                final com.facebook.ads.NativeAd nativeAd = new com.facebook.ads.NativeAd(a, fbAdData.second);
                                 // The listener gets this loader, the layout id and the container
                                 // flag, so it decides how and where the loaded ad is inflated.
                                 com.facebook.ads.NativeAdListener nativeAdListener = new FbNativeListener(this, adString, a, unityAdId, adContainer, ca,resID,addInContainer,nativeAd);
@@ -849,15 +849,15 @@ public class AdLoader {
                 break;
             case "fb":
                 try {
-                    Pair<String, String> adData1 = App.getInstance().getAdValueFromString(adString, "fb");
+                    Pair<String, String> fbAdData = App.getInstance().getAdValueFromString(adString, "fb");
                     if (a.isFinishing()) {
                         // do nothing
                     } else {
-                        if (adData1.second == null || adData1.second.length() <= 0) {
+                        if (fbAdData.second == null || fbAdData.second.length() <= 0) {
                             AppLog.LOG.d("FV() ad_id null");
                             loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad);
                         } else {
-                            RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(a, adData1.second);
+                            RewardedVideoAd rewardedVideoAd = new RewardedVideoAd(a, fbAdData.second);
                             // The listener receives the Unity id and isShowOnLoad, so it can hand
                             // the request on to the fallback path.
                             RewardedVideoAdListener rewardedVideoAdListener = new FbRewardedListener(this, ca, adString, a, unityAdId, isShowOnLoad, rewardedVideoAd);
@@ -877,34 +877,34 @@ public class AdLoader {
 
 
     //=========================== ************  Interstitial Ad Methods  ************ ==============================================
-    public void loadInterstitial(Activity context1, String adString, InterstitialCallback ca, boolean isShowOnLoad) {
+    public void loadInterstitial(Activity context, String adString, InterstitialCallback ca, boolean isShowOnLoad) {
         AppLog.LOG.i("loadInt() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
         switch (adData.first) {
             case "mopub":
-                loadTopOnInterstitial(context1, adString, unityAdId, ca, isShowOnLoad,false);
+                loadTopOnInterstitial(context, adString, unityAdId, ca, isShowOnLoad,false);
                 break;
             case "fb":
                 //insert FB ad
-                loadFbInterstitial(context1, adString, unityAdId, ca, isShowOnLoad,false);
+                loadFbInterstitial(context, adString, unityAdId, ca, isShowOnLoad,false);
                 break;
         }
     }
 
-    public void loadInterstitialWithFakeLoad(Activity context1, String adString, InterstitialCallback ca, boolean isShowOnLoad, boolean fakeLoad) {
+    public void loadInterstitialWithFakeLoad(Activity context, String adString, InterstitialCallback ca, boolean isShowOnLoad, boolean fakeLoad) {
         AppLog.LOG.i("loadInt() adString:" + adString);
         String adNetwork = App.getInstance().getAdNetwork();
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, adNetwork);
         String unityAdId = App.getInstance().getUnityAdValue(adString);
         switch (adData.first) {
             case "mopub":
-                loadTopOnInterstitial(context1, adString, unityAdId, ca, isShowOnLoad, fakeLoad);
+                loadTopOnInterstitial(context, adString, unityAdId, ca, isShowOnLoad, fakeLoad);
                 break;
             case "fb":
                 //insert FB ad
-                loadFbInterstitial(context1, adString, unityAdId, ca, isShowOnLoad, fakeLoad);
+                loadFbInterstitial(context, adString, unityAdId, ca, isShowOnLoad, fakeLoad);
                 break;
         }
     }
@@ -922,18 +922,18 @@ public class AdLoader {
                 break;
             case "fb":
                 //Facebook Banner ad
-                Pair<String, String> adData1 = App.getInstance().getAdValueFromString(adString, "fb");
+                Pair<String, String> fbAdData = App.getInstance().getAdValueFromString(adString, "fb");
                 if (a != null) {
                     try {
                         if (!a.isFinishing()) {
-                            if (adData1.second == null || adData1.second.length() <= 0) {
+                            if (fbAdData.second == null || fbAdData.second.length() <= 0) {
                                 AppLog.LOG.d("F() ad_id null");
                                 loadUnityBanner(a, unityAdId, adContainer, ca);
                             } else {
 
                                 // Facebook banners use the fixed 50dp-high size. If the load
                                 // fails, the listener receives what it needs to fall back.
-                                final AdView fbAdView = new AdView(a, adData1.second, AdSize.BANNER_HEIGHT_50);
+                                final AdView fbAdView = new AdView(a, fbAdData.second, AdSize.BANNER_HEIGHT_50);
                                 AdListener adListener = new FbBannerListener(this, adString, a, unityAdId, adContainer, ca, fbAdView);
 
                                 AdView.AdViewLoadConfig loadConfig = fbAdView
@@ -1364,10 +1364,11 @@ public class AdLoader {
         void setFBNativeAdsManager(NativeAdsManager adsManager);
 
         /**
-         * totalAds is how many ads to place, one every insertAfter items. The Unity id lets the
-         * adapter fall back for slots that have no ad.
+         * placePos is the position the load was asked for and totalSize the list's size, below
+         * which the implementer places ad rows at its own interval. The Unity id lets the adapter
+         * fall back for slots that have no ad.
          */
-        void insertAdsInAdapterItems(int totalAds, int insertAfter, String unityAdUnitId);
+        void insertAdsInAdapterItems(int placePos, int totalSize, String unityAdUnitId);
 
         /**
          * Receives only the TopOn placement id. The implementer loads the ads itself.

@@ -840,16 +840,16 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
 }
 
     /**
-     * Counts slots from 0 every ADS_PER_GAMES rows and ignores startPosition and adKey. Each
+     * Counts slots from 0 every ADS_PER_GAMES rows and ignores placePos and unityAdUnitId. Each
      * insert is posted separately and they run in ascending order, so earlier inserts shift later
      * rows. For 35 items at interval 10, ads go in at 0, 10, 20 and 30, which lands them before
      * original items 0, 9, 18 and 27. new Handler() needs a Looper on the calling thread.
      */
     @Override
-    public void insertAdsInAdapterItems(int startPosition, int itemCount, String adKey) {
+    public void insertAdsInAdapterItems(int placePos, int totalSize, String unityAdUnitId) {
         if (isAdded() && binding != null) {
             try {
-                for (int i = 0; i < itemCount; i++) {
+                for (int i = 0; i < totalSize; i++) {
                     if (i % ADS_PER_GAMES == 0) {
                         AppLog.LOG.i("Add @ " + i);
                         int adPosition = i;

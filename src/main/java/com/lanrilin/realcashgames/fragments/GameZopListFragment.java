@@ -942,17 +942,17 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
     }
 
     @Override
-    public void insertAdsInAdapterItems(int layoutType, int listSize, String screenName) {
+    public void insertAdsInAdapterItems(int placePos, int totalSize, String unityAdUnitId) {
         if (!isAdded() || binding == null) {
             return;
         }
         int index = 0;
         try {
-            while (index < listSize) {
+            while (index < totalSize) {
                 if (index % ADS_PER_GAMES == 0) {
                     AppLog.LOG.d("Add @ " + index);
                     // Each posted task runs later on this thread's looper, one per ad slot. For
-                    // listSize 25 and ADS_PER_GAMES 10, slots 0, 10 and 20 are queued in that
+                    // totalSize 25 and ADS_PER_GAMES 10, slots 0, 10 and 20 are queued in that
                     // order, each seeing the list as earlier inserts left it.
                     new Handler().post(new AdInsertTask(this, index));
                 }

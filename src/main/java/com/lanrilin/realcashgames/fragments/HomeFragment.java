@@ -804,14 +804,14 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     }
 
     /**
-     * Marks positions 0, 7, 14, … below numberOfItems. For 20 items that is 0, 7 and 14. Each
+     * Marks positions 0, 7, 14, … below totalSize. For 20 items that is 0, 7 and 14. Each
      * insert is posted, so all of them run after this loop returns, in ascending order.
      */
     @Override
-    public void insertAdsInAdapterItems(int numberOfAds, int numberOfItems, String type) {
+    public void insertAdsInAdapterItems(int placePos, int totalSize, String unityAdUnitId) {
         if (!isAdded() || binding == null) return;
         try {
-            for (int i = 0; i < numberOfItems; i++) {
+            for (int i = 0; i < totalSize; i++) {
                 if (i % ADS_PER_GAMES == 0) {
                     AppLog.LOG.i("Add @ " + i);
                     final int pos = i;

@@ -655,15 +655,15 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
     }
 
     @Override
-    public void insertAdsInAdapterItems(int start, int end, String ad_type) {
+    public void insertAdsInAdapterItems(int placePos, int totalSize, String unityAdUnitId) {
 
         if (!isAdded() || binding == null) return;
         try {
 
-            // Ads go at every index that is a multiple of the interval below end. With interval 10
-            // and end 25 that is 0, 10 and 20. Each insert is posted, so it runs against the
+            // Ads go at every index that is a multiple of the interval below totalSize. With interval 10
+            // and totalSize 25 that is 0, 10 and 20. Each insert is posted, so it runs against the
             // adapter as it stands then, and that includes ads inserted by the earlier posts.
-            for (int i = 0; i < end; i++) {
+            for (int i = 0; i < totalSize; i++) {
                 if ((i % (ADS_PER_GAMES) == 0)) {
 
                     AppLog.LOG.i("Add @ " + i);
