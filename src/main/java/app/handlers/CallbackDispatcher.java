@@ -106,16 +106,16 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
 
     @Override
     public void onSuccess(Object p0) {
-        final GameSuccessActivity self0 = (GameSuccessActivity) target;
-        final ShortDynamicLink shortLink0 = (ShortDynamicLink) p0;
+        final GameSuccessActivity activity = (GameSuccessActivity) target;
+        final ShortDynamicLink shortLink = (ShortDynamicLink) p0;
         // The link is delivered only while the activity is not finishing, its binding is set, and
         // the link is non-null and non-empty.
-        if (!self0.isFinishing() && self0.binding != null && shortLink0 != null && shortLink0.getShortLink() != null
-                && shortLink0.getShortLink().toString().length() > 0) {
-            String message0 = new StringBuilder("generateDynamicLink(): ").append(shortLink0.getShortLink()).toString();
-            Object[] args0 = new Object[0];
-            AppLog.LOG.i(message0, args0);
-            self0.onDynamicLinkCreated(shortLink0.getShortLink().toString());
+        if (!activity.isFinishing() && activity.binding != null && shortLink != null && shortLink.getShortLink() != null
+                && shortLink.getShortLink().toString().length() > 0) {
+            String message = new StringBuilder("generateDynamicLink(): ").append(shortLink.getShortLink()).toString();
+            Object[] args = new Object[0];
+            AppLog.LOG.i(message, args);
+            activity.onDynamicLinkCreated(shortLink.getShortLink().toString());
         }
     }
 
@@ -123,15 +123,15 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
     public void onComplete(Task p0) {
         switch (kind) {
             case 18:
-                final WithinAppServiceConnection.BindRequest callback18 = (WithinAppServiceConnection.BindRequest) target;
-                callback18.finish();
+                final WithinAppServiceConnection.BindRequest bindRequest = (WithinAppServiceConnection.BindRequest) target;
+                bindRequest.finish();
                 break;
 
             default:
-                final ScheduledFuture future19 = (ScheduledFuture) target;
+                final ScheduledFuture future = (ScheduledFuture) target;
                 // cancel(false) does not interrupt a run already in progress; it only stops runs
                 // that have not started.
-                future19.cancel(false);
+                future.cancel(false);
                 break;
         }
     }
@@ -144,12 +144,12 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
                 break;
 
             default:
-                final HistoryFragment.HistoryCallback self6 = (HistoryFragment.HistoryCallback) target;
-                Objects.requireNonNull(self6);
+                final HistoryFragment.HistoryCallback historyCallback = (HistoryFragment.HistoryCallback) target;
+                Objects.requireNonNull(historyCallback);
                 // Only rows whose status is exactly "CANCELLED" open a dialog. The title comes
                 // from the tapped row's title view and the message from that row's remark.
                 if (((Withdraw) adapter.getData().get(position)).getStatus().equals("CANCELLED")) {
-                    new AlertDialog.Builder(self6.historyFragment.activity).setTitle(
+                    new AlertDialog.Builder(historyCallback.historyFragment.activity).setTitle(
                             ((TextView) view.findViewById(R.id.title)).getText()).setMessage(((Withdraw) adapter.getData().get(position)).getRemark()).create().show();
                 }
                 break;
@@ -163,75 +163,75 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
         try {
             switch (kind) {
                 case 10:
-                    final CctTransportBackend self10 = (CctTransportBackend) target;
-                    CctTransportBackend.HttpRequest cctRequest10 = (CctTransportBackend.HttpRequest) p0;
-                    Objects.requireNonNull(self10);
-                    Logging.i("CctTransportBackend", "Making request to: %s", cctRequest10.url);
-                    HttpURLConnection httpURLConnection10 = (HttpURLConnection) cctRequest10.url.openConnection();
+                    final CctTransportBackend backend = (CctTransportBackend) target;
+                    CctTransportBackend.HttpRequest cctRequest = (CctTransportBackend.HttpRequest) p0;
+                    Objects.requireNonNull(backend);
+                    Logging.i("CctTransportBackend", "Making request to: %s", cctRequest.url);
+                    HttpURLConnection httpURLConnection = (HttpURLConnection) cctRequest.url.openConnection();
                     // The connect timeout is fixed at 30000 ms (30 s). The read timeout comes from
                     // the readTimeout field.
-                    httpURLConnection10.setConnectTimeout(30000);
-                    httpURLConnection10.setReadTimeout(self10.readTimeout);
-                    httpURLConnection10.setDoOutput(true);
+                    httpURLConnection.setConnectTimeout(30000);
+                    httpURLConnection.setReadTimeout(backend.readTimeout);
+                    httpURLConnection.setDoOutput(true);
                     // Redirects are not followed here. A 301, 302 or 307 is returned to the caller
                     // together with the Location URL.
-                    httpURLConnection10.setInstanceFollowRedirects(false);
-                    httpURLConnection10.setRequestMethod("POST");
-                    httpURLConnection10.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
+                    httpURLConnection.setInstanceFollowRedirects(false);
+                    httpURLConnection.setRequestMethod("POST");
+                    httpURLConnection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.5"));
                     // The body is written through a gzip stream, which matches this header.
-                    httpURLConnection10.setRequestProperty("Content-Encoding", "gzip");
-                    httpURLConnection10.setRequestProperty("Content-Type", "application/json");
-                    httpURLConnection10.setRequestProperty("Accept-Encoding", "gzip");
+                    httpURLConnection.setRequestProperty("Content-Encoding", "gzip");
+                    httpURLConnection.setRequestProperty("Content-Type", "application/json");
+                    httpURLConnection.setRequestProperty("Accept-Encoding", "gzip");
                     // The key header is sent only when the request carries a non-null key.
-                    if (cctRequest10.apiKey != null) {
-                        httpURLConnection10.setRequestProperty("X-Goog-Api-Key", cctRequest10.apiKey);
+                    if (cctRequest.apiKey != null) {
+                        httpURLConnection.setRequestProperty("X-Goog-Api-Key", cctRequest.apiKey);
                     }
                     // Try-with-resources closes the gzip stream before the raw stream. This
                     // finishes the compressed body before the response code is read.
-                    try (OutputStream outputStream10 = httpURLConnection10.getOutputStream();
-                         OutputStream outputStream11 = new GZIPOutputStream(outputStream10)) {
-                        BufferedWriter writer10 = new BufferedWriter(new OutputStreamWriter(outputStream11));
-                        self10.dataEncoder.encode(cctRequest10.requestBody, writer10);
-                    } catch (ConnectException | UnknownHostException ex7) {
-                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", ex7);
+                    try (OutputStream outputStream = httpURLConnection.getOutputStream();
+                         OutputStream gzipStream = new GZIPOutputStream(outputStream)) {
+                        BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipStream));
+                        backend.dataEncoder.encode(cctRequest.requestBody, writer);
+                    } catch (ConnectException | UnknownHostException e) {
+                        Logging.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         return new CctTransportBackend.HttpResponse(500, null, 0L);
-                    } catch (EncodingException | IOException ex4) {
-                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", ex4);
+                    } catch (EncodingException | IOException e) {
+                        Logging.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new CctTransportBackend.HttpResponse(400, null, 0L);
                     }
-                    int responseCode10 = httpURLConnection10.getResponseCode();
-                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode10);
-                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection10.getHeaderField("Content-Type"));
-                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection10.getHeaderField("Content-Encoding"));
+                    int responseCode = httpURLConnection.getResponseCode();
+                    Logging.i("CctTransportBackend", "Status Code: %d", responseCode);
+                    Logging.d("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));
+                    Logging.d("CctTransportBackend", "Content-Encoding: %s", httpURLConnection.getHeaderField("Content-Encoding"));
                     // Other redirect codes, such as 303 or 308, fall through to the non-200
                     // branch.
-                    if (responseCode10 == 302 || responseCode10 == 301 || responseCode10 == 307) {
-                        String headerField10 = httpURLConnection10.getHeaderField("Location");
-                        return new CctTransportBackend.HttpResponse(responseCode10, new URL(headerField10), 0L);
+                    if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+                        String headerField = httpURLConnection.getHeaderField("Location");
+                        return new CctTransportBackend.HttpResponse(responseCode, new URL(headerField), 0L);
                     }
-                    else if (responseCode10 != 200) {
+                    else if (responseCode != 200) {
                         // No response body is read for any non-200 code.
-                        return new CctTransportBackend.HttpResponse(responseCode10, null, 0L);
+                        return new CctTransportBackend.HttpResponse(responseCode, null, 0L);
                     }
                     // The response is decompressed only when the server reports gzip encoding;
                     // otherwise it is read as-is. The parsed response's next-request wait becomes the
                     // third value.
-                    try (InputStream inputStream10 = httpURLConnection10.getInputStream();
-                         InputStream inputStream11 = "gzip".equals(httpURLConnection10.getHeaderField("Content-Encoding"))
-                                 ? new GZIPInputStream(inputStream10) : inputStream10) {
-                        long nextRequestMillis10 = LogResponse.fromJson(new BufferedReader(new InputStreamReader(inputStream11))).getNextRequestWaitMillis();
-                        return new CctTransportBackend.HttpResponse(responseCode10, null, nextRequestMillis10);
+                    try (InputStream inputStream = httpURLConnection.getInputStream();
+                         InputStream bodyStream = "gzip".equals(httpURLConnection.getHeaderField("Content-Encoding"))
+                                 ? new GZIPInputStream(inputStream) : inputStream) {
+                        long nextRequestMillis = LogResponse.fromJson(new BufferedReader(new InputStreamReader(bodyStream))).getNextRequestWaitMillis();
+                        return new CctTransportBackend.HttpResponse(responseCode, null, nextRequestMillis);
                     }
 
                 case 13:
-                    final SQLiteEventStore self13 = (SQLiteEventStore) target;
-                    final SQLiteDatabase sqLiteDatabase13 = (SQLiteDatabase) p0;
-                                        Objects.requireNonNull(self13);
+                    final SQLiteEventStore eventStore = (SQLiteEventStore) target;
+                    final SQLiteDatabase sqLiteDatabase = (SQLiteDatabase) p0;
+                                        Objects.requireNonNull(eventStore);
                     // Every row of log_event_dropped is deleted first, and then
                     // last_metrics_upload_ms is set to the value of t.a(). Both statements run on
                     // the database passed in.
-                    sqLiteDatabase13.compileStatement("DELETE FROM log_event_dropped").execute();
-                    sqLiteDatabase13.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + self13.wallClock.getTime()).execute();
+                    sqLiteDatabase.compileStatement("DELETE FROM log_event_dropped").execute();
+                    sqLiteDatabase.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.wallClock.getTime()).execute();
                     return null;
 
                 default:
@@ -239,15 +239,15 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
                     // creates its HashSet, and later rows with the same key add to that set. An
                     // empty cursor leaves the map unchanged.
                     Map map = (Map) target;
-                    Cursor cursor13 = (Cursor) p0;
-                                        while (cursor13.moveToNext()) {
-                        long long13 = cursor13.getLong(0);
-                        Set set13 = (Set) map.get(long13);
-                        if (set13 == null) {
-                            set13 = new HashSet<>();
-                            map.put(long13, set13);
+                    Cursor cursor = (Cursor) p0;
+                                        while (cursor.moveToNext()) {
+                        long eventId = cursor.getLong(0);
+                        Set metadata = (Set) map.get(eventId);
+                        if (metadata == null) {
+                            metadata = new HashSet<>();
+                            map.put(eventId, metadata);
                         }
-                        set13.add(new SQLiteEventStore.Metadata(cursor13.getString(1), cursor13.getString(2), null));
+                        metadata.add(new SQLiteEventStore.Metadata(cursor.getString(1), cursor.getString(2), null));
                     }
                     return null;
             }
@@ -260,55 +260,55 @@ public final class CallbackDispatcher implements OnSuccessListener, OnItemClickL
     public Task then(Object p0) {
         // The target string is paired with "S" in the operation. Its key is recorded in
         // topicsStore while holding that store's lock.
-        final String s16 = (String) target;
-        final TopicsSubscriber subscriber16 = (TopicsSubscriber) p0;
-        Objects.requireNonNull(subscriber16);
-        final TopicOperation operation16 = new TopicOperation("S", s16);
-        final TopicsStore topicsStore16 = subscriber16.store;
-        synchronized (topicsStore16) {
-            topicsStore16.topicOperationsQueue.add(operation16.serializedString);
+        final String topic = (String) target;
+        final TopicsSubscriber subscriber = (TopicsSubscriber) p0;
+        Objects.requireNonNull(subscriber);
+        final TopicOperation operation = new TopicOperation("S", topic);
+        final TopicsStore topicsStore = subscriber.store;
+        synchronized (topicsStore) {
+            topicsStore.topicOperationsQueue.add(operation.serializedString);
         }
-        final TaskCompletionSource<Void> completionSource16 = new TaskCompletionSource<>();
-        synchronized (subscriber16.pendingOperations) {
-            final String operationKey16 = operation16.serializedString;
+        final TaskCompletionSource<Void> completionSource = new TaskCompletionSource<>();
+        synchronized (subscriber.pendingOperations) {
+            final String operationKey = operation.serializedString;
             ArrayDeque<TaskCompletionSource<Void>> arrayDeque;
             // Each call queues its own completion source under the operation key, and a key seen
             // for the first time gets a new deque. The map's own lock guards both the lookup and
             // the insert.
-            if (subscriber16.pendingOperations.containsKey(operationKey16)) {
-                arrayDeque = subscriber16.pendingOperations.get(operationKey16);
+            if (subscriber.pendingOperations.containsKey(operationKey)) {
+                arrayDeque = subscriber.pendingOperations.get(operationKey);
             }
             else {
                 arrayDeque = new ArrayDeque<>();
-                subscriber16.pendingOperations.put(operationKey16, arrayDeque);
+                subscriber.pendingOperations.put(operationKey, arrayDeque);
             }
-            arrayDeque.add(completionSource16);
+            arrayDeque.add(completionSource);
         }
-        final Task<Void> task16 = completionSource16.getTask();
+        final Task<Void> task = completionSource.getTask();
         // f() runs only after the completion source is queued, so the returned task is already
         // registered when processing starts.
-        subscriber16.startTopicsSyncIfNecessary();
-        return task16;
+        subscriber.startTopicsSyncIfNecessary();
+        return task;
     }
 
     @Override
     public Object execute() {
-        final Uploader self11 = (Uploader) target;
-        self11.clientHealthMetricsStore.resetClientMetrics();
+        final Uploader uploader = (Uploader) target;
+        uploader.clientHealthMetricsStore.resetClientMetrics();
         return null;
     }
 
     @Override
     public void handle(Provider p0) {
-        final CrashlyticsNativeComponentDeferredProxy nativeComponent15 = (CrashlyticsNativeComponentDeferredProxy) target;
-        Objects.requireNonNull(nativeComponent15);
+        final CrashlyticsNativeComponentDeferredProxy nativeComponent = (CrashlyticsNativeComponentDeferredProxy) target;
+        Objects.requireNonNull(nativeComponent);
         // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
         // tag.
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         // Each call overwrites the value held in b with p0.get().
-        nativeComponent15.availableNativeComponent.set((CrashlyticsNativeComponent) p0.get());
+        nativeComponent.availableNativeComponent.set((CrashlyticsNativeComponent) p0.get());
     }
 
     @Override

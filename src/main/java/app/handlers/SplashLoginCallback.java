@@ -20,11 +20,11 @@ import app.LoadingCallback;
  */
 public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
 
-    public final SplashActivity activity2;
+    public final SplashActivity activity;
 
     public SplashLoginCallback(SplashActivity activity, Activity loadingActivity) {
         super(loadingActivity);
-        this.activity2 = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
         try {
             // Responses that arrive after the splash is finishing or its binding is cleared are
             // ignored.
-            if (activity2.isFinishing() || activity2.binding == null) return;
+            if (activity.isFinishing() || activity.binding == null) return;
             if (response == null) {
                 return;
             }
@@ -41,7 +41,7 @@ public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
             // the body message is shown and the splash finishes. A null body throws into the
             // catch, which only logs.
             if (response.isSuccessful() && response.body().isSuccess() && response.body().getData() != null) {
-                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity2);
+                SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
                 sharedPreferences.edit().putBoolean("IS_LOGGED", true).apply();
                 // The language is reset to "en" on every successful login.
                 sharedPreferences.edit().putString("LANGUAGE", "en").apply();
@@ -50,19 +50,19 @@ public class SplashLoginCallback extends LoadingCallback<ResObject<LD>> {
                 App.getInstance().setBearerToken(ld.getUser().getBearerToken());
                 // Runs after the bearer token is set.
                 App.getInstance().initOkGo();
-                activity2.binding.videoView.postDelayed(() -> {
+                activity.binding.videoView.postDelayed(() -> {
                     // An empty gifts value or "[]" opens the dashboard; anything else opens the
                     // gifts screen first.
                     String g = ld.getUser().getGifts();
                     if (g == null || g.length() == 0 || g.equals("[]"))
-                        activity2.openDashboard();
+                        activity.openDashboard();
                     else
-                        GiftsActivity.start(activity2);
-                    activity2.finish();
+                        GiftsActivity.start(activity);
+                    activity.finish();
                 }, 200L);
             } else {
-                Toast.makeText(activity2, response.body().getMessage(), Toast.LENGTH_SHORT).show();
-                activity2.finish();
+                Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                activity.finish();
             }
         } catch (Throwable e) {
             e.printStackTrace();
