@@ -17,6 +17,7 @@ import com.lzy.okgo.model.Response;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -166,20 +167,20 @@ public class FCMMessagingService extends FirebaseMessagingService {
         notifyIntent.putExtras(extras);
         TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(this);
         taskStackBuilder.addNextIntentWithParentStack(notifyIntent);
-        // 33554432 is PendingIntent.FLAG_MUTABLE, needed because apps targeting Android 12 (API
-        // 31) must set a mutability flag. Older releases use 1073741824, FLAG_ONE_SHOT. Each push
-        // gets its own request code, so a tap opens with that push's extras.
-        PendingIntent resultPendingIntent = Build.VERSION.SDK_INT >= 31 ? taskStackBuilder.getPendingIntent((int) System.currentTimeMillis(), 33554432) : taskStackBuilder.getPendingIntent((int) System.currentTimeMillis(), 1073741824);
+        // FLAG_MUTABLE is needed because apps targeting Android 12 (API 31) must set a mutability
+        // flag. Older releases use FLAG_ONE_SHOT. Each push gets its own request code, so a tap
+        // opens with that push's extras.
+        PendingIntent resultPendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? taskStackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_MUTABLE) : taskStackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT);
         // sound URI is parsed but never applied to the notification
         Uri.parse("android.resource://com.starcash.quiz.rewards/2131689472");
-        // Priority 1 is PRIORITY_HIGH, which only governs display below Android 8. From Android 8
+        // PRIORITY_HIGH only governs display below Android 8. From Android 8
         // on, the channel importance decides.
-        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelName).setSmallIcon(R.drawable.ic_notification).setContentTitle(title).setContentText(msg).setStyle(new NotificationCompat.BigTextStyle().bigText(msg)).setAutoCancel(true).setPriority(1).setContentIntent(resultPendingIntent);
-        final NotificationManager mNotificationManager = (NotificationManager) getSystemService("notification");
-        if (Build.VERSION.SDK_INT >= 26) {
-            // Importance 4 is IMPORTANCE_HIGH. Creating a channel whose id already exists does not
+        final NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelName).setSmallIcon(R.drawable.ic_notification).setContentTitle(title).setContentText(msg).setStyle(new NotificationCompat.BigTextStyle().bigText(msg)).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_HIGH).setContentIntent(resultPendingIntent);
+        final NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Creating a channel whose id already exists does not
             // change its importance, so whichever method creates an id first fixes it.
-            mNotificationManager.createNotificationChannel(new NotificationChannel(channelName, channelName, 4));
+            mNotificationManager.createNotificationChannel(new NotificationChannel(channelName, channelName, NotificationManager.IMPORTANCE_HIGH));
         }
         if (actionText != null && !actionText.isEmpty()) {
             // The button fires the same PendingIntent as tapping the notification body.
@@ -255,17 +256,17 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 runApp = new Intent(this, SplashActivity.class);
             }
             runApp.putExtras(extras);
-            final TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(this);
-            stackBuilder2.addNextIntentWithParentStack(runApp);
-            final PendingIntent pendingIntent2 = Build.VERSION.SDK_INT >= 31 ? stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 33554432) : stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 1073741824);
-            final NotificationCompat.Builder builder2 = new NotificationCompat.Builder(this, type).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setContentIntent(pendingIntent2);
-            final NotificationManager notifimgr = (NotificationManager) getSystemService("notification");
-            if (Build.VERSION.SDK_INT >= 26) {
+            final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntentWithParentStack(runApp);
+            final PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_MUTABLE) : stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT);
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, type).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setContentIntent(pendingIntent);
+            final NotificationManager notifimgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // Importance 3 is IMPORTANCE_DEFAULT. A channel id already created at importance 4
                 // by postStandardNotification keeps that importance.
-                notifimgr.createNotificationChannel(new NotificationChannel(type, type, 3));
+                notifimgr.createNotificationChannel(new NotificationChannel(type, type, NotificationManager.IMPORTANCE_DEFAULT));
             }
-            builder2.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification));
+            builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification));
             if (imgUrl != null && imgUrl.length() > 0) {
                 remoteView.setViewVisibility(R.id.img, View.VISIBLE);
                 try {
@@ -282,7 +283,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                         public boolean onLoadFailed(@Nullable GlideException error, Object model, Target target, boolean isFirstResource) {
                             try {
                                 // Posts the notification without the picture.
-                                notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder2.build());
+                                notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder.build());
                             } catch (Throwable t) {
                                 t.printStackTrace();
                             }
@@ -298,7 +299,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                                 remoteView.setImageViewBitmap(R.id.img, bitmap);
                                 // The picture becomes visible only here. The notification is
                                 // posted once, either from here or from the callback above.
-                                notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder2.build());
+                                notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder.build());
                             } catch (Throwable t) {
                                 t.printStackTrace();
                             }
@@ -318,7 +319,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 }
             } else {
                 remoteView.setViewVisibility(R.id.img, View.GONE);
-                notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder2.build());
+                notifimgr.notify(((int) System.currentTimeMillis()) + new Random().nextInt(99999), builder.build());
             }
         } catch (Throwable t) {
             t.printStackTrace();
@@ -461,15 +462,15 @@ public class FCMMessagingService extends FirebaseMessagingService {
             } else {
                 notifyIntent = new Intent(this, SplashActivity.class);
             }
-            final TaskStackBuilder stackBuilder2 = TaskStackBuilder.create(this);
-            stackBuilder2.addNextIntentWithParentStack(notifyIntent);
-            final PendingIntent pendingIntent1 = Build.VERSION.SDK_INT >= 31 ? stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 33554432) : stackBuilder2.getPendingIntent((int) System.currentTimeMillis(), 1073741824);
+            final TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+            stackBuilder.addNextIntentWithParentStack(notifyIntent);
+            final PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_MUTABLE) : stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT);
             String channelId = getString(R.string.channel_prediction);
             // setColor(-1) is 0xFFFFFFFF, opaque white.
-            final NotificationCompat.Builder builder3 = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setColorized(true).setColor(-1).setContentIntent(pendingIntent1);
-            final NotificationManager notifimgr2 = (NotificationManager) getSystemService("notification");
-            if (Build.VERSION.SDK_INT >= 26) {
-                notifimgr2.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.channel_prediction), 4));
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setColorized(true).setColor(-1).setContentIntent(pendingIntent);
+            final NotificationManager notifimgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                notifimgr.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.channel_prediction), NotificationManager.IMPORTANCE_HIGH));
             }
             // one notification id per fixture, so later updates replace the earlier notification
             final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
@@ -481,7 +482,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 sharedPreferences.edit().putInt(fixId, NOTI_ID).apply();
             }
             AppLog.LOG.d("POST NOTI: " + fixId + " -> " + NOTI_ID);
-            builder3.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification));
+            builder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.ic_notification));
             if (imgA.length() > 0) {
                 try {
                     final String resolve = UiUtils.teamImageUrl(imgA);
@@ -534,14 +535,14 @@ public class FCMMessagingService extends FirebaseMessagingService {
             // already arrived.
             if (imgB.length() <= 0) {
                 remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
-                notifimgr2.notify(NOTI_ID, builder3.build());
+                notifimgr.notify(NOTI_ID, builder.build());
                 return;
             }
             try {
-                final String resolve2 = UiUtils.teamImageUrl(imgB);
-                AppLog.LOG.d("loadImg: " + resolve2);
+                final String teamBImageUrl = UiUtils.teamImageUrl(imgB);
+                AppLog.LOG.d("loadImg: " + teamBImageUrl);
                 remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
-                RequestBuilder requestB = Glide.with(this).asBitmap().load(resolve2).listener(new RequestListener() {
+                RequestBuilder requestB = Glide.with(this).asBitmap().load(teamBImageUrl).listener(new RequestListener() {
                     @Override
                     public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                         return false;
@@ -551,7 +552,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     public boolean onLoadFailed(@Nullable GlideException error, Object model, Target target, boolean isFirstResource) {
                         try {
                             // Posts with the team B image hidden.
-                            notifimgr2.notify(NOTI_ID, builder3.build());
+                            notifimgr.notify(NOTI_ID, builder.build());
                         } catch (Throwable t) {
                             t.printStackTrace();
                         }
@@ -562,13 +563,13 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     @Override
                     public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
                         try {
-                            String str = "loadImg: onResourceReady: " + resolve2;
+                            String str = "loadImg: onResourceReady: " + teamBImageUrl;
                             AppLog.LOG.d(str);
                             remoteView.setViewVisibility(R.id.teamBImg, View.VISIBLE);
                             remoteView.setImageViewBitmap(R.id.teamBImg, (Bitmap) resource);
                             // Repeated posts replace the same notification, because NOTI_ID is
                             // fixed per fixture.
-                            notifimgr2.notify(NOTI_ID, builder3.build());
+                            notifimgr.notify(NOTI_ID, builder.build());
                         } catch (Throwable t) {
                             t.printStackTrace();
                         }
@@ -578,7 +579,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         try {
                             remoteView.setViewVisibility(R.id.teamBImg, View.GONE);
-                            String str = "loadImg: onLoadCleared: " + resolve2;
+                            String str = "loadImg: onLoadCleared: " + teamBImageUrl;
                             AppLog.LOG.d(str);
                         } catch (Throwable t) {
                             t.printStackTrace();
@@ -657,8 +658,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
                 } else if (rm.getNotification() != null) {
                     title = rm.getNotification().getTitle();
                 }
-                String title2 = replacePlaceholders(title, myCr);
-                AppLog.LOG.v("title: " + title2);
+                String filledTitle = replacePlaceholders(title, myCr);
+                AppLog.LOG.v("title: " + filledTitle);
                 if (!data.isNull("body")) {
                     msg = data.getString("body");
                 } else if (!data.isNull("msg")) {
@@ -667,7 +668,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     msg = rm.getNotification().getBody();
                 }
                 AppLog.LOG.v("msg: " + rm.getNotification());
-                String msg2 = replacePlaceholders(msg, myCr);
+                String filledMsg = replacePlaceholders(msg, myCr);
                 // A missing "type" becomes "", which matches no case and takes the standard path
                 // on channel_main with no button.
                 String notiType = !data.isNull("type") ? data.getString("type") : "";
@@ -795,7 +796,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     case "PRED_MATCH":
                     case "CLIVE_SCORE":
                     case "CPRED_MATCH":
-                        postMatchNotification(title2, msg2, notiType, data);
+                        postMatchNotification(filledTitle, filledMsg, notiType, data);
                         return;
                     case "CPLAY":
                     case "CQUIZ_PLAY":
@@ -803,10 +804,10 @@ public class FCMMessagingService extends FirebaseMessagingService {
                     case "CSCRATCH":
                         // notiChannel is always channel_main here, since none of these types
                         // appear in the switch above.
-                        postCustomNotification(title2, msg2, imageUrl, getString(notiChannel), bundle);
+                        postCustomNotification(filledTitle, filledMsg, imageUrl, getString(notiChannel), bundle);
                         return;
                     default:
-                        postStandardNotification(title2, msg2, imageUrl, actionString, getString(notiChannel), bundle);
+                        postStandardNotification(filledTitle, filledMsg, imageUrl, actionString, getString(notiChannel), bundle);
                         return;
                 }
             } catch (Throwable t) {

@@ -107,7 +107,7 @@ public class SplashActivity extends Activity {
         int width;
         // API 30+ uses window bounds minus the left and right system-bar insets; older devices use
         // the display width. Example: 1080 wide with no side insets gives 1080.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());

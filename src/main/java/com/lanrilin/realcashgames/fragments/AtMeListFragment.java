@@ -625,7 +625,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
                     baseViewHolder.setText(R.id.titleGrid, spannableString);
                     baseViewHolder.getView(R.id.titleGrid).setSelected(true);
                     // Shadow colour setters exist only from API 28.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         baseViewHolder.getView(R.id.imgGrid).setOutlineSpotShadowColor(primaryColor);
                         baseViewHolder.getView(R.id.imgGrid).setOutlineAmbientShadowColor(primaryColor);
                     }

@@ -1057,7 +1057,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
                         }
 
                         int rippleColor = ColorPalette.getColor("100");
-                        if (Build.VERSION.SDK_INT >= 28) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                             baseViewHolder.getView(R.id.card).setOutlineSpotShadowColor(rippleColor);
                             baseViewHolder.getView(R.id.card).setOutlineAmbientShadowColor(rippleColor);
                         }
