@@ -222,7 +222,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
         try {
             // The coins are formatted as an integer, followed by the game name, a newline and the
             // link. A null link is replaced by the app's store page URL.
-            shareText = String.format(getString(R.string.game_share_text), Integer.valueOf(Integer.parseInt(gameEvent.getCoins())), game.getName()).concat("\n").concat(link != null ? link : "https://play.google.com/store/apps/details?id=".concat(getPackageName()));
+            shareText = String.format(getString(R.string.game_share_text), Integer.parseInt(gameEvent.getCoins()), game.getName()).concat("\n").concat(link != null ? link : "https://play.google.com/store/apps/details?id=".concat(getPackageName()));
         } catch (Throwable e) {
             // Any failure here, such as unparsable coins, a null game or a format mismatch, falls
             // back to fixed English text.

@@ -483,7 +483,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
 
     /**
      * Switches the adapter to AnyThink mode before the first request, so getItemViewType and
-     * onCreateViewHolder use the AdViewHolder path. The span of 3 must match spanCount.
+     * onCreateViewHolder use the AdViewHolder path.
      */
     @Override
     public void setTopOnAds(String ad_id) {
@@ -491,7 +491,7 @@ public class AtMeListFragment extends Fragment implements AdLoader.NativeAdCallb
         quizListAdapter.setTopon(true);
         checkAndLoadAd(ad_id);
         // ad items span the whole grid row
-        quizListAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == 2 ? 3 : 1);
+        quizListAdapter.setGridSpanSizeLookup((gridLayoutManager, viewType, position) -> viewType == 2 ? spanCount : 1);
     }
 
     /**

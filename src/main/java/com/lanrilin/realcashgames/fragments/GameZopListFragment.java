@@ -257,9 +257,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
 
     // Native ad rows span the full grid width
     private int getGridSpanSize(GridLayoutManager layoutManager, int viewType, int position) {
-        // 3 equals spanCount. GridLayoutManager rejects a span size larger than its span count, so
-        // both values must change together.
-        if (viewType == 2) return 3;
+        if (viewType == 2) return spanCount;
         return 1;
     }
 

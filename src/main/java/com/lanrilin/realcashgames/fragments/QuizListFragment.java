@@ -267,10 +267,10 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
                 t.printStackTrace();
                 return 1;
             }
-            // Type 2 is an ad row and takes all 3 spans of the grid. Quiz rows take 1, and a
+            // Type 2 is an ad row and takes all spans of the grid. Quiz rows take 1, and a
             // failed lookup also falls back to 1.
             if (itemType == 2) {
-                return 3;
+                return spanCount;
             }
             return 1;
         }
@@ -279,9 +279,9 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
 
     private int spanSizeForTopon(GridLayoutManager gridLayoutManager, int viewType, int position) {
         // This uses the view type rather than the item type, because with TopOn the cache decides
-        // which rows are ads. Ad rows take all 3 spans.
+        // which rows are ads. Ad rows take all spans.
         if (viewType == 2) {
-            return 3;
+            return spanCount;
         }
         return 1;
     }
