@@ -378,14 +378,14 @@ public class AdLoader {
     /*
     * Load a TopOn rewarded video, falling back to Unity when the id is missing or the load fails
     * */
-    public final void loadTopOnRewardedVideo(Activity a, String adString, String unityAdId, RewardedAdCallback ca, boolean isShowOnLoad1) {
+    public final void loadTopOnRewardedVideo(Activity a, String adString, String unityAdId, RewardedAdCallback ca, boolean isShowOnLoad) {
         Pair<String, String> adData = App.getInstance().getAdValueFromString(adString, "mopub");
         if (a != null) {
             try {
                 if (!a.isFinishing()) {
                     if (adData.second == null || adData.second.length() <= 0) {
                         AppLog.LOG.d("MV() ad_id null");
-                        loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad1);
+                        loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad);
                     } else {
                         final ATRewardVideoAd rewardVideoAd = new ATRewardVideoAd(a, adData.second);
                         rewardVideoAd.setAdListener(new ATRewardVideoListener() {
@@ -393,7 +393,7 @@ public class AdLoader {
                             public void onRewardedVideoAdLoaded() {
                                 try {
                                     if (!a.isFinishing()) {
-                                        if (isShowOnLoad1) {
+                                        if (isShowOnLoad) {
                                             // Shows immediately when isShowOnLoad is set.
                                             // Otherwise the caller gets the ad and must show it.
                                             rewardVideoAd.show(a);
@@ -414,7 +414,7 @@ public class AdLoader {
                             @Override
                             public void onRewardedVideoAdFailed(com.anythink.core.api.AdError adError) {
                                 // Fallback order for rewarded videos is TopOn, then Unity.
-                                loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad1);
+                                loadUnityRewardedVideo(a, unityAdId, ca, isShowOnLoad);
                             }
 
                             @Override

@@ -41,35 +41,35 @@ public final class ClickDispatcher implements View.OnClickListener {
         // view holder.
         switch (kind) {
             case 0:
-                final GameSuccessActivity self0 = (GameSuccessActivity) target;
+                final GameSuccessActivity activity = (GameSuccessActivity) target;
                 // The ad sources are tried in this order, and only the first one that is ready is
                 // shown. performAction runs directly only when no source is available.
-                if (self0.atInterstitial != null && self0.atInterstitial.isAdReady()) {
-                    self0.atInterstitial.show(self0);
-                } else if (self0.fbInterstitial != null && self0.fbInterstitial.isAdLoaded() && !self0.fbInterstitial.isAdInvalidated()) {
-                    self0.fbInterstitial.show();
-                } else if (self0.adPlacement != null && self0.adPlacement.length() > 0) {
-                    self0.interstitialHelper.showUnityInterstitial(self0, self0.adPlacement, self0);
+                if (activity.atInterstitial != null && activity.atInterstitial.isAdReady()) {
+                    activity.atInterstitial.show(activity);
+                } else if (activity.fbInterstitial != null && activity.fbInterstitial.isAdLoaded() && !activity.fbInterstitial.isAdInvalidated()) {
+                    activity.fbInterstitial.show();
+                } else if (activity.adPlacement != null && activity.adPlacement.length() > 0) {
+                    activity.interstitialHelper.showUnityInterstitial(activity, activity.adPlacement, activity);
                 } else {
-                    self0.performAction();
+                    activity.performAction();
                 }
                 // The activity finishes on every path, right after an ad is shown or the action
                 // runs.
-                self0.finish();
+                activity.finish();
                 break;
 
             case 1:
-                ScratchCardOpenActivity self1 = (ScratchCardOpenActivity) target;
+                ScratchCardOpenActivity scratchActivity = (ScratchCardOpenActivity) target;
                 // Until isAdHandled is set, a click only shows a toast and nothing else happens.
-                if (self1.isAdHandled) {
+                if (scratchActivity.isAdHandled) {
                     // A failure while showing the interstitial is logged and swallowed, so
                     // performAction still runs.
                     try {
-                        self1.showInterstitialAd();
+                        scratchActivity.showInterstitialAd();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    self1.performAction();
+                    scratchActivity.performAction();
                 } else {
                     ToastUtils.show("Please scratch full card.");
                 }
@@ -111,14 +111,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
 
             default:
-                AdHolder.AdViewHolder self9 = (AdHolder.AdViewHolder) target;
-                View actionView9 = self9.binding.actionView;
+                AdHolder.AdViewHolder holder = (AdHolder.AdViewHolder) target;
+                View actionView = holder.binding.actionView;
                 // The click is forwarded only when actionView exists, but the listener is notified
                 // either way.
-                if (actionView9 != null) {
-                    actionView9.callOnClick();
+                if (actionView != null) {
+                    actionView.callOnClick();
                 }
-                self9.listener.onAdClicked();
+                holder.listener.onAdClicked();
                 break;
         }
     }
