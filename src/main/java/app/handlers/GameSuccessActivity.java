@@ -204,7 +204,7 @@ public class GameSuccessActivity extends Activity implements View.OnClickListene
                 iosBundle.putString("ibi", getPackageName());
                 DynamicLink.IosParameters iOSParams = new DynamicLink.IosParameters(iosBundle);
                 dynamicLink.parameters.putAll(iOSParams.parameters);
-                Task<ShortDynamicLink> shortLinkTask = dynamicLink.buildShortDynamicLink(2);
+                Task<ShortDynamicLink> shortLinkTask = dynamicLink.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT);
                 CallbackDispatcher successListener = new CallbackDispatcher(this);
                 Task task = (Task) shortLinkTask;
                 Executor executor = TaskExecutors.MAIN_THREAD;

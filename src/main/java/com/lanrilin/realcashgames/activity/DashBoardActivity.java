@@ -2234,9 +2234,9 @@ public class DashBoardActivity extends AppCompatActivity implements LinkHandler,
             try {
                 AppLog.LOG.i("checkForNotiRedirect() URI: " + data);
                 if (data != null) {
-                    final Set<String> parameters2 = data.getQueryParameterNames();
-                    if (parameters2 != null && !parameters2.isEmpty()) {
-                        for (final String key : parameters2) {
+                    final Set<String> parameterNames = data.getQueryParameterNames();
+                    if (parameterNames != null && !parameterNames.isEmpty()) {
+                        for (final String key : parameterNames) {
                             extras.putString(key, data.getQueryParameter(key));
                         }
                     }

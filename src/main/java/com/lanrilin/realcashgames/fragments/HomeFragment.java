@@ -310,29 +310,29 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
     }
 
     /**
-     * PROMO1 overrides url2, which loads into promo1, and PROMO2 overrides url1, which loads into
-     * promo2. A missing key throws inside the try, and the default URL is kept.
+     * PROMO1 overrides promo1Url, which loads into promo1, and PROMO2 overrides promo2Url, which
+     * loads into promo2. A missing key throws inside the try, and the default URL is kept.
      */
     private void loadDefaultConfig() {
-        String url1 = "http://assets.example/realgames/img/quiz.png";
-        String url2 = "http://assets.example/realgames/img/ticket.png";
-        String b1 = App.getInstance().getValueOfKey("PROMO1");
-        String b2 = App.getInstance().getValueOfKey("PROMO2");
+        String promo2Url = "http://assets.example/realgames/img/quiz.png";
+        String promo1Url = "http://assets.example/realgames/img/ticket.png";
+        String promo1Value = App.getInstance().getValueOfKey("PROMO1");
+        String promo2Value = App.getInstance().getValueOfKey("PROMO2");
         try {
-            if (b1.length() != 0) {
-                url2 = b1;
+            if (promo1Value.length() != 0) {
+                promo1Url = promo1Value;
             }
         } catch (Exception ignored) {
         }
         try {
-            if (b2.length() != 0) {
-                url1 = b2;
+            if (promo2Value.length() != 0) {
+                promo2Url = promo2Value;
             }
         } catch (Exception ignored) {
         }
         try {
             Glide.with(getContext()).asDrawable()
-                    .load(url2)
+                    .load(promo1Url)
                     .listener(new RequestListener() {
                         @Override
                         public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
@@ -369,7 +369,7 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         }
         try {
             Glide.with(getContext()).asDrawable()
-                    .load(url1)
+                    .load(promo2Url)
                     .into(binding.promo2);
         } catch (Exception e) {
             e.printStackTrace();
@@ -481,9 +481,9 @@ public class HomeFragment extends Fragment implements AdLoader.NativeAdCallback 
         AppLog.LOG.d("handleNotification(): " + arg);
         if (arg != null) {
             if (arg.getString("game_id") != null) {
-                Games games1 = new Games(arg.getString("game_id"));
-                int index = event.getGames().indexOf(games1);
-                if (!event.getGames().contains(games1)) return;
+                Games notified = new Games(arg.getString("game_id"));
+                int index = event.getGames().indexOf(notified);
+                if (!event.getGames().contains(notified)) return;
                 AppLog.LOG.d("handleNotification bundle: " + arg);
                 if (index > -1 && event.getGames().size() > index) {
                     Games games = event.getGames().get(index);

@@ -207,23 +207,23 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 dynamicLink.setLink(Uri.parse(ApiEndpoints.referUrl.concat(App.getInstance().getSavedUser().getUnique())));
                 dynamicLink.setDomainUriPrefix(ApiEndpoints.referUrl);
                 FirebaseApp.getInstance();
-                Bundle data1 = new Bundle();
-                FirebaseApp app1 = FirebaseApp.getInstance();
-                app1.ensureActive();
-                data1.putString("apn", app1.applicationContext.getPackageName());
-                data1.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
-                DynamicLink.AndroidParameters parameters1 = new DynamicLink.AndroidParameters(data1, null);
-                dynamicLink.parameters.putAll(parameters1.parameters);
+                Bundle androidData = new Bundle();
+                FirebaseApp firebaseApp = FirebaseApp.getInstance();
+                firebaseApp.ensureActive();
+                androidData.putString("apn", firebaseApp.applicationContext.getPackageName());
+                androidData.putParcelable("afl", Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+                DynamicLink.AndroidParameters androidParameters = new DynamicLink.AndroidParameters(androidData, null);
+                dynamicLink.parameters.putAll(androidParameters.parameters);
 
                 String bundleId = activity.getPackageName();
-                Bundle data2 = new Bundle();
-                data2.putString("ibi", bundleId);
-                DynamicLink.IosParameters parameters2 = new DynamicLink.IosParameters(data2, null);
-                dynamicLink.parameters.putAll(parameters2.parameters);
+                Bundle iosData = new Bundle();
+                iosData.putString("ibi", bundleId);
+                DynamicLink.IosParameters iosParameters = new DynamicLink.IosParameters(iosData, null);
+                dynamicLink.parameters.putAll(iosParameters.parameters);
 
-                final Task<ShortDynamicLink> task1 = dynamicLink.buildShortDynamicLink(2);
+                final Task<ShortDynamicLink> shortLinkTask = dynamicLink.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT);
 
-                task1.addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
+                shortLinkTask.addOnCompleteListener(new OnCompleteListener<ShortDynamicLink>() {
                     @Override
                     public void onComplete(@NonNull Task<ShortDynamicLink> task) {
                         // The task completes asynchronously, so a finishing activity or a cleared
@@ -254,8 +254,8 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 });
                 // Failures are only printed. No share happens and the cache stays empty, so the
                 // next tap builds again.
-                task1.addOnFailureListener(ReferFragmentNew::traceException);
-                task1.addOnCompleteListener(completedTask -> {
+                shortLinkTask.addOnFailureListener(ReferFragmentNew::traceException);
+                shortLinkTask.addOnCompleteListener(completedTask -> {
                 });
             }
         } catch (Exception e) {

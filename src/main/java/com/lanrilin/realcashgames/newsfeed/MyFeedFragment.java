@@ -206,7 +206,7 @@ public class MyFeedFragment extends Fragment implements View.OnClickListener {
                 DynamicLink.IosParameters iosParams = new DynamicLink.IosParameters(iosBundle, null);
                 linkBuilder.parameters.putAll(iosParams.parameters);
 
-                Task<ShortDynamicLink> shortLinkTask = linkBuilder.buildShortDynamicLink(2);
+                Task<ShortDynamicLink> shortLinkTask = linkBuilder.buildShortDynamicLink(ShortDynamicLink.Suffix.SHORT);
                 shortLinkTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, shortLink -> {
                     // The short-link callbacks can arrive after the fragment is detached or its
                     // view is gone. These checks skip the share in that case.
