@@ -23,6 +23,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
@@ -466,8 +467,7 @@ public class FCMMessagingService extends FirebaseMessagingService {
             stackBuilder.addNextIntentWithParentStack(notifyIntent);
             final PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_MUTABLE) : stackBuilder.getPendingIntent((int) System.currentTimeMillis(), PendingIntent.FLAG_ONE_SHOT);
             String channelId = getString(R.string.channel_prediction);
-            // setColor(-1) is 0xFFFFFFFF, opaque white.
-            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setColorized(true).setColor(-1).setContentIntent(pendingIntent);
+            final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId).setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteView).setOngoing(false).setAutoCancel(true).setColorized(true).setColor(Color.WHITE).setContentIntent(pendingIntent);
             final NotificationManager notifimgr = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 notifimgr.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.channel_prediction), NotificationManager.IMPORTANCE_HIGH));
