@@ -206,9 +206,9 @@ public class SplashActivity extends Activity {
                                         String unityId = App.getInstance().getUnityGameId();
                                         // The pair's first value replaces the network name and its
                                         // second is the placement id for "reward_gift_click".
-                                        Pair p = App.getInstance().getAdValueFromString("reward_gift_click", currentNetwork);
-                                        String mopubId = (String) p.second;
-                                        currentNetwork = (String) p.first;
+                                        Pair<String, String> p = App.getInstance().getAdValueFromString("reward_gift_click", currentNetwork);
+                                        String mopubId = p.second;
+                                        currentNetwork = p.first;
                                         AppLog.LOG.d("Current network: " + currentNetwork);
                                         AppLog.LOG.d("unityId: " + unityId);
                                         AppLog.LOG.d("Mopub Id: " + mopubId);
