@@ -19,7 +19,7 @@ public final class ContextProvider implements ValueProvider {
 
     @Override
     public final Object get() {
-        Context context = (Context) module.context;
+        Context context = module.context;
         // A null module context throws NullPointerException with this message.
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
@@ -29,7 +29,7 @@ public final class ContextProvider implements ValueProvider {
      * Typed twin of get, so callers that cast to ContextProvider need no Context cast.
      */
     public final Context provideContext() {
-        Context context = (Context) module.context;
+        Context context = module.context;
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method");
         return context;
     }

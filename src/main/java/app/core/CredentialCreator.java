@@ -51,7 +51,7 @@ public final class CredentialCreator implements Parcelable.Creator {
                     field6 = ParcelReader.readString(parcel, readInt);
                     break;
                 case '\u0007':
-                    info = (zzwn) ParcelReader.readParcelable(parcel, readInt, zzwn.CREATOR);
+                    info = ParcelReader.readParcelable(parcel, readInt, zzwn.CREATOR);
                     break;
                 case '\b':
                     field8 = ParcelReader.readString(parcel, readInt);
@@ -69,7 +69,7 @@ public final class CredentialCreator implements Parcelable.Creator {
                     field12 = ParcelReader.readBoolean(parcel, readInt);
                     break;
                 case '\r':
-                    credential = (zze) ParcelReader.readParcelable(parcel, readInt, zze.CREATOR);
+                    credential = ParcelReader.readParcelable(parcel, readInt, zze.CREATOR);
                     break;
                 case '\u000e':
                     field14 = ParcelReader.readTypedList(parcel, readInt, zzwj.CREATOR);

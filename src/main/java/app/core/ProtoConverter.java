@@ -31,7 +31,7 @@ public final class ProtoConverter {
             builder.u = false;
         }
         w3_2.v((w3_2) builder.t, count);
-        for (t3_2 key : (List<t3_2>) days.y()) {
+        for (t3_2 key : days.y()) {
             c6_2 keyBuilder = v3_2.t();
             // Each key contributes, in order: the string from t().w(), then z(), A() and s().
             String str = key.t().w();

@@ -73,7 +73,7 @@ public final class ActionRunner implements OnFailureListener, OnSuccessListener,
             result = Boolean.FALSE;
         }
         else {
-            result = (Boolean) SQLiteEventStore.tryWithCursor(store.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[] { contextId.toString() }), cursor -> cursor.moveToNext());
+            result = SQLiteEventStore.tryWithCursor(store.getDb().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[] { contextId.toString() }), cursor -> cursor.moveToNext());
         }
         return result;
     }

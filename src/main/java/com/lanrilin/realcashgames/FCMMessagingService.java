@@ -604,8 +604,8 @@ public class FCMMessagingService extends FirebaseMessagingService {
         Bundle bundle = new Bundle();
         try {
             for (String key : rm.getData().keySet()) {
-                AppLog.LOG.v("key: " + key + "\tvalue: " + ((String) rm.getData().get(key)));
-                bundle.putString(key, (String) rm.getData().get(key));
+                AppLog.LOG.v("key: " + key + "\tvalue: " + rm.getData().get(key));
+                bundle.putString(key, rm.getData().get(key));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -442,7 +442,7 @@ public class MyTicketsFragment extends Fragment implements AdLoader.Interstitial
         manager = reviewManager;
         reviewManager.requestReviewFlow().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
-                reviewInfo = (ReviewInfo) task.getResult();
+                reviewInfo = task.getResult();
             }
         });
     }
