@@ -7,7 +7,6 @@ import com.google.android.gms.internal.firebase_auth_api.v3_2;
 import com.google.android.gms.internal.firebase_auth_api.w3_2;
 
 import java.nio.charset.Charset;
-import java.util.List;
 
 public final class ProtoConverter {
     public static final int DEFAULT_VALUE;
