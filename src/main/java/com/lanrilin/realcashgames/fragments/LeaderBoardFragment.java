@@ -84,7 +84,7 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
                     // the fragment is attached, the binding is set and the call succeeded.
                     if (isAdded() && binding != null && resp != null && resp.isSuccessful()) {
                         if (resp.body().getData() != null) {
-                            List<User> gameLinkList = resp.body().getData();
+                            List<User> rankedUsers = resp.body().getData();
                             // Each filter's answer replaces the rows of the one before.
                             gameListAdapter.setList(null);
                             // The podium fills in rank order. With fewer than three users, the
@@ -95,17 +95,17 @@ public class LeaderBoardFragment extends Fragment implements View.OnClickListene
                             Glide.with(activity).clear(binding.first);
                             Glide.with(activity).clear(binding.second);
                             Glide.with(activity).clear(binding.third);
-                            if (gameLinkList.size() > 0) {
-                                setUserProfile(binding.n1, binding.first, gameLinkList.get(0));
-                                if (gameLinkList.size() > 1) {
-                                    setUserProfile(binding.n2, binding.second, gameLinkList.get(1));
-                                    if (gameLinkList.size() > 2) {
-                                        setUserProfile(binding.n3, binding.third, gameLinkList.get(2));
+                            if (rankedUsers.size() > 0) {
+                                setUserProfile(binding.n1, binding.first, rankedUsers.get(0));
+                                if (rankedUsers.size() > 1) {
+                                    setUserProfile(binding.n2, binding.second, rankedUsers.get(1));
+                                    if (rankedUsers.size() > 2) {
+                                        setUserProfile(binding.n3, binding.third, rankedUsers.get(2));
 
                                         // everyone after the top three goes into the list
-                                        if (gameLinkList.size() > 3) {
+                                        if (rankedUsers.size() > 3) {
 
-                                            gameListAdapter.addData(gameLinkList.subList(3, gameLinkList.size()));
+                                            gameListAdapter.addData(rankedUsers.subList(3, rankedUsers.size()));
                                             gameListAdapter.setAnimationEnable(true);
                                         }
                                     }

@@ -113,7 +113,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
     private ReferReward referReward;
     private String shareLink, pkgName = "";
     private BottomSheetBehavior sheetBehavior;
-    private ReferListAdapter gameListAdapter;
+    private ReferListAdapter referListAdapter;
     private boolean isClicked = false;
     private AdLoader rcgAdLoader;
     private LinkHandler hostInterface;
@@ -156,8 +156,8 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                         if (apiResponse.isSuccessful() && apiResponse.body() != null && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
                             // Uses the position captured when the row was tapped. Status 2 makes
                             // convert draw the claimed state.
-                            gameListAdapter.getData().get(position).setClaimStatus(2);
-                            gameListAdapter.notifyItemChanged(position);
+                            referListAdapter.getData().get(position).setClaimStatus(2);
+                            referListAdapter.notifyItemChanged(position);
                             // performAction later reads this object. amt is the tapped row's
                             // reward string and becomes the amount in the reward notice.
                             referReward = apiResponse.body().getData();
@@ -283,11 +283,11 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                         try {
                             if (isAdded() && binding != null) {
                                 if (apiResponse != null && apiResponse.isSuccessful() && apiResponse.body().isSuccess() && apiResponse.body().getData() != null) {
-                                    gameListAdapter.addData(apiResponse.body().getData());
+                                    referListAdapter.addData(apiResponse.body().getData());
                                     // size() is one past the last data row, which is the footer's
                                     // position while no header is set. The list therefore opens
                                     // scrolled to the user's own row.
-                                    binding.rvRefers.scrollToPosition(gameListAdapter.getData().size());
+                                    binding.rvRefers.scrollToPosition(referListAdapter.getData().size());
                                 }
                             }
                         } catch (Throwable e) {
@@ -326,7 +326,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
 
     private void initHeaderLayout() {
         try {
-            if (gameListAdapter != null) {
+            if (referListAdapter != null) {
                 ItemReferBinding header = ItemReferBinding.inflate(LayoutInflater.from(getContext()));
                 CommonUtils.applyDefaultTypefaceToView(header.getRoot());
                 header.layLeft.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
                 header.timelineImg.setPadding(0, 0, 0, 0);
                 // Despite the name, this row is added as the footer. It is the current user's own
                 // node, with the side panels hidden.
-                gameListAdapter.setFooterView(header.getRoot());
+                referListAdapter.setFooterView(header.getRoot());
                 User me = App.getInstance().getSavedUser();
                 // A null or empty avatar falls back to an image keyed by the user id.
                 if (me.getAvatar() != null && me.getAvatar().length() != 0) {
@@ -451,7 +451,7 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
-        final ReferList item = gameListAdapter.getData().get(position);
+        final ReferList item = referListAdapter.getData().get(position);
         if (item != null) {
             // Only status 1 (claimable) starts a claim. Status 0 (locked) and 2 (already claimed)
             // are ignored.
@@ -697,10 +697,10 @@ public class ReferFragmentNew extends Fragment implements View.OnClickListener, 
         // The adapter must exist before initHeaderLayout, which does nothing while it is null, and
         // before the list request fills it. Each view creation makes a new adapter, so a recreated
         // view does not double the list.
-        gameListAdapter = new ReferListAdapter();
+        referListAdapter = new ReferListAdapter();
         binding.rvRefers.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.rvRefers.setAdapter(gameListAdapter);
-        gameListAdapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
+        binding.rvRefers.setAdapter(referListAdapter);
+        referListAdapter.setOnItemClickListener((adapter, view1, position) -> onItemClick(adapter, view1, position));
 
         initHeaderLayout();
         binding.rvRefers.addItemDecoration(new RecyclerView.ItemDecoration() {
