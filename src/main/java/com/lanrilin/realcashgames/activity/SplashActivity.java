@@ -364,7 +364,7 @@ public class SplashActivity extends Activity {
         try {
             // Sends "email" again from params when present and non-empty; otherwise the typed one stays.
             if (params.getString("email") != null && params.getString("email").length() != 0)
-                request.params("email", (params.getString("email").length() != 0 ? params.getString("email") : ""));
+                request.params("email", params.getString("email"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -526,9 +526,9 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
 
         @Override
         public Filter getFilter() {
-            // The filter keeps the list reference it was given; it is built again only while it
-            // has no list yet, so a search made before the data arrives does not stick.
-            if (filter == null || filter.games == null) {
+            // The filter keeps the list reference it was given. setFilterList drops it, so a search
+            // made before the data arrives does not stick.
+            if (filter == null) {
                 filter = new GameFilter((ArrayList<GameZop>) filterList);
             }
             return filter;
@@ -536,6 +536,7 @@ public class GameZopListFragment extends Fragment implements AdLoader.NativeAdCa
 
         public void setFilterList(List<GameZop> filterList) {
             this.filterList = filterList;
+            filter = null;
         }
 
         @Override

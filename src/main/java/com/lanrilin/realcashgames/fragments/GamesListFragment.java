@@ -372,10 +372,8 @@ public class GamesListFragment extends Fragment implements AdLoader.Interstitial
             fbAd.show();
         } else if (unityId != null && unityId.length() > 0 && !unityId.equalsIgnoreCase("yodo")) {
             rcgAdLoader.showUnityInterstitial(activity, unityId, this);
-        } else if (unityId != null && unityId.length() > 0 && unityId.equalsIgnoreCase("yodo")) {
-            // no ad is shown for "yodo", so the link opens straight away
-            performAction();
         } else {
+            // no ad is shown for "yodo" either, so the link opens straight away
             performAction();
         }
     }

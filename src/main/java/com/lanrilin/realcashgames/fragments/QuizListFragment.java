@@ -1028,13 +1028,13 @@ public class QuizListFragment extends Fragment implements AdLoader.NativeAdCallb
 
         public void setFilterList(List<Quiz> quizList) {
             filterList = quizList;
-            if (filter != null) filter.quizzes = (ArrayList<Quiz>) quizList;
+            filter = null;
         }
 
         @Override
         public Filter getFilter() {
             if (filter == null) {
-                // The filter is built once; setFilterList keeps its list current.
+                // The filter is built from the list set last; setFilterList drops an older one.
                 // That list must be an ArrayList for the cast.
                 filter = new QuizFilter((ArrayList<Quiz>) filterList);
             }

@@ -69,11 +69,9 @@ public class WithDrawOldFragment extends Fragment implements AdLoader.Interstiti
             // interstitial with this fragment as callback.
             if(unityId !=null && unityId.length()>0 && !unityId.equalsIgnoreCase("yodo")){
                 rcgAdLoader.showUnityInterstitial(activity,unityId,this);
-            }else if(unityId!=null && unityId.length()>0 && unityId.equalsIgnoreCase("yodo")){
-                // "yodo": no ad, so the link opens straight away
-                performAction();
             }
             else{
+                // "yodo" too: no ad, so the link opens straight away
                 performAction();
             }
         }
