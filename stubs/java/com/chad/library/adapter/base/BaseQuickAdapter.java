@@ -152,6 +152,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         context = parent.getContext();
         if (viewType == FOOTER_VIEW) {
             if (footerView.getParent() instanceof ViewGroup) ((ViewGroup) footerView.getParent()).removeView(footerView);
+            // The library holds the footer in a full-width row.
+            if (footerView.getLayoutParams() == null) footerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return (VH) new BaseViewHolder(footerView);
         }
         View view = LayoutInflater.from(context).inflate(getLayoutId(viewType), parent, false);
