@@ -25,6 +25,8 @@ import com.lanrilin.realcashgames.fragments.ReferFragmentNew;
 import com.lanrilin.realcashgames.fragments.WithdrawFragment;
 import com.starcash.quiz.rewards.R;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.net.BindException;
 
 import stubserver.StubServer;
 
@@ -43,10 +47,29 @@ import stubserver.StubServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
 public class PhoneScreensTest {
+    private static StubServer own;
+
+    /**
+     * Native graphics run in a Robolectric sandbox of their own, with its own copy of the stand-in
+     * server: when the other tests' copy holds the port, the walk signs in on that one, and a copy
+     * started here is stopped so that theirs can start.
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        try {
+            own = StubServer.startShared();
+        } catch (BindException taken) {
+            own = null;
+        }
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (own != null) own.stop();
+    }
 
     @Test
     public void aNewUserReachesEachScreenByTouchAndSeesItsControls() throws Exception {
-        StubServer.startShared();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, AppStartTest.launcherIntent()).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
