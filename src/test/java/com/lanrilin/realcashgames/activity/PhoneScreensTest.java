@@ -2,10 +2,12 @@ package com.lanrilin.realcashgames.activity;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.startedFrom;
 import static testing.Screens.waitFor;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.net.BindException;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -140,9 +143,12 @@ public class PhoneScreensTest {
         return dashboard.getSupportFragmentManager().findFragmentById(R.id.contentPanel);
     }
 
+    /** Lets the screen settle for 800 ms of the main looper's time, whatever the machine's speed. */
     private static void settle() throws InterruptedException {
-        long until = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > until);
+        for (int i = 0; i < 8; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(40);
+        }
     }
 
     /** Touches the middle of the view as a finger would, after checking that the touch reaches it. */
@@ -175,7 +181,7 @@ public class PhoneScreensTest {
         int[] at = middle(target);
         View hit = hit(window, at[0], at[1]);
         boolean reached = hit != null && (hit == target || inside(hit, target) || inside(target, hit));
-        assertTrue(describe(target) + " is reached by a touch, not " + (hit == null ? "nothing" : describe(hit) + java.util.Arrays.toString(middle(hit)) + hit.getWidth() + "x" + hit.getHeight() + " in " + hit.getParent() + " target at " + java.util.Arrays.toString(middle(target))), reached);
+        assertTrue(describe(target) + " is reached by a touch, not " + (hit == null ? "nothing" : describe(hit)), reached);
     }
 
     /** The topmost clickable view at this window point, as touch dispatch finds it. */
