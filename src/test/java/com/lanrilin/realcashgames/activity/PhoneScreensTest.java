@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.BindException;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import stubserver.StubServer;
 
@@ -87,7 +88,7 @@ public class PhoneScreensTest {
         DashBoardActivity dashboard = Robolectric.buildActivity(DashBoardActivity.class, startedFrom(splash, DashBoardActivity.class)).setup().get();
         waitFor(() -> dashboard.findViewById(R.id.gameList) != null && ((RecyclerView) dashboard.findViewById(R.id.gameList)).getChildCount() > 0);
         View window = dashboard.getWindow().getDecorView();
-        View screen = dashboard.findViewById(R.id.toolbar).getParent() instanceof View ? (View) dashboard.findViewById(R.id.toolbar).getParent() : window;
+        View screen = (View) dashboard.findViewById(R.id.toolbar).getParent();
         usable(window, screen);
 
         ViewGroup tabs = dashboard.findViewById(R.id.bottom_nav);
@@ -131,7 +132,7 @@ public class PhoneScreensTest {
     /** The home tile that shows this name. */
     private static View tile(DashBoardActivity dashboard, String name) {
         RecyclerView games = dashboard.findViewById(R.id.gameList);
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        ArrayList<View> found = new ArrayList<>();
         for (int i = 0; games != null && i < games.getChildCount(); i++) {
             games.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) return games.getChildAt(i);
