@@ -244,8 +244,8 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
     }
 
     /**
-     * Called when no interstitial can be shown. It closes the screen only if a countdown was
-     * started, so a screen that never started its timer stays open.
+     * Called when no interstitial can be shown. It closes the screen, whether or not a countdown
+     * was started.
      */
     @Override
     public void performAction() {
@@ -255,9 +255,7 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
             if (binding == null) return;
 
             AppLog.LOG.i("performAction(): " + (clock != null ? false : "clock is null"));
-            if (clock != null) {
-                finish();
-            }
+            finish();
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -339,7 +337,6 @@ public class SpinnerActivity extends AppCompatActivity implements AdLoader.Rewar
             builder.onComplete = this::runSpinnerTimerComplete;
             builder.onError = this::runSpinnerTimerError;
 
-            // A non-null clock is what later lets performAction finish the screen.
             clock = new CountdownTimer(builder, null);
 
             clock.start();

@@ -40,6 +40,11 @@ public class SpinnerActivityTest {
                 .get(Integer.parseInt(App.getInstance().getSavedUser().getId()));
         spun.addProperty("wallet", 0.5);
         int before = App.getInstance().getSavedUser().getBalance();
+        // Close leaves a wheel that has not been spun, with no ad to show first.
+        SpinnerActivity closed = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
+        waitFor(() -> closed.binding.laySpinner.getVisibility() == View.VISIBLE);
+        closed.binding.btnClose.performClick();
+        assertTrue("close ends the screen", closed.isFinishing());
         SpinnerActivity spinner = Robolectric.buildActivity(SpinnerActivity.class).setup().get();
         waitFor(() -> spinner.binding.laySpinner.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, spinner.binding.laySpinner.getVisibility());
