@@ -65,8 +65,8 @@ public class WallAdActivity extends AppCompatActivity implements View.OnClickLis
                 break;
 
             case R.id.cancel:
-                finish();
                 setResult(RESULT_OK);
+                finish();
                 break;
         }
     }
