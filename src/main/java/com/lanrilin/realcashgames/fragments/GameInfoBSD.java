@@ -16,6 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.gson.Gson;
 import com.starcash.quiz.rewards.R;
 
 import app.SpotLightHelper;
@@ -42,8 +43,8 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
     private FragmentPlayBottomSheetBinding binding;
 
     /**
-     * Used when the framework recreates the fragment. The game and event live only in fields, so
-     * they are then null.
+     * Used when the framework recreates the fragment. The game and event then come back from the
+     * arguments, kept as JSON as the home screen keeps them, in onCreate.
      */
     public GameInfoBSD() {
     }
@@ -51,11 +52,19 @@ public class GameInfoBSD extends BottomSheetDialogFragment {
     public GameInfoBSD(Games game, GameListEvent gameEvent) {
         this.games = game;
         this.gameEvent = gameEvent;
+        Bundle args = new Bundle();
+        args.putString("game", new Gson().toJson(game));
+        args.putString("event", new Gson().toJson(gameEvent));
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (games == null && getArguments() != null) {
+            games = new Gson().fromJson(getArguments().getString("game"), Games.class);
+            gameEvent = new Gson().fromJson(getArguments().getString("event"), GameListEvent.class);
+        }
         setStyle(BottomSheetDialogFragment.STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 

@@ -33,6 +33,8 @@ import com.google.gson.JsonObject;
 import com.lanrilin.realcashgames.App;
 import com.lanrilin.realcashgames.Model.AtmeGame;
 import com.lanrilin.realcashgames.Model.DailyBonus;
+import com.lanrilin.realcashgames.Model.GameListEvent;
+import com.lanrilin.realcashgames.Model.Games;
 import com.lanrilin.realcashgames.Model.Quiz;
 import com.lanrilin.realcashgames.Model.ResObject;
 import com.lanrilin.realcashgames.Model.Rewards;
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -419,6 +422,21 @@ public class DashboardJobsTest {
         Intent wall = startedFrom(ben, WallAdActivity.class);
         assertTrue("the wall ad opens", wall != null);
         assertEquals("http://127.0.0.1:8321/img/wall.png", wall.getStringExtra("image"));
+    }
+
+    @Test
+    public void theGameSheetStillShowsItsGameAfterTheScreenIsRecreated() throws Exception {
+        ActivityController<DashBoardActivity> screen =
+                Robolectric.buildActivity(DashBoardActivity.class).setup();
+        Games game = new Gson().fromJson(
+                "{\"id\":\"1\",\"name\":\"Fruit Slice\",\"coin\":\"30\",\"min_time\":\"300\"}",
+                Games.class);
+        new GameInfoBSD(game, new GameListEvent()).show(screen.get().getSupportFragmentManager(), "game");
+        settle();
+        screen.recreate();
+        settle();
+        GameInfoBSD sheet = (GameInfoBSD) screen.get().getSupportFragmentManager().findFragmentByTag("game");
+        assertEquals("30 Coins", ((TextView) sheet.getDialog().findViewById(R.id.spot2)).getText().toString());
     }
 
     @Test
