@@ -10,6 +10,7 @@ import android.os.Bundle;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
@@ -59,7 +60,11 @@ public final class MultiTypeTaskCallback implements MaterialTapTargetPrompt.Prom
         if (l != null) {
             SQLiteEventStore.tryWithCursor(sQLiteDatabase.query("events", new String[]{"_id", "transport_name", "timestamp_ms", "uptime_ms", "payload_encoding", "payload", "code", "inline"}, "context_id = ?", new String[]{l.toString()}, null, null, null, String.valueOf(sqliteEventStore.loadBatchSize)), cursor -> {
                 while (cursor.moveToNext()) {
-                    arrayList.add(PersistedEvent.create(cursor.getLong(0), transportContext, new EventInternal(cursor.getString(1), new HashMap<>())));
+                    // A payload not stored inline is read from its chunks; no encoding means protobuf.
+                    byte[] payload = cursor.getInt(7) != 0 ? cursor.getBlob(5) : sqliteEventStore.readPayload(sQLiteDatabase, cursor.getLong(0));
+                    Encoding encoding = cursor.isNull(4) ? SQLiteEventStore.PROTOBUF_ENCODING : Encoding.of(cursor.getString(4));
+                    arrayList.add(PersistedEvent.create(cursor.getLong(0), transportContext, new EventInternal(cursor.getString(1),
+                            cursor.getLong(2), cursor.getLong(3), encoding, payload, cursor.isNull(6) ? null : cursor.getInt(6), new HashMap<>())));
                 }
                 return null;
             });

@@ -45,6 +45,19 @@ public class SQLiteEventStore {
                 new String[]{transportContext.backendName}), c -> c.moveToNext() ? c.getLong(0) : null);
     }
 
+    /** The payload of an event that is not stored inline: its event_payloads chunks joined in sequence order. */
+    public byte[] readPayload(SQLiteDatabase database, long eventId) {
+        return tryWithCursor(database.query("event_payloads", new String[]{"bytes"}, "event_id = ?",
+                new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), c -> {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            while (c.moveToNext()) {
+                byte[] chunk = c.getBlob(0);
+                out.write(chunk, 0, chunk.length);
+            }
+            return out.toByteArray();
+        });
+    }
+
     public static <T> T tryWithCursor(Cursor cursor, Function<Cursor, T> function) {
         try {
             return function.apply(cursor);
