@@ -709,7 +709,12 @@ public class DashboardJobsTest {
         waitFor(() -> (home[0] = (HomeFragment) dashboard.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName())) != null
                 && home[0].getView() != null);
         RecyclerView games = shownList(home[0], R.id.gameList);
-        games.getChildAt(0).performClick();
+        // The native ad row may come in ahead of the games, so the first game's row is the one tapped.
+        List<Games> rows = home[0].gameListAdapter.getData();
+        int first = 0;
+        while (rows.get(first).getItemType() != 1) first++;
+        layOut(games, 1080, 1920);
+        games.getLayoutManager().findViewByPosition(first).performClick();
         Intent[] opened = {startedFrom(dashboard, GameExternalResultActivity.class)};
         assertTrue("the game screen opens", opened[0] != null);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(dashboard).getString("CGAME", "").contains("Fruit Slice"));
