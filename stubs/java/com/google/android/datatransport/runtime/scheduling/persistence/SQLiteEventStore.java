@@ -7,6 +7,8 @@ import com.google.android.datatransport.Encoding;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.time.Clock;
 
+import java.io.ByteArrayOutputStream;
+
 /** Stand-in for Google datatransport internals (not served), reached only from app/handlers: events kept in SQLite. */
 public class SQLiteEventStore {
     public static final Encoding PROTOBUF_ENCODING = Encoding.of("proto");
@@ -49,7 +51,7 @@ public class SQLiteEventStore {
     public byte[] readPayload(SQLiteDatabase database, long eventId) {
         return tryWithCursor(database.query("event_payloads", new String[]{"bytes"}, "event_id = ?",
                 new String[]{String.valueOf(eventId)}, null, null, "sequence_num"), c -> {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             while (c.moveToNext()) {
                 byte[] chunk = c.getBlob(0);
                 out.write(chunk, 0, chunk.length);
